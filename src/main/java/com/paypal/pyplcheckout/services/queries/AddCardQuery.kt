@@ -1,0 +1,290 @@
+package com.paypal.pyplcheckout.services.queries
+
+/**
+ * The query below is one long raw string, so the line-length lint rule is switched off for this
+ * object.
+ */
+@Suppress("MaxLineLength")
+internal object AddCardQuery {
+
+    inline fun get() =
+       """    mutation ADD_CARD(
+      ${'$'}token: String!
+      ${'$'}cardType: FundingOptionType
+      ${'$'}card: AddCardInput!
+      ${'$'}user: AddCardUserInput!
+      ${'$'}address: AddCardBillingAddressInput
+      ${'$'}paypalRequestId: String
+      ${'$'}isPartialBillingAddress: Boolean
+    ) {
+      addCard(
+        token: ${'$'}token
+        cardType: ${'$'}cardType
+        card: ${'$'}card
+        user: ${'$'}user
+        address: ${'$'}address
+        paypalRequestId: ${'$'}paypalRequestId
+        isPartialBillingAddress:  ${'$'}isPartialBillingAddress
+      ) {
+        shippingAddresses {
+          addressId
+          name {
+            fullName
+          }
+          line1
+          line2
+          city
+          state
+          country
+          postalCode
+          fullAddress
+          isDefault
+          isPrimary
+          isDisabled
+          isSelected
+        }
+        flags{
+            allowChangePaymentMethod
+            hideCartDetails
+            isSignupEligible
+            showPPCreditOffer
+            isChangeShippingAddressAllowed
+            hideShipping
+            isBillingAgreement
+            blockNonDomesticShipping
+        }
+        paymentContingencies{
+            threeDomainSecure{
+                status
+                encryptedId
+                redirectUrl{
+                    href
+                }
+                method
+                parameter
+                experience
+            }
+            threeDSContingencyData{
+                name
+                causeName
+                resolution{
+                    type
+                    resolutionName
+                    paymentCard{
+                        id
+                        type
+                        number
+                        encryptedNumber
+                        bankIdentificationNumber
+                        billingAddress{
+                            country
+                            fullAddress
+                        }
+                        expireYear
+                        expireMonth
+                        currencyCode
+                        cardProductClass
+                        partialFpan
+                    }
+                    contingencyContext{
+                        source
+                        reason
+                        referenceId
+                        deviceDataCollectionUrl{
+                            href
+                        }
+                        jwtSpecification{
+                            jwtIssuer
+                            jwtOrgUnitId
+                            type
+                            jwtDuration
+                        }
+                    }
+                }
+            }
+            confirmCreditCardCvvData{
+                encryptedId
+                lastFourDigits
+                type
+            }
+            sepaMandateAcceptanceNeeded{
+                id
+                nickname
+                type
+                routingNumber
+                accountNumber
+                accountNumberShort
+                bankIdentifierCode
+                currencyCode
+                beneficiaries{
+                    fullName
+                }
+                billingAddress{
+                    country
+                    fullAddress
+                }
+                issuer{
+                    name
+                    city
+                    country
+                    branchLocation
+                }
+                creditor{
+                    id
+                    name
+                    address{
+                        country
+                        fullAddress
+                    }
+                }
+            }
+            needConsentForBankAccountInfoRetrieval{
+                encryptedId
+            }
+            needRealTimeBalanceForBankAccount{
+                encryptedId
+            }
+            strongCustomerAuthenticationRequired{
+                contextId
+            }
+        }
+        merchant{
+            merchantId
+            name
+        }
+        cart{
+            cartId
+            intent
+            items{
+                description
+                name
+                unitPrice{
+                    currencyFormatSymbolISOCurrency
+                }
+                quantity
+                total{
+                    currencyFormatSymbolISOCurrency
+                    currencyValue
+                }
+                details
+            }
+            amounts{
+                handlingFee{
+                    currencyFormatSymbolISOCurrency
+                }
+                insurance{
+                    currencyFormatSymbolISOCurrency
+                }
+                shippingAndHandling{
+                    currencyFormatSymbolISOCurrency
+                }
+                subtotal{
+                    currencyFormatSymbolISOCurrency
+                }
+                tax{
+                    currencyFormatSymbolISOCurrency
+                }
+                total{
+                    currencyCode
+                    currencyFormat
+                    currencyFormatSymbolISOCurrency
+                    currencyValue
+                }
+            }
+            cancelUrl{
+                href
+            }
+            returnUrl{
+                href
+            }
+            total{
+                currencyCode
+                currencyFormat
+                currencyFormatSymbolISOCurrency
+                currencyValue
+            }
+        }
+        creditPPCOffers{
+            referenceId
+            content
+            trackingDetails{
+                clickUrl{
+                    href
+                }
+                dismissUrl{
+                    href
+                }
+            }
+        }
+        fundingOptions(returnAllPlans: true){
+            id
+            fundingInstrument{
+                id
+                name
+                label
+                type
+                formattedType
+                instrumentSubType
+                lastDigits
+                image(size: L , type: png){
+                    url{
+                        href
+                    }
+                }
+                isPreferred
+            }
+            plans{
+                soloPlan{
+                    id
+                }
+                splitPlans{
+                    id
+                }
+            }
+            allPlans{
+                id
+                fundingSources{
+                    fundingInstrument{
+                        id
+                        name
+                    }
+                    fundingMethodType
+                    amount{
+                        currencyCode
+                        currencyFormat
+                        currencyFormatSymbolISOCurrency
+                    }
+                }
+                backupFundingInstrument{
+                    id
+                    name
+                    label
+                    lastDigits
+                }
+                currencyConversion{
+                    from{
+                        currencyCode
+                        currencyFormat
+                        currencyFormatSymbolISOCurrency
+                    }
+                    to{
+                        currencyCode
+                        currencyFormat
+                        currencyFormatSymbolISOCurrency
+                    }
+                    feeRate
+                    spread
+                    type
+                    canChangeConversionType
+                    convertedAmount{
+                        currencyFormat
+                        currencyFormatSymbolISOCurrency
+                    }
+                    rate
+                }
+                isSelected
+            }
+        }
+    }
+}"""
+}

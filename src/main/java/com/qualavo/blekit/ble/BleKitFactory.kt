@@ -1,0 +1,8 @@
+package com.qualavo.blekit.ble
+
+class BleKitFactory  :() -> BleKit {
+    override fun invoke(): BleKit {
+        BleUtil.mCount = 0
+        return BleKit()
+    }
+}

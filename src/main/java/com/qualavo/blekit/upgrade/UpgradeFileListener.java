@@ -1,0 +1,7 @@
+package com.qualavo.blekit.upgrade;
+
+/**
+ * @Description: 升级文件监听器
+ */
+public interface UpgradeFileListener {
+}

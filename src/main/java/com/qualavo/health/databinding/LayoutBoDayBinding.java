@@ -1,0 +1,101 @@
+package com.qualavo.health.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.qualavo.health.R;
+import com.qualavo.health.ui.health.bo.CommonBOViewModel;
+import com.github.mikephil.charting.charts.BarChart;
+
+/**
+ * Binding for layout_bo_day. It exposes the day bar chart, the average, highest and lowest text
+ * views, and the CommonBOViewModel they are drawn from.
+ */
+public abstract class LayoutBoDayBinding extends ViewDataBinding {
+  @NonNull
+  public final BarChart barBoDay;
+
+  @NonNull
+  public final TextView tvBoDayAvg;
+
+  @NonNull
+  public final TextView tvBoDayHighest;
+
+  @NonNull
+  public final TextView tvBoDayLowest;
+
+  @Bindable
+  protected CommonBOViewModel mVm;
+
+  /**
+   * _localFieldCount is how many observable fields the subclass watches. The views arrive from the
+   * subclass's mapped binding slots.
+   */
+  protected LayoutBoDayBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BarChart barBoDay, TextView tvBoDayAvg, TextView tvBoDayHighest, TextView tvBoDayLowest) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.barBoDay = barBoDay;
+    this.tvBoDayAvg = tvBoDayAvg;
+    this.tvBoDayHighest = tvBoDayHighest;
+    this.tvBoDayLowest = tvBoDayLowest;
+  }
+
+  /**
+   * Implementations store the view model, mark it dirty and schedule a rebind. Null is accepted.
+   */
+  public abstract void setVm(@Nullable CommonBOViewModel vm);
+
+  @Nullable
+  public CommonBOViewModel getVm() {
+    return mVm;
+  }
+
+  @NonNull
+  public static LayoutBoDayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This overload takes an explicit binding component. The three-argument overload passes
+   * DataBindingUtil's default component instead.
+   */
+  @NonNull
+  @Deprecated
+  public static LayoutBoDayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutBoDayBinding>inflateInternal(inflater, R.layout.layout_bo_day, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutBoDayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutBoDayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With no parent the view is inflated detached, so the caller must add getRoot() to a
+    // container itself.
+    return ViewDataBinding.<LayoutBoDayBinding>inflateInternal(inflater, R.layout.layout_bo_day, null, false, component);
+  }
+
+  public static LayoutBoDayBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutBoDayBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of a layout_bo_day inflation for the cast to this type to hold.
+    return (LayoutBoDayBinding)bind(component, view, R.layout.layout_bo_day);
+  }
+}

@@ -1,0 +1,41 @@
+package com.qualavo.health.repository.vm;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class MessageCommonViewModel_HiltModules {
+  private MessageCommonViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The string key must stay identical to KeyModule's value so lookups by class name find this
+     * binding.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.qualavo.health.repository.vm.MessageCommonViewModel")
+    public abstract ViewModel binds(MessageCommonViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.qualavo.health.repository.vm.MessageCommonViewModel";
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package com.qualavo.health.ui.bean
+
+/**
+ * Pairs the numeric hcode with the AnalysisInfo carried in hdesc.
+ */
+data class HealthAnalysisBean(
+    val hcode: Int,
+    val hdesc: AnalysisInfo
+)

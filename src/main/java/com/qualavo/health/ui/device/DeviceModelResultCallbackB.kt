@@ -1,0 +1,20 @@
+package com.qualavo.health.ui.device
+
+import android.app.Activity
+import android.content.Intent
+import com.hjq.base.BaseActivity
+import com.orhanobut.logger.Logger
+
+class DeviceModelResultCallbackB(private val fragment:DeviceFragment) : BaseActivity.OnActivityCallback {
+    override fun onActivityResult(resultCode: Int, data: Intent?) {
+        if (resultCode == Activity.RESULT_OK) {
+            val dname: String? = data?.getStringExtra("dname")
+            Logger.d("mingyu name = $dname")
+            // The "dname" extra is stored as the model; a null extra or non-OK result leaves it
+            // unchanged.
+            if (dname != null) {
+                fragment.deviceViewModel.updateDeviceModel(dname, fragment.mac)
+            }
+        }
+    }
+}

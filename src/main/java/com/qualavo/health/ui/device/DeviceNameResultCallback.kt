@@ -1,0 +1,21 @@
+package com.qualavo.health.ui.device
+
+import android.app.Activity
+import android.content.Intent
+import com.hjq.base.BaseActivity
+import com.orhanobut.logger.Logger
+
+class DeviceNameResultCallback(private val fragment:DeviceFragment) : BaseActivity.OnActivityCallback {
+    override fun onActivityResult(resultCode: Int, data: Intent?) {
+        if (resultCode == Activity.RESULT_OK) {
+            val dname: String? = data?.getStringExtra("dname")
+            Logger.d("mingyu name = $dname")
+            // The name update is issued before settings are fetched again for the same mac; a null
+            // extra skips both.
+            if (dname != null) {
+                fragment.deviceViewModel.updateDeviceName(dname, fragment.mac)
+                fragment.commonGetViewModel.getDeviceSetting(fragment.mac)
+            }
+        }
+    }
+}

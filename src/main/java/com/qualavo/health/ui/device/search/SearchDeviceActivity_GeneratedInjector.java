@@ -1,0 +1,8 @@
+package com.qualavo.health.ui.device.search;
+
+/**
+ * The Hilt component implements this to set the activity's injected fields.
+ */
+public interface SearchDeviceActivity_GeneratedInjector {
+  void injectSearchDeviceActivity(SearchDeviceActivity searchDeviceActivity);
+}

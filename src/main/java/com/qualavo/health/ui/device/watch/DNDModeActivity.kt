@@ -1,0 +1,32 @@
+package com.qualavo.health.ui.device.watch
+
+import com.qualavo.health.R
+import com.qualavo.health.app.BaseVMActivity
+import com.qualavo.health.app.BaseViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Screen only inflates its layout; no views are wired and no device call is made.
+ */
+@AndroidEntryPoint
+class DNDModeActivity : BaseVMActivity<BaseViewModel>() {
+
+    override fun getLayoutResId(): Int {
+        return R.layout.activity_dndmode
+    }
+
+    override fun initVM(): BaseViewModel {
+        return BaseViewModel()
+    }
+
+    override fun initView() {
+
+    }
+
+    override fun initData() {
+    }
+
+    override fun startObserve() {
+    }
+
+}

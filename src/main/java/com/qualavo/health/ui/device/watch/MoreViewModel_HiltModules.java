@@ -1,0 +1,44 @@
+package com.qualavo.health.ui.device.watch;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class MoreViewModel_HiltModules {
+  private MoreViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must match the KeyModule string exactly, or Hilt cannot find the view model by
+     * class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.qualavo.health.ui.device.watch.MoreViewModel")
+    public abstract ViewModel binds(MoreViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds this class name to the set of keys Hilt accepts as injectable view models.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.qualavo.health.ui.device.watch.MoreViewModel";
+    }
+  }
+}

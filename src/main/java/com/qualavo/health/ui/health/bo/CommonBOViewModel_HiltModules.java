@@ -1,0 +1,46 @@
+package com.qualavo.health.ui.health.bo;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers CommonBOViewModel with Hilt's view model support, keyed by its fully qualified class
+ * name.
+ */
+public final class CommonBOViewModel_HiltModules {
+  private CommonBOViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must equal the string that KeyModule.provide returns, or the binding is never
+     * found.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.qualavo.health.ui.health.bo.CommonBOViewModel")
+    public abstract ViewModel binds(CommonBOViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Adds the same name to a set of keys that marks which view models Hilt may create.
+      return "com.qualavo.health.ui.health.bo.CommonBOViewModel";
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package com.qualavo.health.ui.health.breath;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class BreathCheckViewModel_HiltModules {
+  private BreathCheckViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must equal the string in KeyModule, or the view model cannot be found by its class
+     * name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.qualavo.health.ui.health.breath.BreathCheckViewModel")
+    public abstract ViewModel binds(BreathCheckViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the matching class name to the key set so this view model counts as injectable.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.qualavo.health.ui.health.breath.BreathCheckViewModel";
+    }
+  }
+}

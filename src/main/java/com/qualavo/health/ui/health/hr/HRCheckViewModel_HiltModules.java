@@ -1,0 +1,44 @@
+package com.qualavo.health.ui.health.hr;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class HRCheckViewModel_HiltModules {
+  private HRCheckViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must stay identical to the string KeyModule adds to the key set, since both name
+     * this view model's class.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.qualavo.health.ui.health.hr.HRCheckViewModel")
+    public abstract ViewModel binds(HRCheckViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Contributes this view model's class name to a shared set of strings.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.qualavo.health.ui.health.hr.HRCheckViewModel";
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package com.qualavo.health.ui.health.message;
+
+public interface CommonMsgFragment_GeneratedInjector {
+  void injectCommonMsgFragment(CommonMsgFragment commonMsgFragment);
+}

@@ -1,0 +1,5 @@
+package com.qualavo.health.ui.health.message;
+
+public interface HealthMessageDesActivity_GeneratedInjector {
+  void injectHealthMessageDesActivity(HealthMessageDesActivity healthMessageDesActivity);
+}

@@ -1,0 +1,5 @@
+package com.qualavo.health.ui.health.message;
+
+public interface SystemMessageDesActivity_GeneratedInjector {
+  void injectSystemMessageDesActivity(SystemMessageDesActivity systemMessageDesActivity);
+}

@@ -1,0 +1,29 @@
+package com.qualavo.health.ui.health.record;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the CommonRecordViewModel key to the string set binding.
+ */
+public final class CommonRecordViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static CommonRecordViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // All callers get one shared instance, which the holder class creates lazily and thread-safely
+    // the first time this runs.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the module method returns null, because @Provides values may not be null.
+    return Preconditions.checkNotNullFromProvides(CommonRecordViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final CommonRecordViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CommonRecordViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,5 @@
+package com.qualavo.health.ui.health.sleep;
+
+public interface SleepCheckActivity_GeneratedInjector {
+  void injectSleepCheckActivity(SleepCheckActivity sleepCheckActivity);
+}

@@ -1,0 +1,46 @@
+package com.qualavo.health.ui.health.sleep;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * This class only groups the two modules, and the private constructor keeps it from being created.
+ */
+public final class SleepCheckViewModel_HiltModules {
+  private SleepCheckViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key must equal this view model's fully qualified name and the string in KeyModule. If
+     * the class is renamed or moved without updating both, lookup by key fails.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.qualavo.health.ui.health.sleep.SleepCheckViewModel")
+    public abstract ViewModel binds(SleepCheckViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // This must match the @StringKey on BindsModule.binds character for character.
+      return "com.qualavo.health.ui.health.sleep.SleepCheckViewModel";
+    }
+  }
+}

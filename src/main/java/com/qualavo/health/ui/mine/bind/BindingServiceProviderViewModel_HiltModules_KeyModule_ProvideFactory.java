@@ -1,0 +1,30 @@
+package com.qualavo.health.ui.mine.bind;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Stateless, so create() always returns one shared instance, built lazily through the holder
+ * class.
+ */
+public final class BindingServiceProviderViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static BindingServiceProviderViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Fails fast if the module method returns null.
+   */
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(BindingServiceProviderViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final BindingServiceProviderViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BindingServiceProviderViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

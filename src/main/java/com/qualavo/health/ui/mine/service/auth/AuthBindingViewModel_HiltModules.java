@@ -1,0 +1,37 @@
+package com.qualavo.health.ui.mine.service.auth;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class AuthBindingViewModel_HiltModules {
+  private AuthBindingViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.qualavo.health.ui.mine.service.auth.AuthBindingViewModel")
+    public abstract ViewModel binds(AuthBindingViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.qualavo.health.ui.mine.service.auth.AuthBindingViewModel";
+    }
+  }
+}

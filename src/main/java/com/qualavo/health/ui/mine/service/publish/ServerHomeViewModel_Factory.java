@@ -1,0 +1,38 @@
+package com.qualavo.health.ui.mine.service.publish;
+
+import com.qualavo.health.ui.mine.service.PeopleServiceRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class ServerHomeViewModel_Factory implements Factory<ServerHomeViewModel> {
+  private final Provider<PeopleServiceRepository> serviceRepositoryProvider;
+
+  public ServerHomeViewModel_Factory(Provider<PeopleServiceRepository> serviceRepositoryProvider) {
+    this.serviceRepositoryProvider = serviceRepositoryProvider;
+  }
+
+  // Every get() builds a fresh view model; whether the repository is shared depends on its
+  // provider's binding.
+  @Override
+  public ServerHomeViewModel get() {
+    return newInstance(serviceRepositoryProvider.get());
+  }
+
+  public static ServerHomeViewModel_Factory create(
+      Provider<PeopleServiceRepository> serviceRepositoryProvider) {
+    return new ServerHomeViewModel_Factory(serviceRepositoryProvider);
+  }
+
+  // Static so a view model can be built from a repository directly, without a factory.
+  public static ServerHomeViewModel newInstance(PeopleServiceRepository serviceRepository) {
+    return new ServerHomeViewModel(serviceRepository);
+  }
+}

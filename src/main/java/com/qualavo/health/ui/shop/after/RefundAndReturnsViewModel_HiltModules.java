@@ -1,0 +1,43 @@
+package com.qualavo.health.ui.shop.after;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class RefundAndReturnsViewModel_HiltModules {
+  private RefundAndReturnsViewModel_HiltModules() {
+  }
+
+  @Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must match the KeyModule string exactly, or the view model cannot be found by
+     * its class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.qualavo.health.ui.shop.after.RefundAndReturnsViewModel")
+    public abstract ViewModel binds(RefundAndReturnsViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Keep this identical to the StringKey above.
+      return "com.qualavo.health.ui.shop.after.RefundAndReturnsViewModel";
+    }
+  }
+}

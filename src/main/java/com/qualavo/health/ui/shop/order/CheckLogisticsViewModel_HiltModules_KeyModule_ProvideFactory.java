@@ -1,0 +1,30 @@
+package com.qualavo.health.ui.shop.order;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Stateless, so one shared instance serves every request.
+ */
+public final class CheckLogisticsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static CheckLogisticsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws at once if the module returns null, because a null key cannot join the set.
+    return Preconditions.checkNotNullFromProvides(CheckLogisticsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The holder class delays building the single instance until create() first runs.
+   */
+  private static final class InstanceHolder {
+    private static final CheckLogisticsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CheckLogisticsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
