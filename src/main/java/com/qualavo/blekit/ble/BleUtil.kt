@@ -55,6 +55,19 @@ class BleUtil {
         isNotify = notify
     }
 
+    // The same flag as properties, for the callers that assign `isNotify = false` or `notify = false`.
+    var isNotify: Boolean
+        get() = BleUtil.isNotify
+        @JvmName("setNotifyFlag") set(value) {
+            BleUtil.isNotify = value
+        }
+
+    var notify: Boolean
+        get() = BleUtil.isNotify
+        @JvmName("setNotifyValue") set(value) {
+            BleUtil.isNotify = value
+        }
+
     var commandType: CommandType? = null
     private var character_UUID: String? = null
     var dataData: Array<ByteArray>? = null
@@ -716,7 +729,7 @@ class BleUtil {
      * @param source
      * @return
      */
-    private fun onWatchAssembly(source: ByteArray): ByteArray {
+    internal fun onWatchAssembly(source: ByteArray): ByteArray {
         // The first byte gives the length. CRC8 covers that many bytes starting at offset 2, so
         // source must hold at least length + 2 bytes.
         val length = DataUtil.bytes2Int(source[0])// 长度

@@ -68,10 +68,11 @@ public class DataUtil {
      */
     public static byte[] reverse(byte[] value) {
         if (value == null || value.length == 0) return null;
-        String hexString = HexUtil.formatHexString(value).toUpperCase();
-        hexString = hexString.replaceAll("7D5E", "7E");
-        hexString = hexString.replaceAll("7D5D", "7D");
-        return HexUtil.hexStringToBytes(hexString);
+        // Spaced per byte, so a match cannot straddle two bytes (as "17D5E0" would).
+        String hexString = HexUtil.formatHexString(value, true).toUpperCase();
+        hexString = hexString.replaceAll("7D 5E", "7E");
+        hexString = hexString.replaceAll("7D 5D", "7D");
+        return HexUtil.hexStringToBytes(hexString.replace(" ", ""));
     }
 
     /**

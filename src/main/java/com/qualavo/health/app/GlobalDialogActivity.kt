@@ -12,7 +12,7 @@ import com.orhanobut.logger.Logger
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GlobalDialogActivity: BaseVMActivity<CommonGetViewModel>() {
+class GlobalDialogActivity: Hilt_GlobalDialogActivity() {
 
     /**
      * initVM returns this same instance, so the base activity and this class share one view model.

@@ -26,9 +26,9 @@ public class ActivityBindingAccountBindingImpl extends ActivityBindingAccountBin
         // Maps view ids to slots in the bindings array. Slots 0 to 2 hold the root and the two
         // edit texts, which are found by tag rather than listed here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_bindTitle, 3);
-        sViewsWithIds.put(R.id.ll_phoneHead, 4);
-        sViewsWithIds.put(R.id.tv_getCode, 5);
+        sViewsWithIds.put(R.id.tv_bind_title, 3);
+        sViewsWithIds.put(R.id.ll_phone_head, 4);
+        sViewsWithIds.put(R.id.tv_get_code, 5);
         sViewsWithIds.put(2131363524, 6);
         sViewsWithIds.put(2131364393, 7);
     }

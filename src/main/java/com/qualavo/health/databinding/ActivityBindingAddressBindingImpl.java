@@ -25,15 +25,15 @@ public class ActivityBindingAddressBindingImpl extends ActivityBindingAddressBin
         sViewsWithIds.put(R.id.et_search, 2);
         sViewsWithIds.put(R.id.iv_search, 3);
         sViewsWithIds.put(2131362973, 4);
-        sViewsWithIds.put(R.id.rv_searchResult, 5);
+        sViewsWithIds.put(R.id.rv_search_result, 5);
         // This id comes from com.hyphenate.helpdesk.R. Ids are matched by value, so the lookup
         // works only while it equals the id used in the layout.
-        sViewsWithIds.put(com.hyphenate.helpdesk.R.id.ll_content, 6);
+        sViewsWithIds.put(R.id.ll_content, 6);
         sViewsWithIds.put(R.id.tv_community, 7);
-        sViewsWithIds.put(R.id.ll_serviceProvider, 8);
-        sViewsWithIds.put(R.id.tv_serviceProvider, 9);
+        sViewsWithIds.put(R.id.ll_service_provider, 8);
+        sViewsWithIds.put(R.id.tv_service_provider, 9);
         sViewsWithIds.put(R.id.et_areaDes, 10);
-        sViewsWithIds.put(R.id.ll_secondInfo, 11);
+        sViewsWithIds.put(R.id.ll_second_info, 11);
         sViewsWithIds.put(R.id.sb_head, 12);
         sViewsWithIds.put(R.id.sb_telephone, 13);
         sViewsWithIds.put(R.id.sb_save, 14);

@@ -287,11 +287,11 @@ public class ActivityBpadjustBindingImpl extends ActivityBpadjustBinding impleme
         // handed to the constructor. A new slot must stay below the array size 20 passed to
         // mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_adjust, 11);
+        sViewsWithIds.put(R.id.sll_watch, 11);
         sViewsWithIds.put(R.id.sb_hp_watch, 12);
         sViewsWithIds.put(R.id.sb_lp_watch, 13);
         sViewsWithIds.put(R.id.sb_bp, 14);
-        sViewsWithIds.put(R.id.tv_device_info, 15);
+        sViewsWithIds.put(R.id.sll_chair, 15);
         sViewsWithIds.put(R.id.sb_height, 16);
         sViewsWithIds.put(R.id.sb_weight, 17);
         sViewsWithIds.put(R.id.sb_hp, 18);

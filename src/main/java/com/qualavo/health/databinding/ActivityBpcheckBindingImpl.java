@@ -20,7 +20,7 @@ public class ActivityBpcheckBindingImpl extends ActivityBpcheckBinding {
         sIncludes = null;
         // The slots run 1 to 7 in layout order, and slot 0 holds the root RelativeLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.bp_title_bar, 1);
+        sViewsWithIds.put(R.id.bp_titleBar, 1);
         sViewsWithIds.put(R.id.tv_date, 2);
         sViewsWithIds.put(R.id.iv_select_date, 3);
         sViewsWithIds.put(R.id.indicator_days, 4);

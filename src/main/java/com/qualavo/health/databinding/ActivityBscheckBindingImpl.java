@@ -25,7 +25,7 @@ public class ActivityBscheckBindingImpl extends ActivityBscheckBinding  {
         sViewsWithIds = new SparseIntArray();
         // Indices 1 to 7 are the id'd views and 0 is the RelativeLayout root, so mapBindings is
         // sized 8.
-        sViewsWithIds.put(R.id.bs_title_bar, 1);
+        sViewsWithIds.put(R.id.bs_titleBar, 1);
         sViewsWithIds.put(R.id.tv_date, 2);
         sViewsWithIds.put(R.id.iv_select_date, 3);
         sViewsWithIds.put(R.id.indicator_days, 4);

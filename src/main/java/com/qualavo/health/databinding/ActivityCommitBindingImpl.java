@@ -31,7 +31,7 @@ public class ActivityCommitBindingImpl extends ActivityCommitBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.tb_commit, 1);
-    sViewsWithIds.put(R.id.simple_rating_bar, 2);
+    sViewsWithIds.put(R.id.simpleRatingBar, 2);
     sViewsWithIds.put(R.id.ll_upload_photo, 3);
     sViewsWithIds.put(R.id.rv_photo, 4);
     sViewsWithIds.put(R.id.edit_text, 5);

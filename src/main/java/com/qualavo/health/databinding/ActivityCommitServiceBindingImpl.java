@@ -29,10 +29,10 @@ public class ActivityCommitServiceBindingImpl extends ActivityCommitServiceBindi
     sViewsWithIds = new SparseIntArray();
     // Maps each view id to its slot in the bindings array. Slot 0 is the root RelativeLayout.
     sViewsWithIds.put(R.id.tb_commit, 1);
-    sViewsWithIds.put(R.id.tv_title_1, 2);
-    sViewsWithIds.put(R.id.server_simple_rating_bar, 3);
+    sViewsWithIds.put(R.id.tv_title1, 2);
+    sViewsWithIds.put(R.id.server_simpleRatingBar, 3);
     sViewsWithIds.put(R.id.et_server, 4);
-    sViewsWithIds.put(R.id.platform_simple_rating_bar, 5);
+    sViewsWithIds.put(R.id.platform_simpleRatingBar, 5);
     sViewsWithIds.put(R.id.et_platform, 6);
     sViewsWithIds.put(R.id.sb_release, 7);
   }

@@ -24,11 +24,11 @@ public class ActivityConfirmOrderBindingImpl extends ActivityConfirmOrderBinding
         sViewsWithIds.put(R.id.tv_no_address, 3);
         sViewsWithIds.put(R.id.ll_address, 4);
         sViewsWithIds.put(R.id.tv_default, 5);
-        sViewsWithIds.put(R.id.tv_address_1, 6);
-        sViewsWithIds.put(R.id.tv_address_2, 7);
+        sViewsWithIds.put(R.id.tv_address1, 6);
+        sViewsWithIds.put(R.id.tv_address2, 7);
         sViewsWithIds.put(R.id.tv_name, 8);
         sViewsWithIds.put(R.id.tv_phone, 9);
-        sViewsWithIds.put(R.id.iv_jump_to_address, 10);
+        sViewsWithIds.put(R.id.iv_jumpToAddress, 10);
         sViewsWithIds.put(R.id.rv_goods, 11);
         sViewsWithIds.put(R.id.tv_goods_total, 12);
         sViewsWithIds.put(2131364432, 13);

@@ -20,12 +20,12 @@ public class ActivityDeviceAboutBindingImpl extends ActivityDeviceAboutBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.searchDeviceTb, 1);
-        sViewsWithIds.put(R.id.sllProblemCheck, 2);
-        sViewsWithIds.put(R.id.sbOtsUpdate, 3);
+        sViewsWithIds.put(R.id.sll_problem_check, 2);
+        sViewsWithIds.put(R.id.sb_ots_update, 3);
         sViewsWithIds.put(R.id.iv_new_version, 4);
-        sViewsWithIds.put(R.id.sbOtaVersion, 5);
-        sViewsWithIds.put(R.id.sbChangeLanguage, 6);
-        sViewsWithIds.put(R.id.sbFactorySetting, 7);
+        sViewsWithIds.put(R.id.sb_ota_version, 5);
+        sViewsWithIds.put(R.id.sb_change_language, 6);
+        sViewsWithIds.put(R.id.sb_factory_setting, 7);
         sViewsWithIds.put(R.id.unbindDevice, 8);
     }
     // views

@@ -25,8 +25,8 @@ public class ActivityDeviceBindingBindingImpl extends ActivityDeviceBindingBindi
         sViewsWithIds.put(R.id.titleTv, 2);
         sViewsWithIds.put(R.id.subtitleTv, 3);
         sViewsWithIds.put(R.id.et_imei, 4);
-        sViewsWithIds.put(R.id.ivDeviceScan, 5);
-        sViewsWithIds.put(R.id.sbConfirm, 6);
+        sViewsWithIds.put(R.id.iv_device_scan, 5);
+        sViewsWithIds.put(R.id.sb_confirm, 6);
     }
     // views
     @NonNull

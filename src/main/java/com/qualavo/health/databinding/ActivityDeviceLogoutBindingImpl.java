@@ -29,7 +29,7 @@ public class ActivityDeviceLogoutBindingImpl extends ActivityDeviceLogoutBinding
         sViewsWithIds.put(R.id.tv_recently_offline, 5);
         // The field named resultRefreshLayout is filled from this slot, so the link rests on slot
         // 6, not on the id's name.
-        sViewsWithIds.put(R.id.result_smart_refresh_layout, 6);
+        sViewsWithIds.put(R.id.result_refreshLayout, 6);
         sViewsWithIds.put(R.id.result_loading, 7);
         sViewsWithIds.put(R.id.rv_device_logout, 8);
     }

@@ -22,10 +22,10 @@ public class ActivityEcgcheckBindingImpl extends ActivityEcgcheckBinding  {
         // view fed by dateStr, so neither has an id entry here.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ecg_titleBar, 2);
-        sViewsWithIds.put(R.id.iv_ecg_avatar, 3);
-        sViewsWithIds.put(R.id.iv_ecg_logo, 4);
-        sViewsWithIds.put(R.id.rv_ecg_check, 5);
-        sViewsWithIds.put(R.id.sb_ecg_receipt, 6);
+        sViewsWithIds.put(R.id.iv_select_date, 3);
+        sViewsWithIds.put(R.id.iv_empty_view, 4);
+        sViewsWithIds.put(R.id.rv_ecg, 5);
+        sViewsWithIds.put(R.id.sb_start_check, 6);
     }
     // views
     @NonNull

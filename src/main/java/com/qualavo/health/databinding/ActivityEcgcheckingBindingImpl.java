@@ -19,7 +19,7 @@ public class ActivityEcgcheckingBindingImpl extends ActivityEcgcheckingBinding  
         sIncludes = null;
         // Slots 1 to 11 are filled by id. Slot 0 is the root LinearLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ecg_view, 1);
+        sViewsWithIds.put(R.id.ecgView, 1);
         sViewsWithIds.put(R.id.iv_voice, 2);
         sViewsWithIds.put(R.id.bp_progress, 3);
         sViewsWithIds.put(R.id.tv_countDown, 4);

@@ -20,7 +20,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding i
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.civ_profile, 9);
+        sViewsWithIds.put(R.id.circleIv_headshot, 9);
         sViewsWithIds.put(R.id.settingBarSLL, 10);
         sViewsWithIds.put(R.id.sb_high, 11);
         sViewsWithIds.put(R.id.sb_weight, 12);

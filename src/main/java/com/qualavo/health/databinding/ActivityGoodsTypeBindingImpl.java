@@ -32,7 +32,7 @@ public class ActivityGoodsTypeBindingImpl extends ActivityGoodsTypeBinding  {
         sViewsWithIds.put(R.id.ll_filter, 12);
         sViewsWithIds.put(R.id.tv_filter, 13);
         sViewsWithIds.put(R.id.iv_filter, 14);
-        sViewsWithIds.put(R.id.result_refresh_layout, 15);
+        sViewsWithIds.put(R.id.result_refreshLayout, 15);
         sViewsWithIds.put(R.id.result_loading, 16);
         sViewsWithIds.put(R.id.rv_search_result, 17);
         sViewsWithIds.put(R.id.sll_draw_view, 18);

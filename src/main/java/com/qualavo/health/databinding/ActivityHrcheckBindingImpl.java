@@ -18,7 +18,7 @@ public class ActivityHrcheckBindingImpl extends ActivityHrcheckBinding  {
         // Maps each child id to its slot in the bindings array. Slot 0 is the root, so ids use
         // slots 1 to 6 and the array size is 7.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.hr_title_bar, 1);
+        sViewsWithIds.put(R.id.hr_titleBar, 1);
         sViewsWithIds.put(R.id.tv_date, 2);
         sViewsWithIds.put(R.id.iv_select_date, 3);
         sViewsWithIds.put(R.id.indicator_days, 4);

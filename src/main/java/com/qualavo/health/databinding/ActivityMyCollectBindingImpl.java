@@ -19,7 +19,7 @@ public class ActivityMyCollectBindingImpl extends ActivityMyCollectBinding {
     static {
         // Maps each view id to its slot. Slot 0 is left for the top RelativeLayout.
         sViewsWithIds.put(R.id.tb_my_collect, 1);
-        sViewsWithIds.put(R.id.result_refresh_layout, 2);
+        sViewsWithIds.put(R.id.result_refreshLayout, 2);
         sViewsWithIds.put(R.id.result_loading, 3);
         sViewsWithIds.put(R.id.rv_common, 4);
         sViewsWithIds.put(R.id.ll_show_delete, 5);

@@ -19,7 +19,7 @@ public class ActivityMyPublishOrderBindingImpl extends ActivityMyPublishOrderBin
     static {
         // Ids map to slots 1 to 4; slot 0 holds the top LinearLayout.
         sViewsWithIds.put(R.id.title_bar, 1);
-        sViewsWithIds.put(R.id.result_refresh_layout, 2);
+        sViewsWithIds.put(R.id.result_refreshLayout, 2);
         sViewsWithIds.put(R.id.result_loading, 3);
         sViewsWithIds.put(R.id.rv_common, 4);
     }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.lxj.xpopupext.R;
+import com.qualavo.health.R;
 
 /**
  * Binding for a layout with no variables or expressions. It only collects views, so a binding pass
@@ -49,7 +49,7 @@ public class ActivityOrderServiceDesBindingImpl extends ActivityOrderServiceDesB
         sViewsWithIds.put(2131364136, 23);
         sViewsWithIds.put(com.qualavo.health.R.id.tv_proof, 24);
         sViewsWithIds.put(2131363471, 25);
-        sViewsWithIds.put(com.hyphenate.helpdesk.R.id.rl_bottom, 26);
+        sViewsWithIds.put(R.id.rl_bottom, 26);
         sViewsWithIds.put(2131362908, 27);
         sViewsWithIds.put(2131363506, 28);
         sViewsWithIds.put(2131363004, 29);

@@ -22,14 +22,14 @@ public class ActivityProblemCheckBindingImpl extends ActivityProblemCheckBinding
         sViewsWithIds.put(2131363408, 2);
         // The title slot is keyed by an id from com.hjq.shape.R. The lookup depends only on the
         // numeric id value.
-        sViewsWithIds.put(com.hjq.shape.R.id.title, 3);
-        sViewsWithIds.put(R.id.ivLoading, 4);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.iv_loading, 4);
         sViewsWithIds.put(2131362967, 5);
         sViewsWithIds.put(2131363785, 6);
         sViewsWithIds.put(2131363787, 7);
         sViewsWithIds.put(2131363788, 8);
         sViewsWithIds.put(R.id.ll_right, 9);
-        sViewsWithIds.put(R.id.tvProblemRight, 10);
+        sViewsWithIds.put(R.id.tv_problem_right, 10);
         sViewsWithIds.put(2131363410, 11);
     }
     // views

@@ -28,7 +28,7 @@ public class ActivityPublishOrderDesBindingImpl extends ActivityPublishOrderDesB
         sViewsWithIds.put(2131362772, 7);
         // The ids for this slot and slot 33 come from com.lxj.xpopupext.R and
         // com.hyphenate.helpdesk.R. The lookup depends only on the numeric id value.
-        sViewsWithIds.put(com.lxj.xpopupext.R.id.tv_title, 8);
+        sViewsWithIds.put(R.id.tv_title, 8);
         sViewsWithIds.put(2131364405, 9);
         sViewsWithIds.put(2131364375, 10);
         sViewsWithIds.put(R.id.tv_check, 11);
@@ -43,7 +43,7 @@ public class ActivityPublishOrderDesBindingImpl extends ActivityPublishOrderDesB
         sViewsWithIds.put(2131364136, 20);
         sViewsWithIds.put(R.id.tv_proof, 21);
         sViewsWithIds.put(R.id.rv_proof, 22);
-        sViewsWithIds.put(R.id.tv_ordernum, 23);
+        sViewsWithIds.put(R.id.tv_order_num, 23);
         sViewsWithIds.put(2131364161, 24);
         sViewsWithIds.put(2131364164, 25);
         sViewsWithIds.put(2131362955, 26);
@@ -53,7 +53,7 @@ public class ActivityPublishOrderDesBindingImpl extends ActivityPublishOrderDesB
         sViewsWithIds.put(2131364432, 30);
         sViewsWithIds.put(2131364189, 31);
         sViewsWithIds.put(2131364344, 32);
-        sViewsWithIds.put(com.hyphenate.helpdesk.R.id.rl_bottom, 33);
+        sViewsWithIds.put(R.id.rl_bottom, 33);
         sViewsWithIds.put(R.id.ll_two_btn, 34);
         sViewsWithIds.put(R.id.bt_cancel_two, 35);
         sViewsWithIds.put(R.id.bt_to_pay, 36);

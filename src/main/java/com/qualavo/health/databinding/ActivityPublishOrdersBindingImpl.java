@@ -25,12 +25,12 @@ public class ActivityPublishOrdersBindingImpl extends ActivityPublishOrdersBindi
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         sViewsWithIds.put(R.id.tb_publish, 9);
-        sViewsWithIds.put(R.id.et_serviceContent, 10);
-        sViewsWithIds.put(R.id.et_servicePrice, 11);
+        sViewsWithIds.put(R.id.et_service_content, 10);
+        sViewsWithIds.put(R.id.et_service_price, 11);
         sViewsWithIds.put(R.id.et_phone, 12);
         sViewsWithIds.put(R.id.tv_area, 13);
         sViewsWithIds.put(R.id.et_address, 14);
-        sViewsWithIds.put(R.id.editText, 15);
+        sViewsWithIds.put(R.id.edit_text, 15);
     }
     // views
     @NonNull

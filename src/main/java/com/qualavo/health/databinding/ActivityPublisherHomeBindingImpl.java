@@ -23,7 +23,7 @@ public class ActivityPublisherHomeBindingImpl extends ActivityPublisherHomeBindi
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         sViewsWithIds.put(R.id.tb_publish, 1);
-        sViewsWithIds.put(R.id.circle_image_view, 2);
+        sViewsWithIds.put(R.id.circleImageView, 2);
         sViewsWithIds.put(R.id.tv_publisher_name, 3);
         sViewsWithIds.put(R.id.tv_is_auth, 4);
         sViewsWithIds.put(R.id.tv_ssore, 5);

@@ -29,7 +29,7 @@ public class ActivityShoppingCartBindingImpl extends ActivityShoppingCartBinding
     // The root takes slot 0, and the nine id'd views take slots 1 to 9. This is why mapBindings
     // gets size 10.
     sViewsWithIds.put(R.id.tb_cart, 1);
-    sViewsWithIds.put(R.id.result_refresh_layout, 2);
+    sViewsWithIds.put(R.id.result_refreshLayout, 2);
     sViewsWithIds.put(R.id.result_loading, 3);
     sViewsWithIds.put(R.id.rv_shop_cart, 4);
     sViewsWithIds.put(R.id.cb_all_selected, 5);

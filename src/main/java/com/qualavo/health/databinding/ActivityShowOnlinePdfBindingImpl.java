@@ -26,7 +26,7 @@ public class ActivityShowOnlinePdfBindingImpl extends ActivityShowOnlinePdfBindi
     // passed to mapBindings.
     sViewsWithIds.put(R.id.tb_invoice_review, 1);
     sViewsWithIds.put(R.id.show_online_pdf_ll, 2);
-    sViewsWithIds.put(R.id.pdf_view, 3);
+    sViewsWithIds.put(R.id.pdfView, 3);
   }
 
   // views

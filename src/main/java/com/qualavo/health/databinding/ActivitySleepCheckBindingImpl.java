@@ -23,27 +23,27 @@ public class ActivitySleepCheckBindingImpl extends ActivitySleepCheckBinding  {
         // are not in this map, so the numbering here starts at 2.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tb_sleep, 2);
-        sViewsWithIds.put(R.id.tv_sleep_date, 3);
-        sViewsWithIds.put(R.id.iv_calendar, 4);
-        sViewsWithIds.put(R.id.tv_sleep_state, 5);
-        sViewsWithIds.put(R.id.tv_sleep_time, 6);
-        sViewsWithIds.put(R.id.tv_sleep_start_time, 7);
-        sViewsWithIds.put(R.id.tvFallSleepTimeTitle, 8);
-        sViewsWithIds.put(R.id.tvSleepCountTitle, 9);
-        sViewsWithIds.put(R.id.tv_sleep_count, 10);
-        sViewsWithIds.put(R.id.tv_sleep_wake_count_title, 11);
-        sViewsWithIds.put(R.id.tv_sleep_wake_count, 12);
-        sViewsWithIds.put(R.id.tvFallSleepTime, 13);
-        sViewsWithIds.put(R.id.tv_sleep_breath_quality_status, 14);
-        sViewsWithIds.put(R.id.tv_sleep_quality, 15);
-        sViewsWithIds.put(R.id.tv_sleep_breath_status, 16);
+        sViewsWithIds.put(R.id.tv_date, 3);
+        sViewsWithIds.put(R.id.iv_select_date, 4);
+        sViewsWithIds.put(R.id.tv_sleep_score, 5);
+        sViewsWithIds.put(R.id.tv_sleep_des_title, 6);
+        sViewsWithIds.put(R.id.tv_sleep_des, 7);
+        sViewsWithIds.put(R.id.tv_deep_sleep_hour, 8);
+        sViewsWithIds.put(R.id.tv_deep_sleep_min, 9);
+        sViewsWithIds.put(R.id.tv_shadow_sleep_hour, 10);
+        sViewsWithIds.put(R.id.tv_shadow_sleep_min, 11);
+        sViewsWithIds.put(R.id.tv_no_one_hour, 12);
+        sViewsWithIds.put(R.id.tv_no_one_min, 13);
+        sViewsWithIds.put(R.id.tv_wake_hour, 14);
+        sViewsWithIds.put(R.id.tv_wake_min, 15);
+        sViewsWithIds.put(R.id.tv_total_time, 16);
         sViewsWithIds.put(R.id.tv_total_status, 17);
-        sViewsWithIds.put(R.id.tv_total_sleep_time, 18);
+        sViewsWithIds.put(R.id.tv_deep_percentage, 18);
         sViewsWithIds.put(R.id.tv_deep_status, 19);
-        sViewsWithIds.put(R.id.tv_deep_time_status, 20);
-        sViewsWithIds.put(R.id.tv_shadow_time_status, 21);
+        sViewsWithIds.put(R.id.tv_shadow_title, 20);
+        sViewsWithIds.put(R.id.tv_shadow_percentage, 21);
         sViewsWithIds.put(R.id.tv_shadow_status, 22);
-        sViewsWithIds.put(R.id.TvSobrietyStatus, 23);
+        sViewsWithIds.put(R.id.tv_leave_bed, 23);
         sViewsWithIds.put(R.id.tv_leave_status, 24);
     }
     // views

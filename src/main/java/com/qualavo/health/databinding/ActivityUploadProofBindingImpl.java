@@ -27,7 +27,7 @@ public class ActivityUploadProofBindingImpl extends ActivityUploadProofBinding {
         sViewsWithIds.put(R.id.tb_refund, 1);
         sViewsWithIds.put(R.id.ll_upload_photo, 2);
         sViewsWithIds.put(R.id.rv_photo, 3);
-        sViewsWithIds.put(R.id.editText, 4);
+        sViewsWithIds.put(R.id.edit_text, 4);
     }
     // views
     @NonNull

@@ -25,14 +25,14 @@ public class FragmentAllCommentBindingImpl extends FragmentAllCommentBinding {
         sViewsWithIds.put(R.id.rl_title, 1);
         sViewsWithIds.put(R.id.iv_back, 2);
         sViewsWithIds.put(R.id.ll_comment_title, 3);
-        sViewsWithIds.put(R.id.simple_rating_bar, 4);
+        sViewsWithIds.put(R.id.simpleRatingBar, 4);
         sViewsWithIds.put(R.id.tv_fav_comment, 5);
         sViewsWithIds.put(R.id.rv_comment_title, 6);
         sViewsWithIds.put(R.id.rl_sort, 7);
         sViewsWithIds.put(R.id.tv_time_sort, 8);
         sViewsWithIds.put(R.id.iv_divider, 9);
         sViewsWithIds.put(R.id.tv_fav_comment_sort, 10);
-        sViewsWithIds.put(R.id.result_refresh_layout, 11);
+        sViewsWithIds.put(R.id.result_refreshLayout, 11);
         sViewsWithIds.put(R.id.result_loading, 12);
         sViewsWithIds.put(R.id.rv_common, 13);
     }

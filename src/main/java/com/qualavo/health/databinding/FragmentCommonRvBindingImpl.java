@@ -21,7 +21,7 @@ public class FragmentCommonRvBindingImpl extends FragmentCommonRvBinding {
         sIncludes = null;
         // Slot 0 is the root LinearLayout, so mapBindings is sized at 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.result_refresh_layout, 1);
+        sViewsWithIds.put(R.id.result_refreshLayout, 1);
         sViewsWithIds.put(R.id.result_loading, 2);
         sViewsWithIds.put(R.id.rv_common, 3);
     }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.next.easynavigation.R;
+import com.qualavo.health.R;
 
 /**
  * Concrete binding for fragment_device. The layout declares no variables or observable fields, so
@@ -21,14 +21,14 @@ public class FragmentDeviceBindingImpl extends FragmentDeviceBinding {
         // Maps each view id to a slot in the bindings array. Slot 0 is the root, so the id'd views
         // take slots 1 to 8.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.add_device_iv, 1);
+        sViewsWithIds.put(R.id.addDeviceIv, 1);
         sViewsWithIds.put(R.id.bindLL, 2);
         sViewsWithIds.put(R.id.dbanner, 3);
         sViewsWithIds.put(R.id.rl_container, 4);
         sViewsWithIds.put(R.id.unbindLL, 5);
         sViewsWithIds.put(R.id.rv_goods, 6);
         sViewsWithIds.put(R.id.indicator, 7);
-        sViewsWithIds.put(R.id.bind_device_tv, 8);
+        sViewsWithIds.put(R.id.bindDeviceTv, 8);
     }
     // views
     @NonNull
@@ -40,7 +40,7 @@ public class FragmentDeviceBindingImpl extends FragmentDeviceBinding {
     }
     private FragmentDeviceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable local fields. Each index must match its sViewsWithIds slot, e.g.
-        // add_device_iv is slot 1 and becomes addDeviceIv.
+        // addDeviceIv is slot 1.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (com.qualavo.widget.view.BoldTextView) bindings[8]

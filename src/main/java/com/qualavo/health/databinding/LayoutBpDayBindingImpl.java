@@ -29,9 +29,9 @@ public class LayoutBpDayBindingImpl extends LayoutBpDayBinding {
     // Ids map to slots 2 to 6. Slot 0 is the NestedScrollView root and slot 1 is the chart, found
     // by tag, so the array size is 7.
     sViewsWithIds.put(R.id.llSecond, 2);
-    sViewsWithIds.put(R.id.tvBpDayRecord, 3);
-    sViewsWithIds.put(R.id.tvBpDayHighest, 4);
-    sViewsWithIds.put(R.id.tvBpDayLowest, 5);
+    sViewsWithIds.put(R.id.tv_bp_day_record, 3);
+    sViewsWithIds.put(R.id.tv_bp_day_highest, 4);
+    sViewsWithIds.put(R.id.tv_bp_day_lowest, 5);
     sViewsWithIds.put(R.id.tvBpSuggestDay, 6);
   }
   // views

@@ -29,9 +29,9 @@ public class LayoutBpMonthBindingImpl extends LayoutBpMonthBinding {
     // Ids map to slots 2 to 6. Slot 0 is the NestedScrollView root and slot 1 is the chart, found
     // by tag, so mapBindings gets 7.
     sViewsWithIds.put(R.id.llSecond, 2);
-    sViewsWithIds.put(R.id.tvBpMonthRecord, 3);
-    sViewsWithIds.put(R.id.tvBpMonthHighest, 4);
-    sViewsWithIds.put(R.id.tvBpMonthLowest, 5);
+    sViewsWithIds.put(R.id.tv_bp_month_record, 3);
+    sViewsWithIds.put(R.id.tv_bp_month_highest, 4);
+    sViewsWithIds.put(R.id.tv_bp_month_lowest, 5);
     sViewsWithIds.put(R.id.tvBpSuggestMonth, 6);
   }
   // views

@@ -69,7 +69,7 @@ object NetworkModule {
         return Retrofit.Builder()
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(GsonFactory.getSingletonGson()))
-            .baseUrl("https://cloud.example/app-pro/")
+            .baseUrl(System.getProperty("qualavo.api.url", "https://cloud.example/app-pro/"))
             .build()
     }
 
@@ -120,7 +120,7 @@ object NetworkModule {
         return Retrofit.Builder()
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(GsonFactory.getSingletonGson()))
-            .baseUrl("https://rap2api.taobao.org/app/mock/299235/POST/api/app/")
+            .baseUrl(System.getProperty("qualavo.api.url", "https://rap2api.taobao.org/app/mock/299235/POST/api/app/"))
             .build()
     }
 

@@ -31,7 +31,7 @@ class BleDeviceRepository @Inject constructor(private val bleDeviceDao: BleDevic
         return bleDeviceDao.selectByDeviceMac(deviceMac)
     }
 
-        suspend fun selectByUid(uid:String):List<BleDeviceEntity>{
+        suspend fun selectByUid(uid:String?):List<BleDeviceEntity>{
             return bleDeviceDao.selectByUid(uid)
         }
 

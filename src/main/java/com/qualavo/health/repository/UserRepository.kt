@@ -16,12 +16,12 @@ class UserRepository @Inject constructor(
         return userDao.selectAll()
     }
 
-    suspend fun selectByUserId(userId: String): UserEntity {
+    suspend fun selectByUserId(userId: String?): UserEntity? {
         return userDao.selectByUserId(userId)
     }
 
-    suspend fun updateUserEntity(userEntity: UserEntity) {
-        userDao.updateUserEntity(userEntity)
+    suspend fun updateUserEntity(entity: UserEntity?) {
+        entity?.let { userDao.updateUserEntity(it) }
     }
 
     suspend fun deleteByUserId(userId: String){

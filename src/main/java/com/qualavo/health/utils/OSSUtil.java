@@ -30,7 +30,7 @@ public class OSSUtil {
      */
     private static OSSUtil instance;
     String Bucket = "aishenlan-file";
-    String endpoint = "https://oss-cn-shanghai.aliyuncs.com";
+    String endpoint = System.getProperty("qualavo.oss.endpoint", "https://oss-cn-shanghai.aliyuncs.com");
     private List<String> results = null;
     private String result = null;
 

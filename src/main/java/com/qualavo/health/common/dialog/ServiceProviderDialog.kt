@@ -47,7 +47,7 @@ class ServiceProviderDialog {
         private var listener: OnListener? = null
         private var serviceTran: ServiceTranBean? = null
         private var appService: ApiService? = Retrofit.Builder()
-                .baseUrl("https://api.example/app/")
+                .baseUrl(System.getProperty("qualavo.agent.url", "https://api.example/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(ApiService::class.java)
@@ -308,7 +308,7 @@ class ServiceProviderDialog {
                             .addInterceptor(CommonHeaderInterceptor())
                             .connectTimeout(10, TimeUnit.SECONDS)
                             .build())
-                        .baseUrl("https://api.example/app/")
+                        .baseUrl(System.getProperty("qualavo.agent.url", "https://api.example/app/"))
                         .addConverterFactory(GsonConverterFactory.create())
                         .build()
                         .create(ApiService::class.java)
@@ -646,7 +646,7 @@ class ServiceProviderDialog {
     private object AddressManager {
 
         private var appService: ApiService? = Retrofit.Builder()
-            .baseUrl("https://api.example/app/")
+            .baseUrl(System.getProperty("qualavo.agent.url", "https://api.example/app/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(ApiService::class.java)
@@ -730,7 +730,7 @@ class ServiceProviderDialog {
                     .addInterceptor(CommonHeaderInterceptor())
                     .connectTimeout(10, TimeUnit.SECONDS)
                     .build())
-                .baseUrl("https://api.example/app/")
+                .baseUrl(System.getProperty("qualavo.agent.url", "https://api.example/app/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
             val appService = retrofit.create(ApiService::class.java)

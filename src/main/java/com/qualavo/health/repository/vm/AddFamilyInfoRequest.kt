@@ -3,6 +3,7 @@ package com.qualavo.health.repository.vm
 import com.qualavo.health.app.BaseViewModel
 import com.qualavo.health.http.bean.ResponseResult
 import com.qualavo.health.ui.mine.bean.RuleBean
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Null or empty uid returns early. Otherwise uid must parse as an Int; toInt() throws on anything
@@ -34,6 +35,10 @@ suspend fun CommonGetViewModel.addFamilyInfoRequest(uid: String?) {
     if (res is ResponseResult.Success) {
         _addFamily.value = BaseViewModel.NetworkRequestUIState(data = res.msg)
     } else if (res is ResponseResult.Error) {
-        _addFamily.value = BaseViewModel.NetworkRequestUIState(msg = res.errorMsg)
+        _addFamily.value = BaseViewModel.NetworkRequestUIState(errorMsg = res.errorMsg)
     }
+}
+
+fun addFamilyInfoTask(uid: String?, vm: CommonGetViewModel): suspend CoroutineScope.() -> Unit = {
+    vm.addFamilyInfoRequest(uid)
 }

@@ -2,6 +2,7 @@ package com.qualavo.health.repository.vm
 
 import com.qualavo.health.app.BaseViewModel
 import com.qualavo.health.http.bean.ResponseResult
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Null or empty fid is ignored; a non-numeric fid makes toInt() throw.
@@ -15,6 +16,10 @@ suspend fun CommonGetViewModel.cancelFriendInfoRequest(fid: String?) {
         // The UI gets a fixed local text, not the server's reply.
         _cancelFriendInfo.value = BaseViewModel.NetworkRequestUIState(data = "删除成功")
     } else if (res is ResponseResult.Error) {
-        _cancelFriendInfo.value = BaseViewModel.NetworkRequestUIState(msg = res.errorMsg)
+        _cancelFriendInfo.value = BaseViewModel.NetworkRequestUIState(errorMsg = res.errorMsg)
     }
+}
+
+fun cancelFriendInfoTask(fid: String?, vm: CommonGetViewModel): suspend CoroutineScope.() -> Unit = {
+    vm.cancelFriendInfoRequest(fid)
 }

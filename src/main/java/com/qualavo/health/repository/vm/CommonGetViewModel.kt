@@ -30,13 +30,13 @@ import java.util.ArrayList
 import javax.inject.Inject
 
 class CommonGetViewModel @Inject constructor(
-    private val bleDeviceRepository: BleDeviceRepository,
-    private val commonGetRepository: CommonGetRepository,
+    internal val bleDeviceRepository: BleDeviceRepository,
+    internal val commonGetRepository: CommonGetRepository,
     private val familyMemberRepository: FamilyMemberRepository,
-    private val userRepository: UserRepository
+    internal val userRepository: UserRepository
 ) : BaseViewModel() {
 
-    private val _deviceInfo = MutableLiveData<NetworkRequestUIState<DeviceInfoDes>>()
+    internal val _deviceInfo = MutableLiveData<NetworkRequestUIState<DeviceInfoDes>>()
     val deviceInfo: LiveData<NetworkRequestUIState<DeviceInfoDes>> get() = _deviceInfo
 
     private val deviceMacs = arrayListOf<String>()
@@ -53,7 +53,7 @@ class CommonGetViewModel @Inject constructor(
     private val _device = MutableLiveData<BleDeviceEntity>()
     val device: LiveData<BleDeviceEntity> get() = _device
 
-    private val _userEntity = MutableLiveData<UserEntity>()
+    internal val _userEntity = MutableLiveData<UserEntity>()
     val userEntity: LiveData<UserEntity> get() = _userEntity
 
     private val _familyEntity = MutableLiveData<List<FamilyMemberEntity>>()
@@ -62,16 +62,16 @@ class CommonGetViewModel @Inject constructor(
     private val _family = MutableLiveData<NetworkRequestUIState<ArrayList<FriendBeanDes>>>()
     val family: LiveData<NetworkRequestUIState<ArrayList<FriendBeanDes>>> get() = _family
 
-    private val _cancelFriendInfo = MutableLiveData<NetworkRequestUIState<String>>()
+    internal val _cancelFriendInfo = MutableLiveData<NetworkRequestUIState<String>>()
     val cancelFriendInfo: LiveData<NetworkRequestUIState<String>> get() = _cancelFriendInfo
 
     private val _message = MutableLiveData<NetworkRequestUIState<MessageBean>>()
     val message: LiveData<NetworkRequestUIState<MessageBean>> get() = _message
 
-    private val _addFamily = MutableLiveData<NetworkRequestUIState<String>>()
+    internal val _addFamily = MutableLiveData<NetworkRequestUIState<String>>()
     val addFamily: LiveData<NetworkRequestUIState<String>> get() = _addFamily
 
-    private val _deviceBind = MutableLiveData<NetworkRequestUIState<String>>()
+    internal val _deviceBind = MutableLiveData<NetworkRequestUIState<String>>()
     val deviceBind: LiveData<NetworkRequestUIState<String>> get() = _deviceBind
 
     var insertSuc: SingleLiveEvent<Boolean> = SingleLiveEvent()
@@ -79,26 +79,26 @@ class CommonGetViewModel @Inject constructor(
     private val _memberSet = MutableLiveData<NetworkRequestUIState<MemberSetBean>>()
     val memberSet: LiveData<NetworkRequestUIState<MemberSetBean>> get() = _memberSet
 
-    private val _dsetGet = MutableLiveData<NetworkRequestUIState<JsonObject>>()
+    internal val _dsetGet = MutableLiveData<NetworkRequestUIState<JsonObject>>()
     val dsetGet: LiveData<NetworkRequestUIState<JsonObject>> get() = _dsetGet
 
     private val _handleWarn = MutableLiveData<NetworkRequestUIState<String>>()
     val handleWarn: LiveData<NetworkRequestUIState<String>> get() = _handleWarn
 
-    private val _warningInfo = MutableLiveData<NetworkRequestUIState<ArrayList<WarnData>>>()
+    internal val _warningInfo = MutableLiveData<NetworkRequestUIState<ArrayList<WarnData>>>()
     val warningInfo: LiveData<NetworkRequestUIState<ArrayList<WarnData>>> get() = _warningInfo
 
-    private val _unhandleWarningInfo = MutableLiveData<NetworkRequestUIState<ArrayList<WarnData>>>()
+    internal val _unhandleWarningInfo = MutableLiveData<NetworkRequestUIState<ArrayList<WarnData>>>()
     val unhandleWarningInfo: LiveData<NetworkRequestUIState<ArrayList<WarnData>>> get() = _unhandleWarningInfo
 
-    private val _fallWarningInfo = MutableLiveData<NetworkRequestUIState<ArrayList<WarnData>>>()
+    internal val _fallWarningInfo = MutableLiveData<NetworkRequestUIState<ArrayList<WarnData>>>()
     val fallWarningInfo: LiveData<NetworkRequestUIState<ArrayList<WarnData>>> get() = _fallWarningInfo
 
     //日行生理报告
-    private val _vsmReport = MutableLiveData<NetworkRequestUIState<ArrayList<VsmDayReportData>>>()
+    internal val _vsmReport = MutableLiveData<NetworkRequestUIState<ArrayList<VsmDayReportData>>>()
     val vsmReport: LiveData<NetworkRequestUIState<ArrayList<VsmDayReportData>>> get() = _vsmReport
 
-    private val _netWorkStatus = MutableLiveData<NetworkRequestUIState<String>>()
+    internal val _netWorkStatus = MutableLiveData<NetworkRequestUIState<String>>()
     val netWorkStatus: LiveData<NetworkRequestUIState<String>> get() = _netWorkStatus
 
     private val _skinApk = MutableLiveData<NetworkRequestUIState<OTABean>>()

@@ -2,6 +2,7 @@ package com.qualavo.health.repository.vm
 
 import com.qualavo.health.ui.device.bean.Attribute
 import com.qualavo.health.utils.CommonUtils
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * A null or empty mac returns before the connection flag is touched, so the next call with a valid
@@ -42,4 +43,15 @@ internal suspend fun CommonGetViewModel.updateDeviceStatus(
             }
         }
     }
+}
+
+fun updateDeviceStatusTask(
+    mac: String?,
+    vm: CommonGetViewModel,
+    data: Boolean,
+    vo: Int?,
+    mile: String?,
+    gear: Int?
+): suspend CoroutineScope.() -> Unit = {
+    vm.updateDeviceStatus(mac, data, vo, mile, gear)
 }

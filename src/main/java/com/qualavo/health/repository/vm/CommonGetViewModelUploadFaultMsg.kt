@@ -3,6 +3,8 @@ package com.qualavo.health.repository.vm
 import com.qualavo.health.app.BaseViewModel
 import com.qualavo.health.http.bean.ResponseResult
 import com.orhanobut.logger.Logger
+import kotlinx.coroutines.CoroutineScope
+import com.qualavo.health.repository.vm.uploadFaultMsg as uploadFaultMsgRequest
 
 /**
  * A null or empty msg returns before any logging or upload.
@@ -32,4 +34,12 @@ internal suspend fun CommonGetViewModel.uploadFaultMsg(msg: String?, code: Strin
             }
         }
     }
+}
+
+/**
+ * The view model's own uploadFaultMsg(code, msg) has the same name, so this file's version is
+ * called through its import alias.
+ */
+fun uploadFaultMsgTask(msg: String?, code: String?, vm: CommonGetViewModel): suspend CoroutineScope.() -> Unit = {
+    vm.uploadFaultMsgRequest(msg, code!!)
 }

@@ -3,6 +3,7 @@ package com.qualavo.health.repository.vm
 import com.qualavo.health.app.BaseViewModel
 import com.qualavo.health.http.bean.ResponseResult
 import com.orhanobut.logger.Logger
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Null or empty mac skips the request and leaves _deviceInfo unchanged.
@@ -23,6 +24,10 @@ suspend fun CommonGetViewModel.getDeviceInfoRequest(mac: String?) {
         }
         Logger.d("jdoe getDeviceInfo = ${res.data}")
     } else if (res is ResponseResult.Error) {
-        _deviceInfo.value = BaseViewModel.NetworkRequestUIState(msg = res.errorMsg)
+        _deviceInfo.value = BaseViewModel.NetworkRequestUIState(errorMsg = res.errorMsg)
     }
+}
+
+fun deviceInfoTask(mac: String?, vm: CommonGetViewModel): suspend CoroutineScope.() -> Unit = {
+    vm.getDeviceInfoRequest(mac)
 }

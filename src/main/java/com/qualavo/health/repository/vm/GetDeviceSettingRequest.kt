@@ -2,6 +2,7 @@ package com.qualavo.health.repository.vm
 
 import com.qualavo.health.app.BaseViewModel
 import com.qualavo.health.http.bean.ResponseResult
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun CommonGetViewModel.getDeviceSettingRequest(mac: String?) {
     // Only null is rejected; an empty mac is still sent.
@@ -15,6 +16,10 @@ suspend fun CommonGetViewModel.getDeviceSettingRequest(mac: String?) {
             _dsetGet.value = BaseViewModel.NetworkRequestUIState(data = res.data?.list?.get(0))
         }
     } else if (res is ResponseResult.Error) {
-        _dsetGet.value = BaseViewModel.NetworkRequestUIState(msg = res.errorMsg)
+        _dsetGet.value = BaseViewModel.NetworkRequestUIState(errorMsg = res.errorMsg)
     }
+}
+
+fun deviceSettingTask(mac: String?, vm: CommonGetViewModel): suspend CoroutineScope.() -> Unit = {
+    vm.getDeviceSettingRequest(mac)
 }

@@ -2,6 +2,7 @@ package com.qualavo.health.repository.vm
 
 import com.qualavo.health.app.BaseViewModel
 import com.qualavo.health.http.bean.ResponseResult
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun CommonGetViewModel.getFallWarningDataRequest(device: String?) {
     // Null or empty device skips the request.
@@ -13,6 +14,10 @@ suspend fun CommonGetViewModel.getFallWarningDataRequest(device: String?) {
         // This list is null when the response has no data, and is published as is.
         _fallWarningInfo.value = BaseViewModel.NetworkRequestUIState(data = res.data?.list)
     } else if (res is ResponseResult.Error) {
-        _fallWarningInfo.value = BaseViewModel.NetworkRequestUIState(msg = res.errorMsg)
+        _fallWarningInfo.value = BaseViewModel.NetworkRequestUIState(errorMsg = res.errorMsg)
     }
+}
+
+fun fallWarningDataTask(device: String?, vm: CommonGetViewModel): suspend CoroutineScope.() -> Unit = {
+    vm.getFallWarningDataRequest(device)
 }

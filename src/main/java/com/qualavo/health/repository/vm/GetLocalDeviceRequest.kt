@@ -2,6 +2,7 @@ package com.qualavo.health.repository.vm
 
 import com.google.gson.Gson
 import com.orhanobut.logger.Logger
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun CommonGetViewModel.getLocalDeviceRequest(mac: String?) {
     Logger.d("getLocalDevice mac = $mac")
@@ -24,4 +25,8 @@ suspend fun CommonGetViewModel.getLocalDeviceRequest(mac: String?) {
     } else {
         updateDevice(0)
     }
+}
+
+fun localDeviceTask(mac: String?, vm: CommonGetViewModel): suspend CoroutineScope.() -> Unit = {
+    vm.getLocalDeviceRequest(mac)
 }

@@ -3,6 +3,7 @@ package com.qualavo.health.repository.vm
 import android.text.TextUtils
 import com.qualavo.health.room.entity.BleDeviceEntity
 import com.clj.fastble.data.BleDevice
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Any missing argument returns silently. insertSuc is set only after the insert call returns.
@@ -39,4 +40,14 @@ private suspend fun CommonGetViewModel.insertBleDeviceEntity(
     )
     bleDeviceRepository.insertBleDevice(bleDeviceEntity)
     insertSuc.value = true
+}
+
+fun insertBleDeviceTask(
+    bleDevice: BleDevice?,
+    number: String?,
+    uid: String?,
+    type: Int?,
+    vm: CommonGetViewModel
+): suspend CoroutineScope.() -> Unit = {
+    vm.insertBleDeviceEntity(bleDevice, number, uid, type)
 }

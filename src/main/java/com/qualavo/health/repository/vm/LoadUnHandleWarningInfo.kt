@@ -3,6 +3,7 @@ package com.qualavo.health.repository.vm
 import com.qualavo.health.app.BaseViewModel
 import com.qualavo.health.http.bean.ResponseResult
 import com.qualavo.health.ui.device.bean.WarnBean
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * A null or empty device returns without updating _unhandleWarningInfo, so observers keep their
@@ -29,4 +30,8 @@ private suspend fun CommonGetViewModel.loadUnHandleWarningInfo(device: String?) 
                 )
         }
     }
+}
+
+fun unHandleWarningInfoTask(device: String?, vm: CommonGetViewModel): suspend CoroutineScope.() -> Unit = {
+    vm.loadUnHandleWarningInfo(device)
 }

@@ -3,6 +3,7 @@ package com.qualavo.health.repository.vm
 import com.qualavo.health.app.BaseViewModel
 import com.qualavo.health.http.bean.ResponseResult
 import com.qualavo.health.ui.health.bean.VsmDayReportBean
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * A null or empty mac returns early and leaves _vsmReport as it was.
@@ -28,4 +29,8 @@ private suspend fun CommonGetViewModel.loadVsmReportInfo(mac: String?) {
                 )
         }
     }
+}
+
+fun vsmReportInfoTask(mac: String?, vm: CommonGetViewModel): suspend CoroutineScope.() -> Unit = {
+    vm.loadVsmReportInfo(mac)
 }

@@ -3,6 +3,7 @@ package com.qualavo.health.repository.vm
 import com.qualavo.health.app.BaseViewModel
 import com.qualavo.health.http.bean.ResponseResult
 import com.qualavo.health.ui.device.bean.WarnBean
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * A null or empty device returns early without updating _warningInfo.
@@ -28,4 +29,8 @@ private suspend fun CommonGetViewModel.loadWarningData(device: String?) {
                 )
         }
     }
+}
+
+fun warningDataTask(device: String?, vm: CommonGetViewModel): suspend CoroutineScope.() -> Unit = {
+    vm.loadWarningData(device)
 }

@@ -4,6 +4,7 @@ import com.qualavo.health.app.BaseViewModel
 import com.qualavo.health.http.bean.ResponseResult
 import com.clj.fastble.data.BleDevice
 import com.orhanobut.logger.Logger
+import kotlinx.coroutines.CoroutineScope
 
 private suspend fun CommonGetViewModel.reqBindingDevice(
     bleDevice: BleDevice?,
@@ -42,4 +43,15 @@ private suspend fun CommonGetViewModel.reqBindingDevice(
                 )
         }
     }
+}
+
+fun reqBindingDeviceTask(
+    bleDevice: BleDevice?,
+    searchType: Int?,
+    dtype: Int?,
+    number: String?,
+    dname: String?,
+    vm: CommonGetViewModel
+): suspend CoroutineScope.() -> Unit = {
+    vm.reqBindingDevice(bleDevice, searchType, dtype, number, dname)
 }

@@ -1,5 +1,7 @@
 package com.qualavo.health.repository.vm
 
+import kotlinx.coroutines.CoroutineScope
+
 private suspend fun CommonGetViewModel.updateBleDeviceName(mac: String?, str: String) {
     if (mac.isNullOrEmpty()) {
         return
@@ -10,4 +12,8 @@ private suspend fun CommonGetViewModel.updateBleDeviceName(mac: String?, str: St
         it.deviceName = str
         bleDeviceRepository.upDateBleDevice(it)
     }
+}
+
+fun insertBleDeviceByMacTask(mac: String?, vm: CommonGetViewModel, str: String): suspend CoroutineScope.() -> Unit = {
+    vm.updateBleDeviceName(mac, str)
 }

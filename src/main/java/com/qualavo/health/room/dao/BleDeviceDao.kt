@@ -16,7 +16,7 @@ interface BleDeviceDao {
      * empty list.
      */
     @Query("SELECT * FROM ble_device WHERE uid = :uid")
-    suspend fun selectByUid(uid: String): List<BleDeviceEntity> 
+    suspend fun selectByUid(uid: String?): List<BleDeviceEntity> 
 
     @Query("SELECT * FROM ble_device WHERE device_mac = :deviceMac")
     suspend fun selectByDeviceMac(deviceMac: String) : BleDeviceEntity

@@ -1,8 +1,10 @@
 package com.qualavo.health.room.database
 
 import android.content.Context
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import com.qualavo.health.room.dao.BleDeviceDao
 import com.qualavo.health.room.dao.FamilyMemberDao
 import com.qualavo.health.room.dao.HealthBODao
@@ -14,10 +16,30 @@ import com.qualavo.health.room.dao.HealthECGDao
 import com.qualavo.health.room.dao.HealthHRDao
 import com.qualavo.health.room.dao.HealthTPDao
 import com.qualavo.health.room.dao.UserDao
+import com.qualavo.health.room.entity.BleDeviceEntity
+import com.qualavo.health.room.entity.FamilyMemberEntity
+import com.qualavo.health.room.entity.HealthBOEntity
+import com.qualavo.health.room.entity.HealthBPAdjustEntity
+import com.qualavo.health.room.entity.HealthBPEntity
+import com.qualavo.health.room.entity.HealthBSAdjustEntity
+import com.qualavo.health.room.entity.HealthBSEntity
+import com.qualavo.health.room.entity.HealthECGEntity
+import com.qualavo.health.room.entity.HealthHREntity
+import com.qualavo.health.room.entity.HealthTPEntity
+import com.qualavo.health.room.entity.IntegerTypeConverter
+import com.qualavo.health.room.entity.UserEntity
 
 /**
  * Room builds the concrete subclass of this class; the DAO getters may return null.
  */
+@Database(
+    entities = [BleDeviceEntity::class, UserEntity::class, HealthBSEntity::class, HealthBSAdjustEntity::class,
+        HealthBPEntity::class, HealthBPAdjustEntity::class, HealthHREntity::class, HealthTPEntity::class,
+        HealthBOEntity::class, HealthECGEntity::class, FamilyMemberEntity::class],
+    version = 1,
+    exportSchema = false
+)
+@TypeConverters(IntegerTypeConverter::class)
 abstract class BaseDatabase : RoomDatabase() {
     abstract fun bleDeviceDao(): BleDeviceDao?
     abstract fun userDao(): UserDao?

@@ -51,7 +51,7 @@ import java.lang.ref.WeakReference
 import java.util.Locale
 
 @AndroidEntryPoint
-class LoginActivity : BaseActivity() {
+class LoginActivity : Hilt_LoginActivity() {
     private val splashViewModel by viewModels<SplashViewModel>()
     private val mLoginViewModel: LoginViewModel by viewModels()
     /**

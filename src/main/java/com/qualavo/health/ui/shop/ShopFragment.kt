@@ -43,7 +43,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
-class ShopFragment : BaseVMFragment<ShopViewModel> (){
+class ShopFragment : Hilt_ShopFragment(){
 
     private val fragmentData = mutableListOf<Fragment>()
     private var mAdapter: ShopBannerAdapter? = null

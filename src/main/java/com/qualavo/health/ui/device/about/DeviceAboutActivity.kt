@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class DeviceAboutActivity :
-    BaseActivity<ActivityDeviceAboutBinding, DeviceAboutViewModel>(),
+    Hilt_DeviceAboutActivity(),
     DeviceListener.OnPowerListener, DeviceListener.OnLanguageListener, DeviceListener.OnOTAVersionListener,
     DeviceListener.OnExchangeModelListener, DeviceListener.OnWatchUnbindListener ,
     DeviceListener.OnWatchQueryLanguageListener,DeviceListener.OnWatchSettingLanguageListener {

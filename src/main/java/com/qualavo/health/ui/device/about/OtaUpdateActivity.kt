@@ -27,7 +27,7 @@ import kotlinx.android.synthetic.main.activity_ota_update.*
  *
  */
 @AndroidEntryPoint
-class OtaUpdateActivity : BaseVMActivity<OtaUpdateViewModel>(), DeviceListener.OnCreateA4InfoListener,
+class OtaUpdateActivity : Hilt_OtaUpdateActivity(), DeviceListener.OnCreateA4InfoListener,
     DeviceListener.OnCreateA4WakeUpListener {
 
     private var connect: Boolean=false//蓝牙连接状态

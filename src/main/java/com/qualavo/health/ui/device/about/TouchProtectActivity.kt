@@ -12,7 +12,7 @@ import com.xuexiang.xui.widget.button.switchbutton.SwitchButton
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TouchProtectActivity : HiltBaseActivity<BaseViewModel>(),
+class TouchProtectActivity : Hilt_TouchProtectActivity(),
     DeviceListener.OnCreateA4MistouchQueryListener {
     /**
      * Last on/off state reported by the device; only onMistouchQuery updates it.

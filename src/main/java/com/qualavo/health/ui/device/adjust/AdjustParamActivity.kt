@@ -25,7 +25,7 @@ import kotlinx.android.synthetic.main.activity_adjust_param.view.*
  */
 
 @AndroidEntryPoint
-class AdjustParamActivity : BaseVMActivity<BaseViewModel>(), DeviceListener.OnExchangeModelListener,
+class AdjustParamActivity : Hilt_AdjustParamActivity(), DeviceListener.OnExchangeModelListener,
     DeviceListener.OnParameterListener, DeviceListener.OnDataRulesListener,
     DeviceListener.OnPowerListener {
     private var countDownTimer: CountDownTimer? = null

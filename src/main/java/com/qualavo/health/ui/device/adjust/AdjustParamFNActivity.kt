@@ -19,7 +19,7 @@ import com.warkiz.widget.SeekParams
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AdjustParamFNActivity : BaseActivity<BaseViewModel>() , DeviceListener.OnCreateA4QueryStatusListener {
+class AdjustParamFNActivity : Hilt_AdjustParamFNActivity() , DeviceListener.OnCreateA4QueryStatusListener {
     /**
      * Null until the device reports its gear in onQueryStatus. Until then the minus and plus
      * buttons do nothing.

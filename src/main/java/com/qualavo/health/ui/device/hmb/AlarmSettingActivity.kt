@@ -12,7 +12,7 @@ import com.xuexiang.xui.widget.button.switchbutton.SwitchButton
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AlarmSettingActivity: BaseActivity<AlarmSettingViewModel>() {
+class AlarmSettingActivity: Hilt_AlarmSettingActivity() {
 
     private val alarmSettingViewModel: AlarmSettingViewModel by viewModels()
 

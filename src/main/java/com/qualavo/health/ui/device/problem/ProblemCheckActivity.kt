@@ -19,7 +19,7 @@ import com.orhanobut.logger.Logger
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProblemCheckActivity : BaseActivity<ProblemCheckViewModel>(), DeviceListener.OnPowerListener ,
+class ProblemCheckActivity : Hilt_ProblemCheckActivity(), DeviceListener.OnPowerListener ,
 							DeviceListener.OnMileageListener{
 
 

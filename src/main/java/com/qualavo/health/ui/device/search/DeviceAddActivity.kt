@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class DeviceAddActivity : BaseActivity<DeviceAddViewModel, ActivityDeviceAddBinding>() {
+class DeviceAddActivity : Hilt_DeviceAddActivity() {
 
 
     private val deviceAddViewModel by viewModels<DeviceAddViewModel>()

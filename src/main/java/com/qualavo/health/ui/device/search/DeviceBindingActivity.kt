@@ -13,7 +13,7 @@ import com.orhanobut.logger.Logger
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DeviceBindingActivity : BaseActivity<BaseViewModel>() {
+class DeviceBindingActivity : Hilt_DeviceBindingActivity() {
 
     private var imei: String? = null
     var dId: Int? = null

@@ -55,7 +55,7 @@ import java.util.UUID
  * server, runs that family's connect handshake, then requests binding and finishes with RESULT_OK.
  */
 @AndroidEntryPoint
-class SearchDeviceActivity : BaseActivity(), DeviceListener.OnAuthListener, DeviceListener.OnNumberListener,
+class SearchDeviceActivity : Hilt_SearchDeviceActivity(), DeviceListener.OnAuthListener, DeviceListener.OnNumberListener,
     DeviceListener.OnReadInfoListener, DeviceListener.OnWatchConnectListener, DeviceListener.OnWatchTimeListener,
     DeviceListener.OnWatchBindListener {
     private val mSearchDeviceViewModel: SearchDeviceViewModel by viewModels()

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.activity_select_wifi.*
 
 @AndroidEntryPoint
-class SelectWifiActivity : BaseActivity<BaseViewModel, ActivitySelectWifiBinding>(),
+class SelectWifiActivity : Hilt_SelectWifiActivity(),
     DeviceListener.OnWifiSettingListener {
 
     private var bleDevice: BleDevice? = null

@@ -13,7 +13,7 @@ import com.xuexiang.xui.widget.button.switchbutton.SwitchButton
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AlarmSettingByVSMActivity : BaseActivity<AlarmSettingViewModel>() {
+class AlarmSettingByVSMActivity : Hilt_AlarmSettingByVSMActivity() {
     private val alarmSettingViewModel: AlarmSettingViewModel by viewModels()
     /**
      * Stays null until a reply with non-null content arrives; the switch listeners do nothing

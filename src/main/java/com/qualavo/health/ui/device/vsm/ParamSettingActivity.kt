@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.activity_param_setting.*
 
 @AndroidEntryPoint
-class ParamSettingActivity : BaseVMActivity<BaseViewModel>(), DeviceListener.OnReadInfoListener,
+class ParamSettingActivity : Hilt_ParamSettingActivity(), DeviceListener.OnReadInfoListener,
     DeviceListener.OpenAdjust, DeviceListener.OnModeSetting {
 
     override fun getLayoutResId(): Int = R.layout.activity_param_setting

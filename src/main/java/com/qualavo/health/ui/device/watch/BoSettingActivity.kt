@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt entry point; the screen only shows its layout and binds no views, data or observers.
  */
 @AndroidEntryPoint
-class BoSettingActivity : BaseVMActivity<BaseViewModel>() {
+class BoSettingActivity : Hilt_BoSettingActivity() {
 
     override fun getLayoutResId()= R.layout.activity_bo_setting
 

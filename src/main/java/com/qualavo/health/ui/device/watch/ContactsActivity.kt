@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Screen only inflates its layout; no views are wired and no device call is made.
  */
 @AndroidEntryPoint
-class ContactsActivity : BaseVMActivity<BaseViewModel>() {
+class ContactsActivity : Hilt_ContactsActivity() {
 
     override fun getLayoutResId(): Int {
         return R.layout.activity_contacts

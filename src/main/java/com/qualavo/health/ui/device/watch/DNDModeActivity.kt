@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Screen only inflates its layout; no views are wired and no device call is made.
  */
 @AndroidEntryPoint
-class DNDModeActivity : BaseVMActivity<BaseViewModel>() {
+class DNDModeActivity : Hilt_DNDModeActivity() {
 
     override fun getLayoutResId(): Int {
         return R.layout.activity_dndmode

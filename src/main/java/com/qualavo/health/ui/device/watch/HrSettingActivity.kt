@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Screen only inflates its layout; no views are wired and no device call is made.
  */
 @AndroidEntryPoint
-class HrSettingActivity : BaseVMActivity<BaseViewModel>() {
+class HrSettingActivity : Hilt_HrSettingActivity() {
 
     override fun getLayoutResId(): Int {
         return R.layout.activity_hr_setting

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * plain BaseViewModel.
  */
 @AndroidEntryPoint
-class LongSittingRemindActivity : BaseVMActivity<BaseViewModel?>() {
+class LongSittingRemindActivity : Hilt_LongSittingRemindActivity() {
 
     override fun getLayoutResId(): Int {
         return R.layout.activity_long_sitting_remind

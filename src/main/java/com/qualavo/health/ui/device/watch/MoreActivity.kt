@@ -33,7 +33,7 @@ import com.xuexiang.xui.widget.button.switchbutton.SwitchButton
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MoreActivity : BaseVMActivity<MoreViewModel?>(), OnWatchQueryRWTSListener,
+class MoreActivity : Hilt_MoreActivity(), OnWatchQueryRWTSListener,
     OnWatchQueryTimeListener, OnWatchQueryShakeListener, OnWatchSettingRWTSListener,
     OnWatchSettingShakeListener,
     OnWatchTimeListener, OnWatchSettingWeatherListener, OnWatchQueryWeatherListener {

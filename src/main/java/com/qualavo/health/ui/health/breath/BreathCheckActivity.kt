@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 
 @AndroidEntryPoint
-class BreathCheckActivity : BaseActivity<BreathCheckViewModel, ActivityBreathCheckBinding>() {
+class BreathCheckActivity : Hilt_BreathCheckActivity() {
 
     private val breathCheckViewModel: BreathCheckViewModel by viewModels()
 

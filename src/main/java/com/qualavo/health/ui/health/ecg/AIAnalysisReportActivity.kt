@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AIAnalysisReportActivity : BaseActivity<BaseViewModel>() {
+class AIAnalysisReportActivity : Hilt_AIAnalysisReportActivity() {
 
     private var mAdapter: CheckAdapter? = null
     private val mECGAnalyseViewModel: ECGAnalyseViewModel by viewModels()

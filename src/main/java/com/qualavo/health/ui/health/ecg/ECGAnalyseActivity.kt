@@ -19,7 +19,7 @@ import com.xuexiang.xui.widget.button.switchbutton.SwitchButton
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ECGAnalyseActivity : VbVMActivity<ECGAnalyseViewModel>() {
+class ECGAnalyseActivity : Hilt_ECGAnalyseActivity() {
 
     private val ecgAnalyseViewModel : ECGAnalyseViewModel by viewModels()
 

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class HRCheckActivity : BaseActivity<HRCheckViewModel>(), DeviceListener.OnPowerListener {
+class HRCheckActivity : Hilt_HRCheckActivity(), DeviceListener.OnPowerListener {
     private val mHRCheckViewModel: HRCheckViewModel by viewModels()
     /**
      * Page order must match mTitles, because the navigator pairs each title with the fragment at

@@ -7,7 +7,7 @@ import com.qualavo.health.app.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HRCheckByVSMActivity : BaseActivity<BaseViewModel>() {
+class HRCheckByVSMActivity : Hilt_HRCheckByVSMActivity() {
     /**
      * Creates a plain BaseViewModel directly instead of taking one from Hilt. This screen only
      * supplies its layout.

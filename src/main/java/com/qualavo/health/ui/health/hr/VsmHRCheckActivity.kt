@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 
 @AndroidEntryPoint
-class VsmHRCheckActivity : BaseActivity<ActivityVsmHrcheckBinding, VsmHRCheckViewModel>() {
+class VsmHRCheckActivity : Hilt_VsmHRCheckActivity() {
     var reportingTime = Date()
 
     override fun getLayoutResId(): Int {

@@ -37,7 +37,7 @@ import kotlinx.android.synthetic.main.fragment_common_message.*
  */
 
 @AndroidEntryPoint
-class CommonMsgFragment : BaseFragment<MessageCommonViewModel>() {
+class CommonMsgFragment : Hilt_CommonMsgFragment() {
     private var isLoadMore = false
     private var currentPageNumber = 1
     private val messageCommonViewModel: MessageCommonViewModel by viewModels()

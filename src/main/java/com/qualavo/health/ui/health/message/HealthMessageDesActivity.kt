@@ -30,7 +30,7 @@ import java.io.Serializable
  * 健康消息详情
  */
 @AndroidEntryPoint
-class HealthMessageDesActivity : BaseActivity<BaseViewModel, ActivityHealthMessageDesBinding>() {
+class HealthMessageDesActivity : Hilt_HealthMessageDesActivity() {
 
     private val userInfoViewModel: UserInfoViewModel by viewModels()
 

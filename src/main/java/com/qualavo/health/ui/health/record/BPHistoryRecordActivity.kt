@@ -16,7 +16,7 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 @AndroidEntryPoint
-class BPHistoryRecordActivity : BaseActivity<BaseViewModel>() {
+class BPHistoryRecordActivity : Hilt_BPHistoryRecordActivity() {
     private var fragments = ArrayList<Fragment>()
     private var mTitles = ArrayList<String>()
     private var date = Date()

@@ -24,7 +24,7 @@ import java.util.Date
  * and which adapter shows them.
  */
 @AndroidEntryPoint
-class CommonRecordFragment : BaseFragment<CommonRecordViewModel>() {
+class CommonRecordFragment : Hilt_CommonRecordFragment() {
     private var type: String? = null
     companion object {
         /** 参数类型  */

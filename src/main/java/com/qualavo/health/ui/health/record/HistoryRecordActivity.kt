@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 
 @AndroidEntryPoint
-class HistoryRecordActivity : BaseCommonActivity<HistoryRecordViewModel>() {
+class HistoryRecordActivity : Hilt_HistoryRecordActivity() {
 
     companion object {
         const val TYPE = "type"

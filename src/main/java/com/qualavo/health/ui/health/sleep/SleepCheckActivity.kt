@@ -21,7 +21,7 @@ import kotlin.math.round
  *@Description 睡眠详情界面
  */
 @AndroidEntryPoint
-class SleepCheckActivity : BaseActivity<ActivitySleepCheckBinding, SleepCheckViewModel>() {
+class SleepCheckActivity : Hilt_SleepCheckActivity() {
 
     private val sleepCheckViewModel: SleepCheckViewModel by viewModels()
 

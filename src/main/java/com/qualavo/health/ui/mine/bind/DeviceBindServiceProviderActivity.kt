@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
 @AndroidEntryPoint
-class DeviceBindServiceProviderActivity : AppActivity<DeviceBindServiceProviderViewModel>() {
+class DeviceBindServiceProviderActivity : Hilt_DeviceBindServiceProviderActivity() {
     private val deviceBindServiceProviderViewModel: DeviceBindServiceProviderViewModel by viewModels()
 
     private var mAdapter: DevicesAdapter? = null

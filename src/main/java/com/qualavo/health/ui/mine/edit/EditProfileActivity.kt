@@ -29,7 +29,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import java.util.Calendar
 
 @AndroidEntryPoint
-class EditProfileActivity : BaseVMActivity<EditProfileViewModel>() {
+class EditProfileActivity : Hilt_EditProfileActivity() {
     override fun initVM(): EditProfileViewModel = editProfileViewModel
 
     internal val editProfileViewModel: EditProfileViewModel by viewModels()

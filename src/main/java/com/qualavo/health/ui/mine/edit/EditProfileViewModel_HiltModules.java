@@ -4,6 +4,10 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +23,7 @@ public final class EditProfileViewModel_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   @SuppressWarnings({
       "unchecked",
       "rawtypes",
@@ -32,10 +37,12 @@ public final class EditProfileViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.qualavo.health.ui.mine.edit.EditProfileViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(EditProfileViewModel vm);
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   @SuppressWarnings({
       "unchecked",
       "rawtypes",
@@ -48,6 +55,7 @@ public final class EditProfileViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Fully qualified class name; keep it in step with the map key above.
       return "com.qualavo.health.ui.mine.edit.EditProfileViewModel";

@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.hdodenhof.circleimageview.CircleImageView
 
 @AndroidEntryPoint
-class ProblemCalBackActivity: BaseActivity() {
+class ProblemCalBackActivity: Hilt_ProblemCalBackActivity() {
 
     private val userInfoViewModel: UserInfoViewModel by viewModels()
     private var mAdapter: ProblemAdapter? = null

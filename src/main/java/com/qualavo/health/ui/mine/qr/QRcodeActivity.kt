@@ -16,7 +16,7 @@ import com.king.zxing.util.CodeUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class QRcodeActivity : BaseActivity<BaseViewModel, ActivityQrcodeBinding>() {
+class QRcodeActivity : Hilt_QRcodeActivity() {
     lateinit var qrcode: String
 
     private val qrCodeViewModel by viewModels<QRcodeViewModel>()

@@ -31,7 +31,7 @@ import java.lang.reflect.Type
 import java.util.Date
 
 @AndroidEntryPoint
-class HealthRecordActivity : BaseVmActivity<HealthRecordViewModel>() {
+class HealthRecordActivity : Hilt_HealthRecordActivity() {
     private var open: Boolean = false
     private var dialog: BaseDialog? = null
     private var fid: String? = null

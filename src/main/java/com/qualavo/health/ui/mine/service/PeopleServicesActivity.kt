@@ -53,7 +53,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.hdodenhof.circleimageview.CircleImageView
 
 @AndroidEntryPoint
-class PeopleServicesActivity : BaseActivity() {
+class PeopleServicesActivity : Hilt_PeopleServicesActivity() {
 
     private val peopleServicesViewModel: PeopleServicesViewModel by viewModels()
 

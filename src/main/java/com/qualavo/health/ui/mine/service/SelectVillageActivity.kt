@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * returns it as a PositionItem under VILLAGE with RESULT_OK.
  */
 @AndroidEntryPoint
-class SelectVillageActivity : BaseActivity<BaseViewModel>() {
+class SelectVillageActivity : Hilt_SelectVillageActivity() {
     companion object {
         const val VILLAGE = "village"
     }

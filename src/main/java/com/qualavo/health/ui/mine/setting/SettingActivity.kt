@@ -39,7 +39,7 @@ import java.io.File
 import java.util.Locale
 
 @AndroidEntryPoint
-class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>() {
+class SettingActivity : Hilt_SettingActivity() {
 
     private val mSettingViewModel: SettingViewModel by viewModels()
     val commonGetViewModel: CommonGetViewModel by viewModels()

@@ -20,7 +20,7 @@ import kotlinx.android.synthetic.main.activity_bochecking.*
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class BOCheckingActivity() : BaseActivity<BOCheckingViewModel>(), DeviceListener.OnExchangeModelListener, CheckPlayView.OnCheckListener,
+class BOCheckingActivity() : Hilt_BOCheckingActivity(), DeviceListener.OnExchangeModelListener, CheckPlayView.OnCheckListener,
     DeviceListener.IBOCallback {
     override val layoutResId: Int
         get() = R.layout.activity_bochecking

@@ -29,7 +29,7 @@ import java.lang.ref.WeakReference
 import java.util.Date
 
 @AndroidEntryPoint
-class ECGCheckingActivity : BaseVbActivity<ECGCheckingViewModel>(), DeviceListener.OnExchangeModelListener,
+class ECGCheckingActivity : Hilt_ECGCheckingActivity(), DeviceListener.OnExchangeModelListener,
     OnCheckListener, DeviceListener.IECGCallback {
 
     private var mHandler: MyHandler? = null

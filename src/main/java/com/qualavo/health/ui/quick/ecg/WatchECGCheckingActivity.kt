@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit
  * empty, so no result from the watch is shown here.
  */
 @AndroidEntryPoint
-class WatchECGCheckingActivity : BaseActivity<WatchECGCheckingViewModel>(),
+class WatchECGCheckingActivity : Hilt_WatchECGCheckingActivity(),
     OnWatchConnectedListener,
     IECGCallback,
     OnWatchUnbindListener,

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
 import java.util.Date
 
 @AndroidEntryPoint
-class HRCheckingActivity : BaseActivity<HRCheckingViewModel>(),
+class HRCheckingActivity : Hilt_HRCheckingActivity(),
     DeviceListener.OnExchangeModelListener, CheckPlayView.OnCheckListener,
     DeviceListener.IHRCallback {
 

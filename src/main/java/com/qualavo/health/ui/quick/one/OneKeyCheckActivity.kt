@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
 import java.util.Date
 
 @AndroidEntryPoint
-class OneKeyCheckActivity : ToolbarActivity(), DeviceListener.OneClickCheckListener, DeviceListener.QueryQuickCheckListener, DeviceListener.OnExchangeModelListener, CheckPlayView.OnCheckListener, DeviceListener.OnHealthDataListener {
+class OneKeyCheckActivity : Hilt_OneKeyCheckActivity(), DeviceListener.OneClickCheckListener, DeviceListener.QueryQuickCheckListener, DeviceListener.OnExchangeModelListener, CheckPlayView.OnCheckListener, DeviceListener.OnHealthDataListener {
 
     private val oneKeyCheckViewModel: OneKeyCheckViewModel by viewModels()
     private var checkPlayView: CheckPlayView? = null

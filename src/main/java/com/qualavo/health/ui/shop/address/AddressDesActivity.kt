@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * @description  管理地址详情/新建地址 界面
  */
 @AndroidEntryPoint
-class AddressDesActivity : BaseVMActivity<AddressDesViewModel>() {
+class AddressDesActivity : Hilt_AddressDesActivity() {
 
     private var type: String? = null
     private var data: AddressInfo? = null

@@ -21,7 +21,7 @@ import com.orhanobut.logger.Logger
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyAddressActivity : AppActivity() {
+class MyAddressActivity : Hilt_MyAddressActivity() {
 
     private val myAddressViewModel by viewModels<MyAddressViewModel>()
     private var mAdapter: AddressAdapter? = null

@@ -28,7 +28,7 @@ import com.orhanobut.logger.Logger
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchAreaActivity : BaseActivity<BaseViewModel>(), OnHistorySearchListener {
+class SearchAreaActivity : Hilt_SearchAreaActivity(), OnHistorySearchListener {
 
     private var city: String? = null
     private var resultFragment = ResultFragment.newInstance(CITY)

@@ -25,7 +25,7 @@ import java.util.Collections
 import java.util.regex.Pattern
 
 @AndroidEntryPoint
-class SelectCityActivity : BaseActivity() {
+class SelectCityActivity : Hilt_SelectCityActivity() {
 
     private var mSortAdaper: SortAdapter? = null
 

@@ -19,7 +19,7 @@ import com.orhanobut.logger.Logger
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AfterSalesHandleActivity : BaseViewModelActivity<AfterSalesHandleViewModel>() {
+class AfterSalesHandleActivity : Hilt_AfterSalesHandleActivity() {
     private val afterSalesHandleViewModel: AfterSalesHandleViewModel by viewModels()
     private var orderReturnInfo: OrderReturnData? = null
     private var orderInfo: OrderData? = null

@@ -21,7 +21,7 @@ import kotlinx.android.synthetic.main.activity_invalid_upload_proof.*
  * Describe:上传凭证
  */
 @AndroidEntryPoint
-class InvalidUploadProofActivity :BaseActivity<BaseViewModel>(){
+class InvalidUploadProofActivity :Hilt_InvalidUploadProofActivity(){
 
     private lateinit var adapter: PicMgrAdapter
     private var orderReturnInfo : OrderReturnData? = null

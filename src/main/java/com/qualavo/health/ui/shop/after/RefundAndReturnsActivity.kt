@@ -33,7 +33,7 @@ import org.json.JSONObject
 import java.util.Date
 
 @AndroidEntryPoint
-class RefundAndReturnsActivity : BaseActivity<RefundAndReturnsViewModel>() {
+class RefundAndReturnsActivity : Hilt_RefundAndReturnsActivity() {
     override fun getLayoutResId(): Int {
         return R.layout.activity_refund_and_returns
     }

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class UploadProofActivity :
-    BaseVMActivity<CommitViewModel>() {
+    Hilt_UploadProofActivity() {
     private val commitViewModel: CommitViewModel by viewModels()
     override fun initVM(): CommitViewModel {
         return commitViewModel

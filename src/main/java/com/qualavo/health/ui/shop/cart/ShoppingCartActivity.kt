@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 购物车页面
  */
 @AndroidEntryPoint
-class ShoppingCartActivity : BaseActivity<ShoppingCartViewModel>() {
+class ShoppingCartActivity : Hilt_ShoppingCartActivity() {
 
     private val shoppingCartViewModel: ShoppingCartViewModel by viewModels()
 

@@ -16,7 +16,7 @@ import com.qualavo.health.ui.shop.order.MyReturnOrderActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShopCenterActivity : BaseActivity<BaseViewModel, ActivityShopCenterBinding>() {
+class ShopCenterActivity : Hilt_ShopCenterActivity() {
     override fun getLayoutResId(): Int = R.layout.activity_shop_center
 
     override fun initView() {

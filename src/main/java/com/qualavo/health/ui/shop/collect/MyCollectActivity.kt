@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.activity_my_collect.*
 
 @AndroidEntryPoint
-class MyCollectActivity : BaseActivity<MyCollectViewModel>() {
+class MyCollectActivity : Hilt_MyCollectActivity() {
     private val myCollectViewModel: MyCollectViewModel by viewModels()
     private var mAdapter: CollectAdapter? = null
     private var currentPageNumber = 1

@@ -31,7 +31,7 @@ import kotlinx.android.synthetic.main.fragment_all_comment.*
  *  全部评论
  */
 @AndroidEntryPoint
-class AllCommentFragment : LoadingFragment<CommentDesViewModel>() {
+class AllCommentFragment : Hilt_AllCommentFragment() {
     interface OnListener {
         fun onHide()
         fun photoReview(

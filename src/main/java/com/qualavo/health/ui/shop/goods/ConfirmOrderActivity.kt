@@ -36,7 +36,7 @@ import java.lang.reflect.Type
 import kotlinx.android.synthetic.main.activity_confirm_order.*
 
 @AndroidEntryPoint
-class ConfirmOrderActivity : BaseActivity<ConfirmOrderViewModel>(),IPayCallback {
+class ConfirmOrderActivity : Hilt_ConfirmOrderActivity(),IPayCallback {
 
     companion object {
         const val CART_LIST = "cart_list"

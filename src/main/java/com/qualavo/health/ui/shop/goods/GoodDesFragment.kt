@@ -38,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fragment_good_des.*
 
 @AndroidEntryPoint
-class GoodDesFragment : BaseFragment<GoodsDesViewModel>() {
+class GoodDesFragment : Hilt_GoodDesFragment() {
 
     // Returns this so it can be chained after newInstance.
     fun setOnListener(listener: OnListener): GoodDesFragment{

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.activity_goods_type.*
 
 @AndroidEntryPoint
-class GoodsTypeActivity : BaseVmActivity<GoodsTypeViewModel>() {
+class GoodsTypeActivity : Hilt_GoodsTypeActivity() {
     companion object {
         const val PTYPE = "ptype"
     }

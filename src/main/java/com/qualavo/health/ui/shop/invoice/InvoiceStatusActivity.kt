@@ -24,7 +24,7 @@ import com.orhanobut.logger.Logger
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InvoiceStatusActivity :BaseActivity(){
+class InvoiceStatusActivity :Hilt_InvoiceStatusActivity(){
     private val invoiceStatusViewModel: InvoiceStatusViewModel by viewModels()
     private var orderData:OrderData? = null
     override fun getLayoutResId(): Int  = R.layout.activity_invoice_status

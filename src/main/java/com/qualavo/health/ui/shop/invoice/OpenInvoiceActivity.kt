@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
  *    desc   : 申请开票
  */
 @AndroidEntryPoint
-class OpenInvoiceActivity : AppActivity() {
+class OpenInvoiceActivity : Hilt_OpenInvoiceActivity() {
 
     companion object {
         const val PAGE_TYPE = "page_type" //申请开票页面 类型

@@ -28,7 +28,7 @@ import com.orhanobut.logger.Logger
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CheckLogisticsActivity : BaseVMActivity<CheckLogisticsViewModel>() {
+class CheckLogisticsActivity : Hilt_CheckLogisticsActivity() {
     private val checkLogisticsViewModel: CheckLogisticsViewModel by viewModels()
     private lateinit var aMap: AMap
     private var marker1: Marker? = null

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.activity_commit.*
 
 @AndroidEntryPoint
-class CommitActivity : BaseVMActivity<CommitViewModel>() {
+class CommitActivity : Hilt_CommitActivity() {
     companion object {
         const val ORDER_DES = "order_des"
     }

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fragment_common_message.*
 
 @AndroidEntryPoint
-class CommonRvReturnOrderFragment : BaseVMFragment<OrderCommonViewModel>() {
+class CommonRvReturnOrderFragment : Hilt_CommonRvReturnOrderFragment() {
 
     private var currentPageNumber: Int = 1//当前的页数
     private var isLoadMore = false//加载更多

@@ -17,7 +17,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
  * Description:退货、售后
  */
 @AndroidEntryPoint
-class MyReturnOrderActivity : BaseVMActivity<BaseViewModel>() {
+class MyReturnOrderActivity : Hilt_MyReturnOrderActivity() {
 
     override fun getLayoutResId() = R.layout.activity_my_return_order
 

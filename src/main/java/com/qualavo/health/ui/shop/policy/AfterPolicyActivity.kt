@@ -6,7 +6,7 @@ import com.qualavo.health.app.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AfterPolicyActivity : BaseVMActivity<BaseViewModel>() {
+class AfterPolicyActivity : Hilt_AfterPolicyActivity() {
 
     /**
      * This screen only shows its layout. It sets up no views, observers or data.

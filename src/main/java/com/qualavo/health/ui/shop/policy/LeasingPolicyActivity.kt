@@ -15,7 +15,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
  * @Description: 以租代售申请流程
  */
 @AndroidEntryPoint
-class LeasingPolicyActivity : BaseVMActivity<BaseViewModel>() {
+class LeasingPolicyActivity : Hilt_LeasingPolicyActivity() {
 
     override fun getLayoutResId(): Int = R.layout.activity_leasing_policy
 

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fragment_result.*
 
 @AndroidEntryPoint
-class ResultFragment : BaseFragment() {
+class ResultFragment : Hilt_ResultFragment() {
 
     // Read from arguments in initView. "goods" builds a two-column product grid and "city" a
     // location list. "city" and "village" also hide the sort and filter bar.

@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
 @AndroidEntryPoint
-class SearchGoodsActivity : BaseActivity<SearchGoodsViewModel>(),
+class SearchGoodsActivity : Hilt_SearchGoodsActivity(),
     OnHistorySearchListener {
 
     companion object {

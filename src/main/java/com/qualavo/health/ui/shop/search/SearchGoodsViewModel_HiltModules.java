@@ -4,6 +4,10 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -16,6 +20,7 @@ public final class SearchGoodsViewModel_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -27,10 +32,12 @@ public final class SearchGoodsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.qualavo.health.ui.shop.search.SearchGoodsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SearchGoodsViewModel vm);
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -42,6 +49,7 @@ public final class SearchGoodsViewModel_HiltModules {
     @Provides
     @IntoSet
     @SuppressWarnings("unchecked")
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.qualavo.health.ui.shop.search.SearchGoodsViewModel";
     }

@@ -27,7 +27,7 @@ import kotlinx.android.synthetic.main.fragment_result_service.*
 
 // 服务者
 @AndroidEntryPoint
-class ServiceResultFragment:BaseFragment<SearchServiceViewModel>() {
+class ServiceResultFragment:Hilt_ServiceResultFragment() {
 
     private var mAdapter1: ServerAdapter? = null
     private var mAdapter: ServiceAdapter? = null

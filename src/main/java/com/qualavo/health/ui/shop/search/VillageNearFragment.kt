@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * poi_name argument and reports item clicks and the located city to the listener.
  */
 @AndroidEntryPoint
-class VillageNearFragment : BaseVMFragment<BaseViewModel>() {
+class VillageNearFragment : Hilt_VillageNearFragment() {
     private var poiName: String? = null
     override fun getLayoutResId(): Int {
         return com.qualavo.health.R.layout.fragment_near_village

@@ -40,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class CommonGuideFragment : BaseFragment() {
+class CommonGuideFragment : Hilt_CommonGuideFragment() {
 
     companion object {
         /**

@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.activity_search_guide.*
  *    desc   : 设备搜索向导界面
  */
 @AndroidEntryPoint
-class SearchGuideActivity : BaseActivity<SearchGuideViewModel, ActivitySearchGuideBinding>() {
+class SearchGuideActivity : Hilt_SearchGuideActivity() {
 
     private val searchGuideViewModel : SearchGuideViewModel by viewModels()
     private var fragment: Fragment? = null

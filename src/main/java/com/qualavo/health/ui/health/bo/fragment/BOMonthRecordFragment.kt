@@ -14,7 +14,7 @@ import java.util.Date
  * Summarises a month of entries, each carrying avg, max and min.
  */
 @AndroidEntryPoint
-class BOMonthRecordFragment : BaseVMFragment<BOCheckActivity, CommonBOViewModel>() {
+class BOMonthRecordFragment : Hilt_BOMonthRecordFragment() {
     private val commonBOViewModel: CommonBOViewModel by activityViewModels()
 
     private var date: Date = Date()

@@ -12,7 +12,7 @@ import com.hjq.shape.view.ShapeButton
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BSAdjustActivity : BaseActivity<BSAdjustViewModel>() {
+class BSAdjustActivity : Hilt_BSAdjustActivity() {
     private val mBSAdjustViewModel: BSAdjustViewModel by viewModels()
     /**
      * Index of the chosen menu entry, sent onward as TIME; it stays 0 until a selection is made.

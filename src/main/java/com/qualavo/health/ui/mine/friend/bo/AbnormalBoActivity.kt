@@ -14,7 +14,7 @@ import com.hjq.shape.view.ShapeButton
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AbnormalBoActivity:BaseActivity() {
+class AbnormalBoActivity:Hilt_AbnormalBoActivity() {
 
     private var familyMemberInfo: FriendBeanDes?=null
     private var rule: RuleBean?=null

@@ -14,7 +14,7 @@ import com.hjq.shape.view.ShapeButton
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AbnormalBpActivity : BaseActivity() {
+class AbnormalBpActivity : Hilt_AbnormalBpActivity() {
 
   private val  commonGetViewModel: CommonGetViewModel by viewModels()
   private val friendViewModel: FriendViewModel by viewModels()

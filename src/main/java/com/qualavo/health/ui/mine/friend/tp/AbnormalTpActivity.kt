@@ -13,7 +13,7 @@ import com.hjq.shape.view.ShapeButton
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AbnormalTpActivity : BaseActivity<BaseViewModel>() {
+class AbnormalTpActivity : Hilt_AbnormalTpActivity() {
     private val commonGetViewModel: CommonGetViewModel by viewModels()
     private val friendViewModel: FriendViewModel by viewModels()
 

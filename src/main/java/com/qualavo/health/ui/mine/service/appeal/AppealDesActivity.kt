@@ -34,7 +34,7 @@ import com.hjq.shape.view.ShapeButton
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AppealDesActivity : BaseActivity<AppealDesViewModel>() {
+class AppealDesActivity : Hilt_AppealDesActivity() {
     override fun getLayoutResId() = R.layout.activity_appeal_des
 
     override fun initVM(): AppealDesViewModel {

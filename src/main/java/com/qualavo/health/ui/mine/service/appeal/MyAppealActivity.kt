@@ -12,7 +12,7 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 @AndroidEntryPoint
-class MyAppealActivity : BaseActivity<MyAppealViewModel>() {
+class MyAppealActivity : Hilt_MyAppealActivity() {
 
     private val fragments = ArrayList<Fragment>()
     private val mTitles = ArrayList<String>()

@@ -34,7 +34,7 @@ const val SERVICE_ORDER_NO = "service_order_no"
  * 服务申诉
  */
 @AndroidEntryPoint
-class ServiceAppealActivity : BaseVMActivity<ServiceAppealViewModel>() {
+class ServiceAppealActivity : Hilt_ServiceAppealActivity() {
 
     private var sType: Int? = null
     private var sOrdno: String? = null

@@ -25,7 +25,7 @@ import com.orhanobut.logger.Logger
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ApplyCommunityActivity : BaseAdActivity() {
+class ApplyCommunityActivity : Hilt_ApplyCommunityActivity() {
     private val applyCommunityViewModel: ApplyCommunityViewModel by viewModels()
     private var dialog: BaseDialog? = null
     var  hour1:Int = 0

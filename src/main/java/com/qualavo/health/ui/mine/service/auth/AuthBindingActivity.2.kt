@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.lang.reflect.Type
 
 @AndroidEntryPoint
-class AuthBindingActivity: BaseVmActivity<AuthBindingViewModel>(), IPayCallback {
+class AuthBindingActivity: Hilt_AuthBindingActivity(), IPayCallback {
     private val authBindingViewModel: AuthBindingViewModel by viewModels()
     /**
      * This records the payment channel picked in the deposit dialog and defaults to ALIPAY.

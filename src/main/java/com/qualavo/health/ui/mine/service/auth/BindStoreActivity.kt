@@ -15,7 +15,7 @@ import com.hjq.shape.view.ShapeButton
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BindStoreActivity : BaseActivity<BindStoreViewModel>() {
+class BindStoreActivity : Hilt_BindStoreActivity() {
 
     private var mAdapter: StoreAdapter? = null
     private val bindStoreViewModel: BindStoreViewModel by viewModels()

@@ -42,7 +42,7 @@ import com.zhy.view.flowlayout.TagFlowLayout
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PersonalAuthActivity : BaseVMActivity<PersonalAuthViewModel>() {
+class PersonalAuthActivity : Hilt_PersonalAuthActivity() {
 
     /**
      * Either "personal" or "company", read from the "auth_type" extra. Any other value makes the

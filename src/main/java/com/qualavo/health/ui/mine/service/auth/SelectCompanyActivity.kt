@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * launching intent.
  */
 @AndroidEntryPoint
-class SelectCompanyActivity : AppActivity() {
+class SelectCompanyActivity : Hilt_SelectCompanyActivity() {
 
     private var mAdapter: CompanyAdapter ?= null
     private val personalAuthViewModel by viewModels<PersonalAuthViewModel>()

@@ -13,7 +13,7 @@ import com.orhanobut.logger.Logger
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AlipayAccountActivity : BaseActivity() {
+class AlipayAccountActivity : Hilt_AlipayAccountActivity() {
 
     private val incomeWithdrawalViewModel: IncomeWithdrawalViewModel by viewModels()
     private var money: String? = null

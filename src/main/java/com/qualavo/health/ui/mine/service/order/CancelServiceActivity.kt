@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.activity_cancel_service.*
 
 @AndroidEntryPoint
-class CancelServiceActivity : BaseVMActivity<CancelServiceViewModel>() {
+class CancelServiceActivity : Hilt_CancelServiceActivity() {
     var adapter: PicMgrAdapter? = null
     private var serviceOrderData: ServiceOrderData? = null
     private var receiveOrderData: ReceiveOrderData? = null

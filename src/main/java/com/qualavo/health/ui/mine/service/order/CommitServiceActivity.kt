@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 // 对他人评价和对平台评价的页面
 @AndroidEntryPoint
-class CommitServiceActivity : BaseVMActivity<CommitServiceViewModel>() {
+class CommitServiceActivity : Hilt_CommitServiceActivity() {
     //   type = publish/receive
     private var type: String? = null
     private var orderNo: String? = null

@@ -49,7 +49,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import java.io.Serializable
 
 @AndroidEntryPoint
-class OrderServiceDesActivity : BaseActivity<OrderServiceDesViewModel>(), IPayCallback {
+class OrderServiceDesActivity : Hilt_OrderServiceDesActivity(), IPayCallback {
 
     companion object {
         const val PAGE_TYPE = "page_type"

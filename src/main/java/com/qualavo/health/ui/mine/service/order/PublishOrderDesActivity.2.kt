@@ -46,7 +46,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.hdodenhof.circleimageview.CircleImageView
 
 @AndroidEntryPoint
-class PublishOrderDesActivity: BaseUIActivity<PublishOrderDesViewModel>(), IPayCallback {
+class PublishOrderDesActivity: Hilt_PublishOrderDesActivity(), IPayCallback {
     private val publishOrderDesViewModel: PublishOrderDesViewModel by viewModels()
     internal val payViewModel: PayViewModel by viewModels()
     private val commonOrderViewModel: CommonOrderViewModel by viewModels()

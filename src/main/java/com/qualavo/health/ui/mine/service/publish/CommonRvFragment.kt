@@ -41,7 +41,7 @@ import kotlin.jvm.JvmStatic
  * the same page counter, load-more flag and refresh layout.
  */
 @AndroidEntryPoint
-class CommonRvFragment : BaseFragment<CommonRvViewModel>() {
+class CommonRvFragment : Hilt_CommonRvFragment() {
 
     private val commonRvViewModel: CommonRvViewModel by viewModels()
     private var type: String? = null

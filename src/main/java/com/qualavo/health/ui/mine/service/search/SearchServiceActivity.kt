@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.activity_search_service.*
 
 @AndroidEntryPoint
-class SearchServiceActivity : BaseVMActivity<SearchServiceViewModel>(), OnHistorySearchListener {
+class SearchServiceActivity : Hilt_SearchServiceActivity(), OnHistorySearchListener {
 
     private var mtype = 0 // 0 -- 服务 1 -- 服务者
     private var resultFragment = ServiceResultFragment()

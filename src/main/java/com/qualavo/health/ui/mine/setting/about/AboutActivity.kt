@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class AboutActivity : BaseMvvmActivity<AboutViewModel>() {
+class AboutActivity : Hilt_AboutActivity() {
     var upgrade: String? = null
     var versionName: String? = null
     private var content: String? = null

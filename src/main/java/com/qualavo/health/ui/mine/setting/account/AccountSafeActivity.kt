@@ -23,7 +23,7 @@ import com.orhanobut.logger.Logger
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AccountSafeActivity : BaseActivity<AccountSafeViewModel, ActivityAccountSafeBinding>() {
+class AccountSafeActivity : Hilt_AccountSafeActivity() {
 
     private val userInfoViewModel by viewModels<UserInfoViewModel>()
 

@@ -22,7 +22,7 @@ import com.orhanobut.logger.Logger
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CommonModifyActivity : BaseVMActivity<ActivityCommonModifyBinding,BaseViewModel>() {
+class CommonModifyActivity : Hilt_CommonModifyActivity() {
     private val loginViewModel: LoginViewModel by viewModels()
     var sortBean: SortBeanDes? = null
     private var isPhone: Boolean = false

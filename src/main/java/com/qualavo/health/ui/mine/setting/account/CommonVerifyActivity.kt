@@ -17,7 +17,7 @@ import com.orhanobut.logger.Logger
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CommonVerifyActivity : BaseVMActivity<ActivityCommonVerifyBinding,BaseViewModel>() {
+class CommonVerifyActivity : Hilt_CommonVerifyActivity() {
 
     private var position: Int ?= null
     private var account: String ?= null

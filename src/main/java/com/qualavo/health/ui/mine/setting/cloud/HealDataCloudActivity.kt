@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.activity_heal_data_cloud.*
  * @desc  我的-云端同步
  */
 @AndroidEntryPoint
-class HealDataCloudActivity : BaseVMActivity<BaseViewModel>() {
+class HealDataCloudActivity : Hilt_HealDataCloudActivity() {
 
     // Cloud sync defaults to on until a value is stored for this user.
     private var open = true

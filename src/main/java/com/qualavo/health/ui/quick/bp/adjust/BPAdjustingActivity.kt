@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 
 @AndroidEntryPoint
-class BPAdjustingActivity : BaseActivity<BPAdjustingViewModel>(), DeviceListener.OnExchangeModelListener,
+class BPAdjustingActivity : Hilt_BPAdjustingActivity(), DeviceListener.OnExchangeModelListener,
     CheckPlayView.OnCheckListener, DeviceListener.OnCheckCallback ,DeviceListener.OnBpAdjustListener{
 
     private var data1: AdjustBean? = null

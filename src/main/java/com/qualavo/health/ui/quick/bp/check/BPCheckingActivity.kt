@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
 import java.util.Date
 
 @AndroidEntryPoint
-class BPCheckingActivity : BaseAccLinkMVVMActivity<BPCheckingViewModel>(),
+class BPCheckingActivity : Hilt_BPCheckingActivity(),
     DeviceListener.OnExchangeModelListener, CheckPlayView.OnCheckListener,
     DeviceListener.IBPCallback {
     private var bp:IntArray?= null

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 
 @AndroidEntryPoint
-class BSAdjustingActivity : BaseActivity<BSAdjustingViewModel>(), CheckPlayView.OnCheckListener,
+class BSAdjustingActivity : Hilt_BSAdjustingActivity(), CheckPlayView.OnCheckListener,
     DeviceListener.OnBsAdjustListener {
 
 

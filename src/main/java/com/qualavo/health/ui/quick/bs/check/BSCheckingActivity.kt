@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
 import java.util.Date
 
 @AndroidEntryPoint
-class BSCheckingActivity : BaseBleActivity<BSCheckingViewModel>(), CheckPlayView.OnCheckListener,
+class BSCheckingActivity : Hilt_BSCheckingActivity(), CheckPlayView.OnCheckListener,
     DeviceListener.OnBsCheckListener {
 
     private val mBSCheckingViewModel:BSCheckingViewModel  by viewModels<BSCheckingViewModel>()

@@ -1,0 +1,648 @@
+package com.qualavo.health.room.dao;
+
+import android.database.Cursor;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.qualavo.health.room.entity.HealthECGEntity;
+import com.qualavo.health.room.entity.IntegerTypeConverter;
+
+import java.lang.Class;
+import java.lang.Exception;
+import java.lang.Long;
+import java.lang.Object;
+import java.lang.Override;
+import java.lang.String;
+import java.lang.SuppressWarnings;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Room DAO for the health_ecg table, as Room 2.4.2 generates it from HealthECGDao. Writes run inside a
+ * transaction; a list read is empty, never null, when no row matches, and a single read is
+ * null then.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class HealthECGDao_Impl implements HealthECGDao {
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter<HealthECGEntity> __insertionAdapterOfHealthECGEntity;
+    private final IntegerTypeConverter __integerTypeConverter = new IntegerTypeConverter();
+    private final EntityDeletionOrUpdateAdapter<HealthECGEntity> __deletionAdapterOfHealthECGEntity;
+    private final EntityDeletionOrUpdateAdapter<HealthECGEntity> __updateAdapterOfHealthECGEntity;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+
+    public HealthECGDao_Impl(RoomDatabase __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfHealthECGEntity = new EntityInsertionAdapter<HealthECGEntity>(__db) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR ABORT INTO `health_ecg` (`analyDesc`,`record_id`,`user_id`,`device_mac`,`ecg`,`type`,`update_time`,`duration`,`unit`,`test_time`,`date`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, HealthECGEntity value) {
+                if (value.getAnalyDesc() == null) {
+                    stmt.bindNull(1);
+                } else {
+                    stmt.bindString(1, value.getAnalyDesc());
+                }
+                if (value.getRecord_id() == null) {
+                    stmt.bindNull(2);
+                } else {
+                    stmt.bindLong(2, value.getRecord_id());
+                }
+                if (value.getUser_id() == null) {
+                    stmt.bindNull(3);
+                } else {
+                    stmt.bindString(3, value.getUser_id());
+                }
+                if (value.getMac() == null) {
+                    stmt.bindNull(4);
+                } else {
+                    stmt.bindString(4, value.getMac());
+                }
+                final String _tmp5 = __integerTypeConverter.listToInteger(value.getEcg());
+                if (_tmp5 == null) {
+                    stmt.bindNull(5);
+                } else {
+                    stmt.bindString(5, _tmp5);
+                }
+                if (value.getType() == null) {
+                    stmt.bindNull(6);
+                } else {
+                    stmt.bindLong(6, value.getType());
+                }
+                stmt.bindLong(7, value.getUpdateTime());
+                stmt.bindLong(8, value.getDuration());
+                if (value.getUnit() == null) {
+                    stmt.bindNull(9);
+                } else {
+                    stmt.bindString(9, value.getUnit());
+                }
+                if (value.getCheckTime() == null) {
+                    stmt.bindNull(10);
+                } else {
+                    stmt.bindString(10, value.getCheckTime());
+                }
+                if (value.getDate() == null) {
+                    stmt.bindNull(11);
+                } else {
+                    stmt.bindString(11, value.getDate());
+                }
+            }
+        };
+        this.__deletionAdapterOfHealthECGEntity = new EntityDeletionOrUpdateAdapter<HealthECGEntity>(__db) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM `health_ecg` WHERE `update_time` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, HealthECGEntity value) {
+                stmt.bindLong(1, value.getUpdateTime());
+            }
+        };
+        this.__updateAdapterOfHealthECGEntity = new EntityDeletionOrUpdateAdapter<HealthECGEntity>(__db) {
+            @Override
+            public String createQuery() {
+                return "UPDATE OR ABORT `health_ecg` SET `analyDesc` = ?,`record_id` = ?,`user_id` = ?,`device_mac` = ?,`ecg` = ?,`type` = ?,`update_time` = ?,`duration` = ?,`unit` = ?,`test_time` = ?,`date` = ? WHERE `update_time` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, HealthECGEntity value) {
+                if (value.getAnalyDesc() == null) {
+                    stmt.bindNull(1);
+                } else {
+                    stmt.bindString(1, value.getAnalyDesc());
+                }
+                if (value.getRecord_id() == null) {
+                    stmt.bindNull(2);
+                } else {
+                    stmt.bindLong(2, value.getRecord_id());
+                }
+                if (value.getUser_id() == null) {
+                    stmt.bindNull(3);
+                } else {
+                    stmt.bindString(3, value.getUser_id());
+                }
+                if (value.getMac() == null) {
+                    stmt.bindNull(4);
+                } else {
+                    stmt.bindString(4, value.getMac());
+                }
+                final String _tmp5 = __integerTypeConverter.listToInteger(value.getEcg());
+                if (_tmp5 == null) {
+                    stmt.bindNull(5);
+                } else {
+                    stmt.bindString(5, _tmp5);
+                }
+                if (value.getType() == null) {
+                    stmt.bindNull(6);
+                } else {
+                    stmt.bindLong(6, value.getType());
+                }
+                stmt.bindLong(7, value.getUpdateTime());
+                stmt.bindLong(8, value.getDuration());
+                if (value.getUnit() == null) {
+                    stmt.bindNull(9);
+                } else {
+                    stmt.bindString(9, value.getUnit());
+                }
+                if (value.getCheckTime() == null) {
+                    stmt.bindNull(10);
+                } else {
+                    stmt.bindString(10, value.getCheckTime());
+                }
+                if (value.getDate() == null) {
+                    stmt.bindNull(11);
+                } else {
+                    stmt.bindString(11, value.getDate());
+                }
+                stmt.bindLong(12, value.getUpdateTime());
+            }
+        };
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                final String _query = "DELETE FROM health_ecg";
+                return _query;
+            }
+        };
+    }
+
+    @Override
+    public Object insertECG(final HealthECGEntity health, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                __db.beginTransaction();
+                try {
+                    __insertionAdapterOfHealthECGEntity.insert(health);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object updateECG(final HealthECGEntity health, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                __db.beginTransaction();
+                try {
+                    __updateAdapterOfHealthECGEntity.handle(health);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object delete(final HealthECGEntity entity, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                __db.beginTransaction();
+                try {
+                    __deletionAdapterOfHealthECGEntity.handle(entity);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object deleteAll(final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+                __db.beginTransaction();
+                try {
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteAll.release(_stmt);
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object selectECGByType(final String user_id, final String mac, final int type, final Continuation<? super List<HealthECGEntity>> continuation) {
+        final String _sql = "SELECT * FROM health_ecg WHERE user_id = ? AND device_mac=? AND type = ? ORDER BY test_time DESC";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+        if (user_id == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, user_id);
+        }
+        if (mac == null) {
+            _statement.bindNull(2);
+        } else {
+            _statement.bindString(2, mac);
+        }
+        _statement.bindLong(3, type);
+        return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), new Callable<List<HealthECGEntity>>() {
+            @Override
+            public List<HealthECGEntity> call() throws Exception {
+                final Cursor cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfAnalyDesc = CursorUtil.getColumnIndexOrThrow(cursor, "analyDesc");
+                    final int _cursorIndexOfRecord_id = CursorUtil.getColumnIndexOrThrow(cursor, "record_id");
+                    final int _cursorIndexOfUser_id = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+                    final int _cursorIndexOfMac = CursorUtil.getColumnIndexOrThrow(cursor, "device_mac");
+                    final int _cursorIndexOfEcg = CursorUtil.getColumnIndexOrThrow(cursor, "ecg");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(cursor, "update_time");
+                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                    final int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+                    final int _cursorIndexOfCheckTime = CursorUtil.getColumnIndexOrThrow(cursor, "test_time");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    final List<HealthECGEntity> _result = new ArrayList<HealthECGEntity>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        _result.add(new HealthECGEntity(
+                                cursor.isNull(_cursorIndexOfAnalyDesc) ? null : cursor.getString(_cursorIndexOfAnalyDesc),
+                                cursor.isNull(_cursorIndexOfRecord_id) ? null : Integer.valueOf(cursor.getInt(_cursorIndexOfRecord_id)),
+                                cursor.isNull(_cursorIndexOfUser_id) ? null : cursor.getString(_cursorIndexOfUser_id),
+                                cursor.isNull(_cursorIndexOfMac) ? null : cursor.getString(_cursorIndexOfMac),
+                                __integerTypeConverter.integerToList(cursor.isNull(_cursorIndexOfEcg) ? null : cursor.getString(_cursorIndexOfEcg)),
+                                cursor.isNull(_cursorIndexOfType) ? null : Integer.valueOf(cursor.getInt(_cursorIndexOfType)),
+                                cursor.getLong(_cursorIndexOfUpdateTime),
+                                cursor.getInt(_cursorIndexOfDuration),
+                                cursor.isNull(_cursorIndexOfUnit) ? null : cursor.getString(_cursorIndexOfUnit),
+                                cursor.isNull(_cursorIndexOfCheckTime) ? null : cursor.getString(_cursorIndexOfCheckTime),
+                                cursor.isNull(_cursorIndexOfDate) ? null : cursor.getString(_cursorIndexOfDate)));
+                    }
+                    return _result;
+                } finally {
+                    cursor.close();
+                    _statement.release();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object selectECGByMac(final String mac, final Continuation<? super List<HealthECGEntity>> continuation) {
+        final String _sql = "SELECT * FROM health_ecg WHERE device_mac = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (mac == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, mac);
+        }
+        return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), new Callable<List<HealthECGEntity>>() {
+            @Override
+            public List<HealthECGEntity> call() throws Exception {
+                final Cursor cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfAnalyDesc = CursorUtil.getColumnIndexOrThrow(cursor, "analyDesc");
+                    final int _cursorIndexOfRecord_id = CursorUtil.getColumnIndexOrThrow(cursor, "record_id");
+                    final int _cursorIndexOfUser_id = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+                    final int _cursorIndexOfMac = CursorUtil.getColumnIndexOrThrow(cursor, "device_mac");
+                    final int _cursorIndexOfEcg = CursorUtil.getColumnIndexOrThrow(cursor, "ecg");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(cursor, "update_time");
+                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                    final int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+                    final int _cursorIndexOfCheckTime = CursorUtil.getColumnIndexOrThrow(cursor, "test_time");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    final List<HealthECGEntity> _result = new ArrayList<HealthECGEntity>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        _result.add(new HealthECGEntity(
+                                cursor.isNull(_cursorIndexOfAnalyDesc) ? null : cursor.getString(_cursorIndexOfAnalyDesc),
+                                cursor.isNull(_cursorIndexOfRecord_id) ? null : Integer.valueOf(cursor.getInt(_cursorIndexOfRecord_id)),
+                                cursor.isNull(_cursorIndexOfUser_id) ? null : cursor.getString(_cursorIndexOfUser_id),
+                                cursor.isNull(_cursorIndexOfMac) ? null : cursor.getString(_cursorIndexOfMac),
+                                __integerTypeConverter.integerToList(cursor.isNull(_cursorIndexOfEcg) ? null : cursor.getString(_cursorIndexOfEcg)),
+                                cursor.isNull(_cursorIndexOfType) ? null : Integer.valueOf(cursor.getInt(_cursorIndexOfType)),
+                                cursor.getLong(_cursorIndexOfUpdateTime),
+                                cursor.getInt(_cursorIndexOfDuration),
+                                cursor.isNull(_cursorIndexOfUnit) ? null : cursor.getString(_cursorIndexOfUnit),
+                                cursor.isNull(_cursorIndexOfCheckTime) ? null : cursor.getString(_cursorIndexOfCheckTime),
+                                cursor.isNull(_cursorIndexOfDate) ? null : cursor.getString(_cursorIndexOfDate)));
+                    }
+                    return _result;
+                } finally {
+                    cursor.close();
+                    _statement.release();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object selectECGByDate(final String user_id, final String mac, final String date, final Continuation<? super List<HealthECGEntity>> continuation) {
+        final String _sql = "SELECT * FROM health_ecg WHERE user_id = ? AND device_mac=? AND test_time LIKE ?||'%' ORDER BY test_time DESC";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+        if (user_id == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, user_id);
+        }
+        if (mac == null) {
+            _statement.bindNull(2);
+        } else {
+            _statement.bindString(2, mac);
+        }
+        if (date == null) {
+            _statement.bindNull(3);
+        } else {
+            _statement.bindString(3, date);
+        }
+        return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), new Callable<List<HealthECGEntity>>() {
+            @Override
+            public List<HealthECGEntity> call() throws Exception {
+                final Cursor cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfAnalyDesc = CursorUtil.getColumnIndexOrThrow(cursor, "analyDesc");
+                    final int _cursorIndexOfRecord_id = CursorUtil.getColumnIndexOrThrow(cursor, "record_id");
+                    final int _cursorIndexOfUser_id = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+                    final int _cursorIndexOfMac = CursorUtil.getColumnIndexOrThrow(cursor, "device_mac");
+                    final int _cursorIndexOfEcg = CursorUtil.getColumnIndexOrThrow(cursor, "ecg");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(cursor, "update_time");
+                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                    final int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+                    final int _cursorIndexOfCheckTime = CursorUtil.getColumnIndexOrThrow(cursor, "test_time");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    final List<HealthECGEntity> _result = new ArrayList<HealthECGEntity>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        _result.add(new HealthECGEntity(
+                                cursor.isNull(_cursorIndexOfAnalyDesc) ? null : cursor.getString(_cursorIndexOfAnalyDesc),
+                                cursor.isNull(_cursorIndexOfRecord_id) ? null : Integer.valueOf(cursor.getInt(_cursorIndexOfRecord_id)),
+                                cursor.isNull(_cursorIndexOfUser_id) ? null : cursor.getString(_cursorIndexOfUser_id),
+                                cursor.isNull(_cursorIndexOfMac) ? null : cursor.getString(_cursorIndexOfMac),
+                                __integerTypeConverter.integerToList(cursor.isNull(_cursorIndexOfEcg) ? null : cursor.getString(_cursorIndexOfEcg)),
+                                cursor.isNull(_cursorIndexOfType) ? null : Integer.valueOf(cursor.getInt(_cursorIndexOfType)),
+                                cursor.getLong(_cursorIndexOfUpdateTime),
+                                cursor.getInt(_cursorIndexOfDuration),
+                                cursor.isNull(_cursorIndexOfUnit) ? null : cursor.getString(_cursorIndexOfUnit),
+                                cursor.isNull(_cursorIndexOfCheckTime) ? null : cursor.getString(_cursorIndexOfCheckTime),
+                                cursor.isNull(_cursorIndexOfDate) ? null : cursor.getString(_cursorIndexOfDate)));
+                    }
+                    return _result;
+                } finally {
+                    cursor.close();
+                    _statement.release();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object selectECGByUid(final String user_id, final Continuation<? super List<HealthECGEntity>> continuation) {
+        final String _sql = "SELECT * FROM health_ecg WHERE user_id = ? ORDER BY test_time DESC";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (user_id == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, user_id);
+        }
+        return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), new Callable<List<HealthECGEntity>>() {
+            @Override
+            public List<HealthECGEntity> call() throws Exception {
+                final Cursor cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfAnalyDesc = CursorUtil.getColumnIndexOrThrow(cursor, "analyDesc");
+                    final int _cursorIndexOfRecord_id = CursorUtil.getColumnIndexOrThrow(cursor, "record_id");
+                    final int _cursorIndexOfUser_id = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+                    final int _cursorIndexOfMac = CursorUtil.getColumnIndexOrThrow(cursor, "device_mac");
+                    final int _cursorIndexOfEcg = CursorUtil.getColumnIndexOrThrow(cursor, "ecg");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(cursor, "update_time");
+                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                    final int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+                    final int _cursorIndexOfCheckTime = CursorUtil.getColumnIndexOrThrow(cursor, "test_time");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    final List<HealthECGEntity> _result = new ArrayList<HealthECGEntity>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        _result.add(new HealthECGEntity(
+                                cursor.isNull(_cursorIndexOfAnalyDesc) ? null : cursor.getString(_cursorIndexOfAnalyDesc),
+                                cursor.isNull(_cursorIndexOfRecord_id) ? null : Integer.valueOf(cursor.getInt(_cursorIndexOfRecord_id)),
+                                cursor.isNull(_cursorIndexOfUser_id) ? null : cursor.getString(_cursorIndexOfUser_id),
+                                cursor.isNull(_cursorIndexOfMac) ? null : cursor.getString(_cursorIndexOfMac),
+                                __integerTypeConverter.integerToList(cursor.isNull(_cursorIndexOfEcg) ? null : cursor.getString(_cursorIndexOfEcg)),
+                                cursor.isNull(_cursorIndexOfType) ? null : Integer.valueOf(cursor.getInt(_cursorIndexOfType)),
+                                cursor.getLong(_cursorIndexOfUpdateTime),
+                                cursor.getInt(_cursorIndexOfDuration),
+                                cursor.isNull(_cursorIndexOfUnit) ? null : cursor.getString(_cursorIndexOfUnit),
+                                cursor.isNull(_cursorIndexOfCheckTime) ? null : cursor.getString(_cursorIndexOfCheckTime),
+                                cursor.isNull(_cursorIndexOfDate) ? null : cursor.getString(_cursorIndexOfDate)));
+                    }
+                    return _result;
+                } finally {
+                    cursor.close();
+                    _statement.release();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object selectECGByMacAndUid(final String mac, final String user_id, final Continuation<? super List<HealthECGEntity>> continuation) {
+        final String _sql = "SELECT * FROM health_ecg WHERE device_mac = ? AND user_id = ? ORDER BY test_time DESC";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+        if (mac == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, mac);
+        }
+        if (user_id == null) {
+            _statement.bindNull(2);
+        } else {
+            _statement.bindString(2, user_id);
+        }
+        return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), new Callable<List<HealthECGEntity>>() {
+            @Override
+            public List<HealthECGEntity> call() throws Exception {
+                final Cursor cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfAnalyDesc = CursorUtil.getColumnIndexOrThrow(cursor, "analyDesc");
+                    final int _cursorIndexOfRecord_id = CursorUtil.getColumnIndexOrThrow(cursor, "record_id");
+                    final int _cursorIndexOfUser_id = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+                    final int _cursorIndexOfMac = CursorUtil.getColumnIndexOrThrow(cursor, "device_mac");
+                    final int _cursorIndexOfEcg = CursorUtil.getColumnIndexOrThrow(cursor, "ecg");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(cursor, "update_time");
+                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                    final int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+                    final int _cursorIndexOfCheckTime = CursorUtil.getColumnIndexOrThrow(cursor, "test_time");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    final List<HealthECGEntity> _result = new ArrayList<HealthECGEntity>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        _result.add(new HealthECGEntity(
+                                cursor.isNull(_cursorIndexOfAnalyDesc) ? null : cursor.getString(_cursorIndexOfAnalyDesc),
+                                cursor.isNull(_cursorIndexOfRecord_id) ? null : Integer.valueOf(cursor.getInt(_cursorIndexOfRecord_id)),
+                                cursor.isNull(_cursorIndexOfUser_id) ? null : cursor.getString(_cursorIndexOfUser_id),
+                                cursor.isNull(_cursorIndexOfMac) ? null : cursor.getString(_cursorIndexOfMac),
+                                __integerTypeConverter.integerToList(cursor.isNull(_cursorIndexOfEcg) ? null : cursor.getString(_cursorIndexOfEcg)),
+                                cursor.isNull(_cursorIndexOfType) ? null : Integer.valueOf(cursor.getInt(_cursorIndexOfType)),
+                                cursor.getLong(_cursorIndexOfUpdateTime),
+                                cursor.getInt(_cursorIndexOfDuration),
+                                cursor.isNull(_cursorIndexOfUnit) ? null : cursor.getString(_cursorIndexOfUnit),
+                                cursor.isNull(_cursorIndexOfCheckTime) ? null : cursor.getString(_cursorIndexOfCheckTime),
+                                cursor.isNull(_cursorIndexOfDate) ? null : cursor.getString(_cursorIndexOfDate)));
+                    }
+                    return _result;
+                } finally {
+                    cursor.close();
+                    _statement.release();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object selectECGAll(final Continuation<? super List<HealthECGEntity>> continuation) {
+        final String _sql = "SELECT * FROM health_ecg";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), new Callable<List<HealthECGEntity>>() {
+            @Override
+            public List<HealthECGEntity> call() throws Exception {
+                final Cursor cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfAnalyDesc = CursorUtil.getColumnIndexOrThrow(cursor, "analyDesc");
+                    final int _cursorIndexOfRecord_id = CursorUtil.getColumnIndexOrThrow(cursor, "record_id");
+                    final int _cursorIndexOfUser_id = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+                    final int _cursorIndexOfMac = CursorUtil.getColumnIndexOrThrow(cursor, "device_mac");
+                    final int _cursorIndexOfEcg = CursorUtil.getColumnIndexOrThrow(cursor, "ecg");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(cursor, "update_time");
+                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                    final int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+                    final int _cursorIndexOfCheckTime = CursorUtil.getColumnIndexOrThrow(cursor, "test_time");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    final List<HealthECGEntity> _result = new ArrayList<HealthECGEntity>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        _result.add(new HealthECGEntity(
+                                cursor.isNull(_cursorIndexOfAnalyDesc) ? null : cursor.getString(_cursorIndexOfAnalyDesc),
+                                cursor.isNull(_cursorIndexOfRecord_id) ? null : Integer.valueOf(cursor.getInt(_cursorIndexOfRecord_id)),
+                                cursor.isNull(_cursorIndexOfUser_id) ? null : cursor.getString(_cursorIndexOfUser_id),
+                                cursor.isNull(_cursorIndexOfMac) ? null : cursor.getString(_cursorIndexOfMac),
+                                __integerTypeConverter.integerToList(cursor.isNull(_cursorIndexOfEcg) ? null : cursor.getString(_cursorIndexOfEcg)),
+                                cursor.isNull(_cursorIndexOfType) ? null : Integer.valueOf(cursor.getInt(_cursorIndexOfType)),
+                                cursor.getLong(_cursorIndexOfUpdateTime),
+                                cursor.getInt(_cursorIndexOfDuration),
+                                cursor.isNull(_cursorIndexOfUnit) ? null : cursor.getString(_cursorIndexOfUnit),
+                                cursor.isNull(_cursorIndexOfCheckTime) ? null : cursor.getString(_cursorIndexOfCheckTime),
+                                cursor.isNull(_cursorIndexOfDate) ? null : cursor.getString(_cursorIndexOfDate)));
+                    }
+                    return _result;
+                } finally {
+                    cursor.close();
+                    _statement.release();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object getLastDataUpdateTime1(final String user_id, final Continuation<? super Long> continuation) {
+        final String _sql = "SELECT max(update_time) AS lastUpdateTime FROM health_ecg WHERE user_id = ?  ORDER BY test_time DESC";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (user_id == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, user_id);
+        }
+        return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), new Callable<Long>() {
+            @Override
+            public Long call() throws Exception {
+                final Cursor cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    final Long _result;
+                    if (cursor.moveToFirst()) {
+                        _result = cursor.isNull(0) ? null : Long.valueOf(cursor.getLong(0));
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    cursor.close();
+                    _statement.release();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object getDiffHealData(final String user_id, final long updateTime, final Continuation<? super List<HealthECGEntity>> continuation) {
+        final String _sql = "SELECT * FROM health_ecg WHERE user_id = ?  AND update_time > ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+        if (user_id == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, user_id);
+        }
+        _statement.bindLong(2, updateTime);
+        return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), new Callable<List<HealthECGEntity>>() {
+            @Override
+            public List<HealthECGEntity> call() throws Exception {
+                final Cursor cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfAnalyDesc = CursorUtil.getColumnIndexOrThrow(cursor, "analyDesc");
+                    final int _cursorIndexOfRecord_id = CursorUtil.getColumnIndexOrThrow(cursor, "record_id");
+                    final int _cursorIndexOfUser_id = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+                    final int _cursorIndexOfMac = CursorUtil.getColumnIndexOrThrow(cursor, "device_mac");
+                    final int _cursorIndexOfEcg = CursorUtil.getColumnIndexOrThrow(cursor, "ecg");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(cursor, "update_time");
+                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                    final int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+                    final int _cursorIndexOfCheckTime = CursorUtil.getColumnIndexOrThrow(cursor, "test_time");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    final List<HealthECGEntity> _result = new ArrayList<HealthECGEntity>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        _result.add(new HealthECGEntity(
+                                cursor.isNull(_cursorIndexOfAnalyDesc) ? null : cursor.getString(_cursorIndexOfAnalyDesc),
+                                cursor.isNull(_cursorIndexOfRecord_id) ? null : Integer.valueOf(cursor.getInt(_cursorIndexOfRecord_id)),
+                                cursor.isNull(_cursorIndexOfUser_id) ? null : cursor.getString(_cursorIndexOfUser_id),
+                                cursor.isNull(_cursorIndexOfMac) ? null : cursor.getString(_cursorIndexOfMac),
+                                __integerTypeConverter.integerToList(cursor.isNull(_cursorIndexOfEcg) ? null : cursor.getString(_cursorIndexOfEcg)),
+                                cursor.isNull(_cursorIndexOfType) ? null : Integer.valueOf(cursor.getInt(_cursorIndexOfType)),
+                                cursor.getLong(_cursorIndexOfUpdateTime),
+                                cursor.getInt(_cursorIndexOfDuration),
+                                cursor.isNull(_cursorIndexOfUnit) ? null : cursor.getString(_cursorIndexOfUnit),
+                                cursor.isNull(_cursorIndexOfCheckTime) ? null : cursor.getString(_cursorIndexOfCheckTime),
+                                cursor.isNull(_cursorIndexOfDate) ? null : cursor.getString(_cursorIndexOfDate)));
+                    }
+                    return _result;
+                } finally {
+                    cursor.close();
+                    _statement.release();
+                }
+            }
+        }, continuation);
+    }
+
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the PayPal Checkout SDK (com.paypal.checkout), not the real SDK: a checkout here never
+// approves or captures a payment; the buyer always cancels.
+package com.paypal.checkout.shipping;
+
+public interface OnShippingChange {
+    void onShippingChanged(ShippingChangeData shippingChangeData, ShippingChangeActions shippingChangeActions);
+}

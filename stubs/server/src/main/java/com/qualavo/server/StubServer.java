@@ -1,0 +1,1046 @@
+// Stand-in for the app's backend: a small working replacement server, written from the app's callers (not the real service).
+package com.qualavo.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Answers the app's ApiService paths (POST, JSON bodies) in the {"code":200,"msg":...,"data":...}
+ * form the app parses, with state of its own. A missing or unknown "Authorization: Bearer" token
+ * answers code 401. PUT stores the request's bytes under its path and GET serves them back, which
+ * is what the object-storage uploads need.
+ */
+public final class StubServer {
+
+    /** Paths answered without a token: signing in, and the catalogues the sign-in and address screens read. */
+    private static final Set<String> PUBLIC = Set.of("login", "codes", "mobile", "email", "country", "pcinfo", "agentGet");
+    /** Paths whose reply the app types as WanResponse<String>: their list goes out as JSON text. */
+    private static final Set<String> STRING_GETS = Set.of("dactiveGet", "dissueGet", "expressGet", "soutcomeGet", "srecordGet");
+    /** Paths named table + operation. */
+    private static final Pattern CRUD = Pattern.compile("(.+?)(BatchAdd|Get|Add|Put|Del|get|add|put|del|search)");
+
+    private static final int UNPAID = 1;
+    private static final int ORDER_CANCELLED = 7;
+
+    private final Gson gson = new Gson();
+    private final Store store = new Store();
+    private final Map<String, String> codes = new ConcurrentHashMap<>();
+    private final Map<String, Integer> tokens = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private final HttpServer http;
+    private final java.util.concurrent.ExecutorService pool = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "stub-server");
+        t.setDaemon(true);
+        return t;
+    });
+
+    private StubServer(int port) throws IOException {
+        try (InputStream in = StubServer.class.getResourceAsStream("seed.json")) {
+            JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
+                for (JsonElement r : e.getValue().getAsJsonArray()) store.add(e.getKey(), r.getAsJsonObject(), null);
+            }
+        }
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+        http.setExecutor(pool);
+        http.start();
+    }
+
+    /** Starts a server on the loopback address; port 0 takes a free port. */
+    public static StubServer start(int port) throws IOException {
+        return new StubServer(port);
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** The base URL to give the app, e.g. http://127.0.0.1:8080/app-pro/. */
+    public String baseUrl() {
+        return "http://" + http.getAddress().getAddress().getHostAddress() + ":" + port() + "/app-pro/";
+    }
+
+    public void stop() {
+        http.stop(0);
+        pool.shutdownNow();
+    }
+
+    /** The code last issued to an account: what the text message or e-mail would carry. */
+    public String codeFor(String account) {
+        return codes.get(account);
+    }
+
+    public static void main(String[] args) throws IOException {
+        StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("stub server listening on " + s.baseUrl());
+    }
+
+    private static final class Fail extends RuntimeException {
+        final int code;
+
+        Fail(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+
+        Fail(String msg) {
+            this(400, msg);
+        }
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            byte[] in = ex.getRequestBody().readAllBytes();
+            switch (ex.getRequestMethod()) {
+                case "PUT":
+                    objects.put(path, in);
+                    ex.getResponseHeaders().add("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(in)) + "\"");
+                    ex.sendResponseHeaders(200, -1);
+                    return;
+                case "GET":
+                    byte[] obj = objects.get(path);
+                    if (obj == null) {
+                        ex.sendResponseHeaders(404, -1);
+                    } else {
+                        ex.sendResponseHeaders(200, obj.length);
+                        ex.getResponseBody().write(obj);
+                    }
+                    return;
+                case "POST":
+                    break;
+                default:
+                    ex.sendResponseHeaders(405, -1);
+                    return;
+            }
+            String route = routeOf(path);
+            JsonObject reply = new JsonObject();
+            try {
+                String text = new String(in, StandardCharsets.UTF_8).trim();
+                JsonObject body = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+                String token = tokenOf(ex.getRequestHeaders().getFirst("Authorization"));
+                Integer uid = token == null ? null : tokens.get(token);
+                if (uid == null && !PUBLIC.contains(route)) throw new Fail(401, "not signed in");
+                JsonElement data = call(route, body, uid, token);
+                reply.addProperty("code", 200);
+                reply.addProperty("msg", "success");
+                reply.add("data", data == null ? JsonNull.INSTANCE : data);
+            } catch (Fail f) {
+                reply.addProperty("code", f.code);
+                reply.addProperty("msg", f.getMessage());
+                reply.add("data", JsonNull.INSTANCE);
+            } catch (RuntimeException e) {
+                reply.addProperty("code", 400);
+                reply.addProperty("msg", "bad request: " + e.getMessage());
+                reply.add("data", JsonNull.INSTANCE);
+            }
+            byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+            ex.sendResponseHeaders(200, out.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(out);
+            }
+        } finally {
+            ex.close();
+        }
+    }
+
+    /** The path relative to the base URL: its last segment ("third/device" keeps both). */
+    static String routeOf(String path) {
+        String[] seg = path.replaceAll("/+$", "").split("/");
+        String last = seg.length == 0 ? "" : seg[seg.length - 1];
+        if (last.equals("device") && seg.length > 1 && seg[seg.length - 2].equals("third")) return "third/device";
+        return last;
+    }
+
+    private static String tokenOf(String header) {
+        if (header == null) return null;
+        String t = header.startsWith("Bearer ") ? header.substring(7).trim() : header.trim();
+        return t.isEmpty() || t.equals("null") ? null : t;
+    }
+
+    private JsonElement call(String route, JsonObject body, Integer uid, String token) {
+        switch (route) {
+            // accounts
+            case "mobile": return issue(str(body, "mobile"));
+            case "email": return issue(str(body, "email"));
+            case "codes": return codes(body, uid);
+            case "login": return login(body);
+            case "logout": tokens.remove(token); return new JsonPrimitive("ok");
+            case "logoff": return logoff(uid);
+            case "userGet": return userGet(body, uid);
+            case "userPut": return userPut(body, uid);
+            case "aliOss": return aliOss();
+            // family
+            case "friendAdd": return friendAdd(body, uid);
+            case "healthAuth": return healthAuth(body, uid);
+            // devices
+            case "deviceBind": return deviceBind(body, uid);
+            case "deviceUnbind": return okOrFail(store.del("device", keyOf(body, "dmac"), uid), "no such device");
+            case "devicePut": return devicePut(body, uid);
+            case "dsetDel": return new JsonPrimitive(String.valueOf(store.del("dset", body, uid)));
+            // health records
+            case "healthAdd": return new JsonPrimitive(String.valueOf(addHealth(body, uid).get("id")));
+            case "healthBatchAdd": return healthBatchAdd(body, uid);
+            case "healthGet": return healthGet(body, uid);
+            case "healthAnaly": return healthAnaly(body, uid);
+            case "censusGet": return census(body, uid);
+            case "home": return home(uid);
+            // messages: 1 unread, 2 read
+            case "mnoticeBatchPut":
+                for (JsonObject n : store.find("mnotice", new JsonObject(), uid)) n.addProperty("status", 2);
+                return new JsonPrimitive("ok");
+            // shop
+            case "shopb": return listOf(store.find("shopb", new JsonObject(), uid));
+            case "fbackSet": return Store.page(store.find("fback", new JsonObject(), uid), body);
+            case "cartAdd": return cartAdd(body, uid);
+            case "cartGet": return cartGet(body, uid);
+            case "addressAdd": return addressAdd(body, uid);
+            case "invoiceAdd": return invoiceAdd(body, uid);
+            case "invoiceGet": return invoiceGet(body, uid);
+            case "invoiceRemind": case "invoiceSend": return stamp("invoice", body, uid, route.equals("invoiceSend") ? "sendTime" : "remindTime");
+            case "orderAdd": return orderAdd(body, uid);
+            case "orderGet": return orderGet(body, uid);
+            case "orderPut": return orderPut(body, uid);
+            case "orderRemind": return stamp("order", body, uid, "remindTime");
+            case "orderdetailGet": return orderdetailGet(body, uid);
+            case "orderreturnAdd": return orderreturnAdd(body, uid);
+            case "orderreturnPut": return orderreturnPut(body, uid);
+            case "orderExpress": case "queryExpress": return express(body, uid, route.equals("orderExpress"));
+            case "reserExpress": return new JsonPrimitive(String.valueOf(store.add("express", body, uid).get("id")));
+            // payments: created and reported, never marked paid here
+            case "payAdd": return payAdd("pay", body, uid);
+            case "spayAdd": return payAdd("spay", body, uid);
+            case "payGet": return Store.page(store.find("pay", keyOf(body, "payno"), uid), body);
+            case "spayGet": return Store.page(store.find("spay", keyOf(body, "payno"), uid), body);
+            case "payPut": return payPut("pay", body, uid);
+            case "spayPut": return payPut("spay", body, uid);
+            // people services
+            case "smemberGet": return own("smember", uid);
+            case "scompanyGet": return own("scompany", uid);
+            case "smemberAdd": return apply("smember", body, uid);
+            case "scompanyAdd": return apply("scompany", body, uid);
+            case "scompanysearch": return companySearch(body);
+            case "smembersearch": return reviewed("smember", body);
+            case "sordersearch": return Store.page(store.find("sorder", body, null), body);
+            case "sordertype": return Store.page(store.find("sordertype", body, null), body);
+            case "mysorder": return Store.page(store.find("sorder", body, uid), body);
+            case "mysuborder": return Store.page(store.find("suborder", body, uid), body);
+            case "suborderDetail": return Store.page(store.find("suborder", keyOf(body, "orderNo"), null), body);
+            case "sorderAdd": return sorderAdd(body, uid);
+            case "sordercancle": return sorderChange(body, uid, ORDER_CANCELLED);
+            case "sorderscore": case "sordeprocess": case "sorderassign": case "sorderput": return sorderChange(body, uid, null);
+            case "scomplainPut": return new JsonPrimitive(String.valueOf(store.add("scomplain", withStatus(body, 1), uid).get("id")));
+            case "scomplainCancle": return update("scomplain", withStatus(body, 0), uid);
+            case "scollectput": return scollectPut(body, uid);
+            case "socialadd": return new JsonPrimitive(String.valueOf(store.add("social", body, uid).get("id")));
+            case "servicelast": return new JsonPrimitive(gson.toJson(latest(store.find("sorder", body, null))));
+            case "pcinfo": return Store.page(store.find("pcinfo", body, null), body);
+            case "agentGet": return Store.page(store.find("agent", body, null), body);
+            case "country": return Store.page(store.find("country", body, null), body);
+            case "version": return latest(store.find("version", body, null));
+            case "weather": throw new Fail(503, "no weather source on this server");
+            case "third/device": throw new Fail(503, "no third-party device platform on this server");
+            default: return crud(route, body, uid);
+        }
+    }
+
+    /** xxxGet / xxxAdd / xxxPut / xxxDel on the table named by the prefix. */
+    private JsonElement crud(String route, JsonObject body, Integer uid) {
+        Matcher m = CRUD.matcher(route);
+        if (!m.matches()) throw new Fail(404, "no such service: " + route);
+        String table = m.group(1);
+        switch (m.group(2).toLowerCase()) {
+            case "get":
+            case "search":
+                JsonObject page = Store.page(store.find(table, body, uid), body);
+                return STRING_GETS.contains(route) ? new JsonPrimitive(gson.toJson(page)) : page;
+            case "add":
+                return new JsonPrimitive(String.valueOf(store.add(table, body, uid).get("id")));
+            case "batchadd":
+                JsonArray list = body.has("list") ? body.getAsJsonArray("list") : new JsonArray();
+                for (JsonElement e : list) store.add(table, e.getAsJsonObject(), uid);
+                return new JsonPrimitive(String.valueOf(list.size()));
+            case "put":
+                return update(table, body, uid);
+            default:
+                if (body.size() == 0) throw new Fail("nothing named to delete");
+                return okOrFail(store.del(table, body, uid), "nothing to delete");
+        }
+    }
+
+    // ---- accounts ----
+
+    private JsonElement issue(String account) {
+        if (account == null || account.isEmpty()) throw new Fail("no account to send a code to");
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        codes.put(account, code);
+        System.out.println("stub server: code for " + account + " is " + code);
+        return new JsonPrimitive("code sent");
+    }
+
+    private void checkCode(String account, String code) {
+        if (account == null || code == null || !code.equals(codes.get(account))) throw new Fail("wrong code");
+        codes.remove(account);
+    }
+
+    /** With a code, checks it against the account's issued code; without one, issues a code. */
+    private JsonElement codes(JsonObject body, Integer uid) {
+        String account = firstOf(body, "account", "mobile", "email", "name");
+        if (account == null && uid != null) {
+            JsonObject u = user(uid);
+            account = u.has("mobile") && !u.get("mobile").getAsString().isEmpty() ? str(u, "mobile") : str(u, "email");
+        }
+        if (!body.has("code")) return issue(account);
+        checkCode(account, str(body, "code"));
+        return new JsonPrimitive("ok");
+    }
+
+    private JsonElement login(JsonObject body) {
+        String account = str(body, "name");
+        checkCode(account, str(body, "code"));
+        JsonObject u = null;
+        for (JsonObject r : store.table("user")) {
+            if (account.equals(str(r, "mobile")) || account.equals(str(r, "email"))) u = r;
+        }
+        if (u == null) {
+            JsonObject n = new JsonObject();
+            boolean mail = account.contains("@");
+            n.addProperty("mobile", mail ? "" : account);
+            n.addProperty("email", mail ? account : "");
+            n.addProperty("tel", str(body, "tel") == null ? "" : str(body, "tel"));
+            n.addProperty("country", str(body, "country") == null ? "" : str(body, "country"));
+            n.addProperty("nickname", account);
+            n.addProperty("avatar", "");
+            n.addProperty("sex", 0);
+            n.addProperty("birthday", "");
+            n.addProperty("height", 0);
+            n.addProperty("weight", 0);
+            n.addProperty("grade", 0);
+            u = store.add("user", n, null);
+            u.addProperty("user_id", str(u, "id"));
+            u.addProperty("uid", str(u, "id"));
+        }
+        String token = new java.math.BigInteger(128, random).toString(16);
+        int id = u.get("id").getAsInt();
+        tokens.put(token, id);
+        JsonObject info = new JsonObject();
+        info.addProperty("token", token);
+        info.addProperty("userId", id);
+        return info;
+    }
+
+    private JsonElement logoff(Integer uid) {
+        tokens.values().removeIf(uid::equals);
+        store.table("user").removeIf(r -> r.get("id").getAsInt() == uid);
+        for (String t : List.of("device", "dset", "health", "hset", "hwarn", "friend", "mset", "cart", "address",
+                "invoice", "order", "orderdetail", "mcollect", "mscore", "mnotice", "smember", "scompany")) {
+            store.del(t, new JsonObject(), uid);
+        }
+        return new JsonPrimitive("ok");
+    }
+
+    private JsonObject user(int id) {
+        JsonObject f = new JsonObject();
+        f.addProperty("id", id);
+        JsonObject u = store.first("user", f, null);
+        if (u == null) throw new Fail(404, "no such user");
+        return u;
+    }
+
+    private JsonElement userGet(JsonObject body, Integer uid) {
+        JsonElement id = Store.idOf(body);
+        if (id == null) id = body.get("uid");
+        return user(id == null ? uid : id.getAsInt()).deepCopy();
+    }
+
+    /** Profile fields change freely; a new mobile or e-mail needs the code issued to it. */
+    private JsonElement userPut(JsonObject body, Integer uid) {
+        JsonObject u = user(uid);
+        for (String k : List.of("mobile", "email")) {
+            String want = str(body, k);
+            if (want != null && !want.equals(str(u, k))) checkCode(want, str(body, "code"));
+        }
+        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+            if (!Set.of("id", "user_id", "uid", "code", "grade").contains(e.getKey())) u.add(e.getKey(), e.getValue().deepCopy());
+        }
+        u.addProperty("updateTime", Store.now());
+        return new JsonPrimitive("ok");
+    }
+
+    /** Upload credentials for the object-storage client; uploads go to this server's PUT. */
+    private JsonElement aliOss() {
+        JsonObject o = new JsonObject();
+        o.addProperty("accessKeyId", "local-" + new java.math.BigInteger(40, random).toString(16));
+        o.addProperty("accessKeySecret", new java.math.BigInteger(80, random).toString(16));
+        o.addProperty("securityToken", new java.math.BigInteger(80, random).toString(16));
+        o.addProperty("expiration", Store.now());
+        return o;
+    }
+
+    // ---- family ----
+
+    private JsonElement friendAdd(JsonObject body, Integer uid) {
+        String fid = str(body, "fid");
+        if (fid == null) throw new Fail("no family member named");
+        JsonObject other = user(Integer.parseInt(fid.replaceAll("\\D", "")));
+        if (other.get("id").getAsInt() == uid) throw new Fail("cannot add yourself");
+        JsonObject f = new JsonObject();
+        f.addProperty("fid", str(other, "id"));
+        if (store.first("friend", f, uid) != null) throw new Fail("already a family member");
+        JsonObject rec = body.deepCopy();
+        rec.addProperty("fid", str(other, "id"));
+        if (!rec.has("fsid")) rec.addProperty("fsid", str(other, "id"));
+        if (!rec.has("rule")) rec.add("rule", new JsonObject());
+        rec.addProperty("nickname", str(other, "nickname"));
+        rec.addProperty("favatar", str(other, "avatar"));
+        return new JsonPrimitive(String.valueOf(store.add("friend", rec, uid).get("id")));
+    }
+
+    private JsonElement healthAuth(JsonObject body, Integer uid) {
+        JsonObject f = new JsonObject();
+        if (body.has("fid")) f.add("fid", body.get("fid"));
+        if (Store.idOf(body) != null) f.add("id", Store.idOf(body));
+        JsonObject r = store.first("friend", f, uid);
+        if (r == null) throw new Fail("not a family member");
+        return r;
+    }
+
+    private boolean isFamily(Integer uid, JsonElement member) {
+        if (member == null || Store.same(member, new JsonPrimitive(uid))) return true;
+        JsonObject f = new JsonObject();
+        f.add("fid", member);
+        return store.first("friend", f, uid) != null;
+    }
+
+    // ---- devices ----
+
+    private JsonElement deviceBind(JsonObject body, Integer uid) {
+        String dmac = str(body, "dmac");
+        if (dmac == null || dmac.isEmpty()) throw new Fail("no device address");
+        JsonObject f = new JsonObject();
+        f.addProperty("dmac", dmac);
+        for (JsonObject d : store.find("device", f, null)) {
+            if (!Store.same(d.get("member"), new JsonPrimitive(uid))) throw new Fail("device is bound to another account");
+            JsonObject b = body.deepCopy();
+            b.add("id", d.get("id"));
+            store.put("device", b, uid);
+            return new JsonPrimitive(str(d, "id"));
+        }
+        JsonObject rec = body.deepCopy();
+        if (!rec.has("name")) rec.addProperty("name", dmac);
+        if (!rec.has("dcode")) rec.addProperty("dcode", dmac);
+        if (!rec.has("agency")) rec.addProperty("agency", 0);
+        rec.addProperty("status", 1);
+        return new JsonPrimitive(str(store.add("device", rec, uid), "id"));
+    }
+
+    private JsonElement devicePut(JsonObject body, Integer uid) {
+        JsonObject b = body.deepCopy();
+        if (Store.idOf(b) == null && b.has("dmac")) {
+            JsonObject d = store.first("device", keyOf(b, "dmac"), uid);
+            if (d == null) throw new Fail("no such device");
+            b.add("id", d.get("id"));
+        }
+        return update("device", b, uid);
+    }
+
+    // ---- health ----
+
+    private JsonObject addHealth(JsonObject body, Integer uid) {
+        if (!body.has("htype")) throw new Fail("no health type");
+        JsonObject rec = body.deepCopy();
+        if (!rec.has("hdata") || !rec.get("hdata").isJsonObject()) {
+            JsonObject h = new JsonObject();
+            if (rec.has("hdata")) h.add("value", rec.get("hdata"));
+            rec.add("hdata", h);
+        }
+        if (!rec.has("checkTime")) rec.addProperty("checkTime", Store.now());
+        if (!rec.has("dmac")) rec.addProperty("dmac", "");
+        rec.addProperty("analyType", 0);
+        rec.add("analyDesc", new JsonObject());
+        return store.add("health", rec, uid);
+    }
+
+    private JsonElement healthBatchAdd(JsonObject body, Integer uid) {
+        JsonArray list = body.has("list") ? body.getAsJsonArray("list") : new JsonArray();
+        for (JsonElement e : list) addHealth(e.getAsJsonObject(), uid);
+        return new JsonPrimitive(String.valueOf(list.size()));
+    }
+
+    private List<JsonObject> health(JsonObject body, Integer uid) {
+        JsonObject f = body.deepCopy();
+        if (f.has("fid") && !f.has("member")) f.add("member", f.remove("fid"));
+        if (!isFamily(uid, f.get("member"))) throw new Fail("not a family member");
+        List<JsonObject> l = store.find("health", f, uid);
+        l.sort(Comparator.comparing((JsonObject r) -> str(r, "checkTime")).reversed());
+        return l;
+    }
+
+    private JsonElement healthGet(JsonObject body, Integer uid) {
+        return Store.page(health(body, uid), body);
+    }
+
+    /**
+     * Analyses one ECG record (by "id"/"record_id", or the samples sent as "ecg"): R peaks are the
+     * local maxima above 60 % of the range, the heart rate follows from their mean interval over
+     * the record's duration, and the verdict from the rate.
+     */
+    private JsonElement healthAnaly(JsonObject body, Integer uid) {
+        JsonObject src = body.has("hdata") && body.get("hdata").isJsonObject() ? body.getAsJsonObject("hdata") : body;
+        JsonElement id = body.has("record_id") ? body.get("record_id") : Store.idOf(body);
+        if (!src.has("ecg") && id != null && !id.isJsonNull()) {
+            JsonObject f = new JsonObject();
+            f.add("id", id);
+            JsonObject rec = store.first("health", f, uid);
+            if (rec == null) throw new Fail("no such health record");
+            src = rec.getAsJsonObject("hdata");
+        }
+        JsonArray ecg = src.has("ecg") && src.get("ecg").isJsonArray() ? src.getAsJsonArray("ecg") : null;
+        if (ecg == null || ecg.size() < 3) throw new Fail("no ECG samples to analyse");
+        double[] v = new double[ecg.size()];
+        double min = Double.MAX_VALUE, max = -Double.MAX_VALUE;
+        for (int i = 0; i < v.length; i++) {
+            v[i] = ecg.get(i).getAsDouble();
+            min = Math.min(min, v[i]);
+            max = Math.max(max, v[i]);
+        }
+        double seconds = src.has("duration") ? src.get("duration").getAsDouble() : 30;
+        int refractory = (int) Math.max(1, v.length / seconds * 0.25);
+        double threshold = min + (max - min) * 0.6;
+        int peaks = 0, first = -1, last = -refractory;
+        for (int i = 1; i < v.length - 1; i++) {
+            if (max > min && v[i] >= threshold && v[i] >= v[i - 1] && v[i] > v[i + 1] && i - last >= refractory) {
+                if (peaks++ == 0) first = i;
+                last = i;
+            }
+        }
+        // The mean R-R interval gives the rate; with fewer than two beats, the count per minute.
+        int hr = (int) Math.round(peaks >= 2 ? 60 * (v.length / seconds) * (peaks - 1) / (last - first) : peaks * 60 / seconds);
+        int tab;
+        String title;
+        String desc;
+        if (hr < 60) {
+            tab = 2; title = "Slow heart rate"; desc = "The rate is below 60 beats per minute.";
+        } else if (hr > 100) {
+            tab = 2; title = "Fast heart rate"; desc = "The rate is above 100 beats per minute.";
+        } else {
+            tab = 1; title = "Normal sinus rhythm"; desc = "The rate is within 60-100 beats per minute.";
+        }
+        float score = Math.max(0, 100 - Math.max(0, Math.max(60 - hr, hr - 100)) * 2);
+        JsonObject report = new JsonObject();
+        report.addProperty("age", String.valueOf(age(user(uid))));
+        report.addProperty("desc", desc);
+        report.addProperty("dtime", src.has("checkTime") ? str(src, "checkTime") : Store.now());
+        report.addProperty("hr", String.valueOf(hr));
+        report.addProperty("score", score);
+        report.addProperty("tab", tab);
+        report.addProperty("title", title);
+        JsonArray detail = new JsonArray();
+        detail.add(kv("Heart rate", hr + " bpm"));
+        detail.add(kv("Beats detected", String.valueOf(peaks)));
+        detail.add(kv("Duration", (int) seconds + " s"));
+        JsonObject hdesc = new JsonObject();
+        hdesc.addProperty("desc", desc);
+        hdesc.add("detail", detail);
+        hdesc.add("report", report);
+        JsonObject o = new JsonObject();
+        o.addProperty("hcode", tab);
+        o.add("hdesc", hdesc);
+        return o;
+    }
+
+    private static int age(JsonObject user) {
+        String b = str(user, "birthday");
+        if (b == null || b.length() < 4 || !b.substring(0, 4).matches("\\d{4}")) return 0;
+        return java.time.Year.now().getValue() - Integer.parseInt(b.substring(0, 4));
+    }
+
+    /** Per-day statistics of the records asked for: count and the mean of each numeric field. */
+    private JsonElement census(JsonObject body, Integer uid) {
+        Map<String, List<JsonObject>> byDay = new LinkedHashMap<>();
+        for (JsonObject r : health(body, uid)) {
+            String t = str(r, "checkTime");
+            byDay.computeIfAbsent(t.length() >= 10 ? t.substring(0, 10) : t, k -> new ArrayList<>()).add(r);
+        }
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, List<JsonObject>> e : byDay.entrySet()) {
+            Map<String, double[]> sums = new LinkedHashMap<>();
+            for (JsonObject r : e.getValue()) {
+                for (Map.Entry<String, JsonElement> f : r.getAsJsonObject("hdata").entrySet()) {
+                    if (f.getValue().isJsonPrimitive() && f.getValue().getAsJsonPrimitive().isNumber()) {
+                        double[] s = sums.computeIfAbsent(f.getKey(), k -> new double[2]);
+                        s[0] += f.getValue().getAsDouble();
+                        s[1]++;
+                    }
+                }
+            }
+            JsonObject value = new JsonObject();
+            value.addProperty("count", e.getValue().size());
+            sums.forEach((k, s) -> value.addProperty(k, Math.round(s[0] / s[1] * 10) / 10.0));
+            JsonObject d = new JsonObject();
+            d.addProperty("id", e.getKey());
+            d.addProperty("key", e.getKey());
+            d.addProperty("label", e.getKey());
+            d.addProperty("member", uid);
+            d.add("value", value);
+            list.add(d);
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return o;
+    }
+
+    /** The home page: the tips and the newest record of each kind. */
+    private JsonElement home(Integer uid) {
+        Map<String, JsonObject> newest = new LinkedHashMap<>();
+        for (JsonObject r : health(new JsonObject(), uid)) newest.putIfAbsent(str(r, "htype"), r);
+        JsonObject o = new JsonObject();
+        o.add("tips", listOf(store.find("tips", new JsonObject(), null)).get("list"));
+        o.add("health", listOf(new ArrayList<>(newest.values())).get("list"));
+        return o;
+    }
+
+    // ---- shop ----
+
+    /** The same goods again add to the quantity already in the cart. */
+    private JsonElement cartAdd(JsonObject body, Integer uid) {
+        if (Store.intOf(body, "num", 0) <= 0) throw new Fail("quantity must be positive");
+        JsonObject same = store.first("cart", keyOf(body, "product"), uid);
+        if (same != null && body.has("product")) {
+            same.addProperty("num", Store.intOf(same, "num", 0) + Store.intOf(body, "num", 0));
+            same.addProperty("updateTime", Store.now());
+            return new JsonPrimitive(str(same, "id"));
+        }
+        JsonObject rec = body.deepCopy();
+        if (!rec.has("remark")) rec.addProperty("remark", "");
+        return new JsonPrimitive(str(store.add("cart", rec, uid), "id"));
+    }
+
+    /** The cart grouped by store: one list per store, the stores paged. */
+    private JsonElement cartGet(JsonObject body, Integer uid) {
+        Map<String, JsonArray> byStore = new LinkedHashMap<>();
+        for (JsonObject c : store.find("cart", new JsonObject(), uid)) {
+            byStore.computeIfAbsent(str(c, "store"), k -> new JsonArray()).add(c);
+        }
+        List<JsonObject> groups = new ArrayList<>();
+        for (JsonArray g : byStore.values()) {
+            JsonObject w = new JsonObject();
+            w.add("g", g);
+            groups.add(w);
+        }
+        JsonObject page = Store.page(groups, body);
+        JsonArray lists = new JsonArray();
+        for (JsonElement w : page.getAsJsonArray("list")) lists.add(w.getAsJsonObject().get("g"));
+        page.add("list", lists);
+        return page;
+    }
+
+    /** A new default address (atype 2) makes the others ordinary (atype 1). */
+    private JsonElement addressAdd(JsonObject body, Integer uid) {
+        if (Store.intOf(body, "atype", 1) == 2) {
+            for (JsonObject a : store.find("address", new JsonObject(), uid)) a.addProperty("atype", 1);
+        }
+        return new JsonPrimitive(str(store.add("address", body, uid), "id"));
+    }
+
+    private JsonElement invoiceAdd(JsonObject body, Integer uid) {
+        JsonObject order = orderByNo(str(body, "orderno"), uid);
+        JsonObject rec = body.deepCopy();
+        rec.addProperty("status", 1);
+        JsonObject inv = store.add("invoice", rec, uid);
+        order.add("iid", inv.get("id"));
+        return new JsonPrimitive(str(inv, "id"));
+    }
+
+    private JsonElement invoiceGet(JsonObject body, Integer uid) {
+        JsonObject f = new JsonObject();
+        if (Store.idOf(body) != null && Store.idOf(body).getAsInt() != 0) f.add("id", Store.idOf(body));
+        else if (body.has("orderno")) f.add("orderno", body.get("orderno"));
+        JsonObject inv = f.size() == 0 ? null : store.first("invoice", f, uid);
+        if (inv == null) throw new Fail("no invoice");
+        return inv;
+    }
+
+    private JsonElement stamp(String table, JsonObject body, Integer uid, String field) {
+        JsonObject r = store.byId(table, body, uid);
+        if (r == null) throw new Fail("no such " + table);
+        r.addProperty(field, Store.now());
+        if (body.has("email")) r.add("email", body.get("email"));
+        return new JsonPrimitive("ok");
+    }
+
+    private JsonObject orderByNo(String orderNo, Integer uid) {
+        JsonObject f = new JsonObject();
+        f.addProperty("orderNo", orderNo);
+        JsonObject o = orderNo == null ? null : store.first("order", f, uid);
+        if (o == null) throw new Fail("no such order");
+        return o;
+    }
+
+    /**
+     * Creates one unpaid order per store from the goods listed (prices from the catalogue), with
+     * a detail line per item, and takes the items out of the cart.
+     */
+    private JsonElement orderAdd(JsonObject body, Integer uid) {
+        JsonArray items = body.has("product") ? body.getAsJsonArray("product") : new JsonArray();
+        if (items.size() == 0) throw new Fail("no goods to order");
+        JsonObject address = store.byId("address", idBody(body.get("address")), uid);
+        if (address == null) throw new Fail("no such address");
+        Map<String, List<JsonObject>> byStore = new LinkedHashMap<>();
+        for (JsonElement e : items) byStore.computeIfAbsent(str(e.getAsJsonObject(), "store"), k -> new ArrayList<>()).add(e.getAsJsonObject());
+        JsonArray created = new JsonArray();
+        for (Map.Entry<String, List<JsonObject>> e : byStore.entrySet()) {
+            String orderNo = "O" + System.currentTimeMillis() + (100 + random.nextInt(900));
+            double total = 0;
+            List<JsonObject> lines = new ArrayList<>();
+            for (JsonObject it : e.getValue()) {
+                JsonObject pd = store.byId("productdetail", idBody(it.get("product")), null);
+                if (pd == null) throw new Fail("no such goods: " + it.get("product"));
+                JsonObject p = store.byId("product", idBody(pd.get("product")), null);
+                JsonObject st = store.byId("store", idBody(p.get("store")), null);
+                int num = Store.intOf(it, "num", 0);
+                if (num <= 0) throw new Fail("quantity must be positive");
+                double price = pd.get("price").getAsDouble();
+                total += price * num;
+                JsonObject d = new JsonObject();
+                d.addProperty("orderno", orderNo);
+                d.add("product", p.get("id"));
+                d.add("pdetail", pd.get("id"));
+                d.add("address", address.get("id"));
+                d.add("cid", p.get("cid"));
+                d.addProperty("memberName", str(user(uid), "nickname"));
+                d.add("addressAType", address.get("atype"));
+                d.addProperty("addressPostCode", "");
+                d.add("addressRealName", address.get("name"));
+                d.add("addressRealPhone", address.get("phone"));
+                d.add("addressProvince", address.get("province"));
+                d.add("addressCity", address.get("city"));
+                d.addProperty("addressDetail", address.has("detail") ? address.get("detail").toString() : "");
+                d.add("productName", p.get("name"));
+                d.addProperty("productNum", num);
+                d.add("productImage", pd.get("image"));
+                d.add("productSize", pd.get("psize"));
+                d.add("productColor", pd.get("pcolor"));
+                d.add("productPrice", pd.get("price"));
+                d.add("productOtPrice", pd.get("otPrice"));
+                d.add("productVipPrice", pd.get("vipPrice"));
+                d.add("productSalePrice", pd.get("salePrice"));
+                d.addProperty("productPostage", 0);
+                d.add("productWeight", pd.get("weight"));
+                d.add("productVolume", pd.get("volume"));
+                d.addProperty("remark", str(it, "remark") == null ? "" : str(it, "remark"));
+                d.add("store", p.get("store"));
+                d.addProperty("storeCode", st == null ? "" : str(st, "id"));
+                d.addProperty("storeName", st == null ? "" : str(st, "name"));
+                d.addProperty("status", UNPAID);
+                lines.add(d);
+                if (it.has("cart") && !it.get("cart").isJsonNull()) store.del("cart", idBody(it.get("cart")), uid);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("orderNo", orderNo);
+            o.add("otype", body.get("otype"));
+            o.addProperty("status", UNPAID);
+            o.addProperty("price", total);
+            o.addProperty("payPrice", total);
+            o.add("shippingType", body.get("shippingType"));
+            o.addProperty("postage", 0);
+            o.addProperty("disPrice", 0);
+            o.addProperty("iid", 0);
+            o.addProperty("remark", "");
+            o = store.add("order", o, uid);
+            for (JsonObject d : lines) store.add("orderdetail", d, uid);
+            JsonObject c = new JsonObject();
+            c.add("id", o.get("id"));
+            c.addProperty("orderNo", orderNo);
+            c.addProperty("price", total);
+            created.add(c);
+        }
+        JsonObject r = new JsonObject();
+        r.add("list", created);
+        return r;
+    }
+
+    /** Orders with their detail lines and their return, if any. */
+    private JsonElement orderGet(JsonObject body, Integer uid) {
+        List<JsonObject> out = new ArrayList<>();
+        List<JsonObject> all = store.find("order", body, uid);
+        all.sort(Comparator.comparing((JsonObject r) -> r.get("id").getAsInt()).reversed());
+        for (JsonObject o : all) {
+            JsonObject c = o.deepCopy();
+            c.add("orderDetail", listOf(store.find("orderdetail", keyOf(o, "orderNo", "orderno"), uid)).get("list"));
+            JsonObject f = new JsonObject();
+            f.add("order", o.get("id"));
+            JsonObject ret = latest(store.find("orderreturn", f, uid));
+            if (ret != null) c.add("oreturn", ret);
+            out.add(c);
+        }
+        return Store.page(out, body);
+    }
+
+    /**
+     * Status changes the buyer may make: cancel an unpaid order, or move a paid one forward. An
+     * unpaid order never becomes paid through this path.
+     */
+    private JsonElement orderPut(JsonObject body, Integer uid) {
+        JsonObject o = store.byId("order", body, uid);
+        if (o == null) throw new Fail("no such order");
+        int cur = Store.intOf(o, "status", UNPAID);
+        int want = Store.intOf(body, "status", cur);
+        if (cur == UNPAID ? want != ORDER_CANCELLED : want <= cur || cur == ORDER_CANCELLED) {
+            throw new Fail("order cannot go from status " + cur + " to " + want);
+        }
+        o.addProperty("status", want);
+        String t = Store.now();
+        o.addProperty(want == ORDER_CANCELLED ? "cancleTime" : "sureTime", t);
+        o.addProperty("updateTime", t);
+        for (JsonObject d : store.find("orderdetail", keyOf(o, "orderNo", "orderno"), uid)) d.addProperty("status", want);
+        return new JsonPrimitive("ok");
+    }
+
+    private JsonElement orderdetailGet(JsonObject body, Integer uid) {
+        JsonObject f = body.deepCopy();
+        if (f.has("orderNo")) f.add("orderno", f.remove("orderNo"));
+        return Store.page(store.find("orderdetail", f, uid), body);
+    }
+
+    private JsonElement orderreturnAdd(JsonObject body, Integer uid) {
+        JsonObject o = store.byId("order", idBody(body.get("order")), uid);
+        if (o == null) throw new Fail("no such order");
+        JsonObject rec = body.deepCopy();
+        rec.add("orderNo", o.get("orderNo"));
+        return store.add("orderreturn", rec, uid);
+    }
+
+    private JsonElement orderreturnPut(JsonObject body, Integer uid) {
+        JsonObject ret = body.has("orderNo") ? store.first("orderreturn", keyOf(body, "orderNo"), uid) : store.byId("orderreturn", body, uid);
+        if (ret == null) throw new Fail("no such return");
+        JsonObject b = body.deepCopy();
+        b.add("id", ret.get("id"));
+        return update("orderreturn", b, uid);
+    }
+
+    private JsonElement express(JsonObject body, Integer uid, boolean wrapped) {
+        JsonObject e = latest(store.find("express", keyOf(body, "orderNo"), uid));
+        if (e == null) throw new Fail("no logistics information for this order");
+        if (!wrapped) return e;
+        JsonObject o = new JsonObject();
+        o.add("detail", e);
+        return o;
+    }
+
+    // ---- payments ----
+
+    /**
+     * Creates an unpaid payment: for goods (ptype 2) the amount is the sum of the named unpaid
+     * orders, otherwise the amount sent. The reply carries the payment number the client SDK
+     * and payGet/payPut use.
+     */
+    private JsonElement payAdd(String table, JsonObject body, Integer uid) {
+        double amount;
+        JsonObject detail = new JsonObject();
+        if (body.has("orders")) {
+            amount = 0;
+            JsonArray orders = new JsonArray();
+            for (JsonElement e : body.getAsJsonArray("orders")) {
+                JsonObject o = orderByNo(str(e.getAsJsonObject(), "orderNo"), uid);
+                if (Store.intOf(o, "status", 0) != UNPAID) throw new Fail("order " + str(o, "orderNo") + " is not awaiting payment");
+                amount += o.get("price").getAsDouble();
+                orders.add(o.get("orderNo"));
+            }
+            detail.add("orders", orders);
+        } else {
+            amount = body.has("amount") ? body.get("amount").getAsDouble() : 0;
+            if (body.has("orderNo")) detail.add("orderNo", body.get("orderNo"));
+        }
+        if (amount <= 0) throw new Fail("nothing to pay");
+        String payno = "P" + System.currentTimeMillis() + (100 + random.nextInt(900));
+        detail.addProperty("payno", payno);
+        detail.addProperty("amount", amount);
+        JsonObject rec = new JsonObject();
+        rec.addProperty("status", UNPAID);
+        rec.addProperty("tenant", 1);
+        rec.addProperty("payno", payno);
+        rec.add("source", body.get("source"));
+        rec.add("ptype", body.get("ptype"));
+        rec.addProperty("amount", amount);
+        rec.addProperty("country", "");
+        rec.addProperty("province", "");
+        rec.add("detail", detail);
+        store.add(table, rec, uid);
+        JsonObject pd = new JsonObject();
+        pd.add("detail", detail);
+        pd.addProperty("payInfo", "payno=" + payno + "&amount=" + amount);
+        pd.addProperty("payno", payno);
+        pd.addProperty("source", str(body, "source"));
+        return pd;
+    }
+
+    /** The client's report that it came back from paying: recorded; only a payment provider could mark it paid. */
+    private JsonElement payPut(String table, JsonObject body, Integer uid) {
+        JsonObject p = store.first(table, keyOf(body, "payno"), uid);
+        if (p == null || !body.has("payno")) throw new Fail("no such payment");
+        p.addProperty("notifyTime", Store.now());
+        return new JsonPrimitive(Store.intOf(p, "status", UNPAID) == UNPAID ? "unpaid" : "paid");
+    }
+
+    // ---- people services ----
+
+    /** The caller's own record, or one saying it is new (member 0). */
+    private JsonElement own(String table, Integer uid) {
+        JsonObject r = latest(store.find(table, new JsonObject(), uid));
+        if (r != null) return review(r);
+        JsonObject n = new JsonObject();
+        n.addProperty("member", 0);
+        n.addProperty("id", 0);
+        return n;
+    }
+
+    /** An application for review: stored as waiting (1); nothing here approves it. */
+    private JsonElement apply(String table, JsonObject body, Integer uid) {
+        store.del(table, new JsonObject(), uid);
+        JsonObject rec = body.deepCopy();
+        rec.addProperty("status", 1);
+        return new JsonPrimitive(str(store.add(table, rec, uid), "id"));
+    }
+
+    /** The screens read "member" of these records as the review state (1 waiting, 2 passed, 3 failed), the store as the owner. */
+    private static JsonObject review(JsonObject r) {
+        JsonObject c = r.deepCopy();
+        c.add("member", r.get("status"));
+        return c;
+    }
+
+    private JsonObject reviewed(String table, JsonObject body) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject r : store.find(table, body, null)) l.add(review(r));
+        return Store.page(l, body);
+    }
+
+    private JsonElement companySearch(JsonObject body) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 200);
+        o.addProperty("msg", "success");
+        o.add("list", reviewed("scompany", body).get("list"));
+        return o;
+    }
+
+    private JsonElement sorderAdd(JsonObject body, Integer uid) {
+        JsonObject rec = body.deepCopy();
+        rec.addProperty("orderNo", "S" + System.currentTimeMillis() + (100 + random.nextInt(900)));
+        rec.addProperty("status", UNPAID);
+        return store.add("sorder", rec, uid);
+    }
+
+    private JsonElement sorderChange(JsonObject body, Integer uid, Integer status) {
+        JsonObject b = withStatus(body, status);
+        JsonObject o = Store.idOf(b) != null ? store.byId("sorder", b, null) : store.first("sorder", keyOf(b, "orderNo"), null);
+        if (o == null || !b.has("id") && !b.has("orderNo")) throw new Fail("no such service order");
+        for (Map.Entry<String, JsonElement> e : b.entrySet()) {
+            if (!e.getKey().equals("id") && !e.getKey().equals("member")) o.add(e.getKey(), e.getValue().deepCopy());
+        }
+        o.addProperty("updateTime", Store.now());
+        return new JsonPrimitive("ok");
+    }
+
+    private JsonElement scollectPut(JsonObject body, Integer uid) {
+        if (Store.idOf(body) != null) return update("scollect", body, uid);
+        return new JsonPrimitive(str(store.add("scollect", body, uid), "id"));
+    }
+
+    // ---- helpers ----
+
+    private JsonElement update(String table, JsonObject body, Integer uid) {
+        if (!store.put(table, body, uid)) throw new Fail("no such " + table);
+        return new JsonPrimitive("ok");
+    }
+
+    private static JsonElement okOrFail(int n, String msg) {
+        if (n == 0) throw new Fail(msg);
+        return new JsonPrimitive(String.valueOf(n));
+    }
+
+    private static JsonObject withStatus(JsonObject body, Integer status) {
+        JsonObject b = body.deepCopy();
+        if (status != null) b.addProperty("status", status);
+        return b;
+    }
+
+    private static JsonObject listOf(List<JsonObject> l) {
+        JsonArray a = new JsonArray();
+        l.forEach(a::add);
+        JsonObject o = new JsonObject();
+        o.addProperty("total", l.size());
+        o.add("list", a);
+        return o;
+    }
+
+    private static JsonObject latest(List<JsonObject> l) {
+        return l.isEmpty() ? null : l.get(l.size() - 1);
+    }
+
+    private static JsonObject kv(String k, String v) {
+        JsonObject o = new JsonObject();
+        o.addProperty("key", k);
+        o.addProperty("value", v);
+        return o;
+    }
+
+    private static JsonObject idBody(JsonElement id) {
+        JsonObject o = new JsonObject();
+        if (id != null && !id.isJsonNull()) o.add("id", id);
+        return o;
+    }
+
+    /** A filter on the body's id when it has one, else on its given key (as the stored key). */
+    private static JsonObject keyOf(JsonObject body, String key) {
+        return keyOf(body, key, key);
+    }
+
+    private static JsonObject keyOf(JsonObject body, String key, String as) {
+        JsonObject f = new JsonObject();
+        if (!key.equals("orderNo") && Store.idOf(body) != null) f.add("id", Store.idOf(body));
+        else if (body.has(key)) f.add(as, body.get(key));
+        else f.addProperty(as, "\u0000none");
+        return f;
+    }
+
+    private static String firstOf(JsonObject o, String... keys) {
+        for (String k : keys) if (str(o, k) != null) return str(o, k);
+        return null;
+    }
+
+    private static String str(JsonObject o, String k) {
+        JsonElement e = o.get(k);
+        return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+}

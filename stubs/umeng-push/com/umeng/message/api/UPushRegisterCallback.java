@@ -1,0 +1,9 @@
+// Stand-in for the Umeng Push SDK (com.umeng.message), not the real SDK: nothing registers for push
+// and no message ever arrives.
+package com.umeng.message.api;
+
+public interface UPushRegisterCallback {
+    void onSuccess(String deviceToken);
+
+    void onFailure(String errCode, String errDesc);
+}
