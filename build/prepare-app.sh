@@ -1,5 +1,5 @@
 #!/bin/bash
-# Before the app compiles: copies src/main/java less the files listed in build/excluded.txt (README names
+# Before the app compiles: copies src/main/java (and src/test/java) less the files listed in build/excluded.txt (README names
 # them) to <target>/src, runs Debian's aapt for R (the app's and each AAR's package) and the resources apk,
 # and writes the test_config.properties that Robolectric reads.
 # EXTRA_INCLUDE may name files of paths to build although the list still holds them (for trying files).
@@ -7,7 +7,9 @@ set -e
 root=$1; t=$2
 deps="$root/android-deps/target"
 cd "$root"
-rm -rf "$t/src"; mkdir -p "$t/src" "$t/generated-sources/r" "$t/test-classes/com/android/tools"
+# Classes of an earlier run go too, so that nothing compiles against a class whose file is now left out.
+rm -rf "$t/src" "$t/classes" "$t/test-classes"
+mkdir -p "$t/src" "$t/generated-sources/r" "$t/test-classes/com/android/tools"
 grep -v -e "^#" -e "^$" "${EXCLUDED_FILE:-build/excluded.txt}" | sed 's#^src/main/java/##' > "$t/excluded.lst" || true
 if [ -n "$EXTRA_INCLUDE" ]; then
   cat $EXTRA_INCLUDE | sed 's#^src/main/java/##' | grep -vxFf - "$t/excluded.lst" > "$t/excluded.tmp" || true
@@ -15,6 +17,13 @@ if [ -n "$EXTRA_INCLUDE" ]; then
 fi
 (cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's#^\./##' | sort \
   | grep -vxFf "$t/excluded.lst" | tar -cf - -T - ) | tar -xf - -C "$t/src"
+# Tests whose code is left out are left out too (the list names them as src/test/java/...).
+rm -rf "$t/test-src"; mkdir -p "$t/test-src"
+sed -n 's#^src/test/java/##p' "$t/excluded.lst" > "$t/excluded-tests.lst"
+if [ -d src/test/java ]; then
+  (cd src/test/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's#^\./##' | sort \
+    | grep -vxFf "$t/excluded-tests.lst" | tar -cf - -T - ) | tar -xf - -C "$t/test-src"
+fi
 
 res=(-S src/main/res)
 while read -r d; do res+=(-S "$d"); done < "$deps/aar-res.txt"

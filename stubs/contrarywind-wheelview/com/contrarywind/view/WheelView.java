@@ -1,6 +1,9 @@
 // Stand-in for com.contrarywind (Android-PickerView WheelView): WheelView, written from the app's callers (not the real library).
 package com.contrarywind.view;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -9,7 +12,6 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
-import android.widget.OverScroller;
 
 import com.contrarywind.adapter.WheelAdapter;
 import com.contrarywind.listener.OnItemSelectedListener;
@@ -43,7 +45,7 @@ public class WheelView extends View {
     private int mSelected;
 
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final OverScroller mScroller;
+    private ValueAnimator mAnimator;
     private VelocityTracker mVelocity;
     private float mLastY;
 
@@ -53,7 +55,6 @@ public class WheelView extends View {
 
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mScroller = new OverScroller(context);
         mTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, getResources().getDisplayMetrics());
         mPaint.setTextAlign(Paint.Align.CENTER);
     }
@@ -81,7 +82,7 @@ public class WheelView extends View {
     }
 
     public void setCurrentItem(int index) {
-        mScroller.forceFinished(true);
+        stopAnimation();
         mSelected = index;
         mOffset = index * itemHeight();
         invalidate();
@@ -210,7 +211,7 @@ public class WheelView extends View {
         mVelocity.addMovement(event);
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                mScroller.forceFinished(true);
+                stopAnimation();
                 mLastY = event.getY();
                 getParent().requestDisallowInterceptTouchEvent(true);
                 return true;
@@ -238,20 +239,31 @@ public class WheelView extends View {
         }
     }
 
-    private void settle(float target) {
-        mScroller.startScroll(0, (int) mOffset, 0, (int) (target - mOffset), 300);
-        postInvalidateOnAnimation();
+    private void stopAnimation() {
+        if (mAnimator != null) {
+            mAnimator.removeAllListeners();
+            mAnimator.cancel();
+            mAnimator = null;
+        }
     }
 
-    @Override
-    public void computeScroll() {
-        if (mScroller.computeScrollOffset()) {
-            mOffset = mScroller.getCurrY();
-            postInvalidateOnAnimation();
-            if (mScroller.isFinished()) {
+    /** Scrolls to the target offset, then reports the item there. */
+    private void settle(float target) {
+        stopAnimation();
+        mAnimator = ValueAnimator.ofFloat(mOffset, target);
+        mAnimator.setDuration(300);
+        mAnimator.addUpdateListener(animation -> {
+            mOffset = (Float) animation.getAnimatedValue();
+            invalidate();
+        });
+        mAnimator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                mAnimator = null;
                 onSettled();
             }
-        }
+        });
+        mAnimator.start();
     }
 
     private void onSettled() {

@@ -79,23 +79,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         return extras == null ? null : extras.getStringArrayList(name);
     }
 
-    public boolean post(Runnable runnable) {
-        return postDelayed(runnable, 0);
-    }
-
     public boolean postDelayed(Runnable runnable, long delayMillis) {
         if (delayMillis < 0) {
             delayMillis = 0;
         }
-        return postAtTime(runnable, SystemClock.uptimeMillis() + delayMillis);
-    }
-
-    public boolean postAtTime(Runnable runnable, long uptimeMillis) {
-        return HANDLER.postAtTime(runnable, this, uptimeMillis);
-    }
-
-    public void removeCallbacks(Runnable runnable) {
-        HANDLER.removeCallbacks(runnable);
+        return HANDLER.postAtTime(runnable, this, SystemClock.uptimeMillis() + delayMillis);
     }
 
     /** Removes every runnable this activity posted. */

@@ -8,8 +8,6 @@ import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
-import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,15 +45,6 @@ public class BaseDialog extends AppCompatDialog implements DialogInterface.OnSho
         super.setOnShowListener(this);
         super.setOnCancelListener(this);
         super.setOnDismissListener(this);
-    }
-
-    /** The view set as content, or null. */
-    public View getContentView() {
-        View content = findViewById(Window.ID_ANDROID_CONTENT);
-        if (content instanceof ViewGroup && ((ViewGroup) content).getChildCount() > 0) {
-            return ((ViewGroup) content).getChildAt(0);
-        }
-        return content;
     }
 
     public void setWindowAnimations(int id) {
@@ -102,13 +91,6 @@ public class BaseDialog extends AppCompatDialog implements DialogInterface.OnSho
         }
     }
 
-    public void setBackgroundDimAmount(float amount) {
-        Window window = getWindow();
-        if (window != null) {
-            window.setDimAmount(amount);
-        }
-    }
-
     public void addOnShowListener(BaseDialog.OnShowListener listener) {
         if (listener != null && !mShowListeners.contains(listener)) {
             mShowListeners.add(listener);
@@ -127,18 +109,6 @@ public class BaseDialog extends AppCompatDialog implements DialogInterface.OnSho
         }
     }
 
-    public void removeOnShowListener(BaseDialog.OnShowListener listener) {
-        mShowListeners.remove(listener);
-    }
-
-    public void removeOnCancelListener(BaseDialog.OnCancelListener listener) {
-        mCancelListeners.remove(listener);
-    }
-
-    public void removeOnDismissListener(BaseDialog.OnDismissListener listener) {
-        mDismissListeners.remove(listener);
-    }
-
     @Override
     public void onShow(DialogInterface dialog) {
         for (BaseDialog.OnShowListener listener : new ArrayList<>(mShowListeners)) {
@@ -155,7 +125,6 @@ public class BaseDialog extends AppCompatDialog implements DialogInterface.OnSho
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        BaseActivity.HANDLER.removeCallbacksAndMessages(this);
         for (BaseDialog.OnDismissListener listener : new ArrayList<>(mDismissListeners)) {
             listener.onDismiss(this);
         }
@@ -185,7 +154,6 @@ public class BaseDialog extends AppCompatDialog implements DialogInterface.OnSho
         private BaseDialog mDialog;
         private View mContentView;
 
-        private int mThemeId = 0;
         private int mAnimStyle = AnimAction.ANIM_DEFAULT;
         private int mGravity = Gravity.NO_GRAVITY;
         private int mWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -193,7 +161,6 @@ public class BaseDialog extends AppCompatDialog implements DialogInterface.OnSho
         private boolean mCancelable = true;
         private boolean mCanceledOnTouchOutside = true;
         private boolean mBackgroundDimEnabled = true;
-        private float mBackgroundDimAmount = 0.5f;
 
         private final List<BaseDialog.OnShowListener> mShowListeners = new ArrayList<>();
         private final List<BaseDialog.OnCancelListener> mCancelListeners = new ArrayList<>();
@@ -219,11 +186,6 @@ public class BaseDialog extends AppCompatDialog implements DialogInterface.OnSho
                 context = ((ContextWrapper) context).getBaseContext();
             }
             return null;
-        }
-
-        public B setThemeStyle(int id) {
-            mThemeId = id;
-            return (B) this;
         }
 
         public B setContentView(int id) {
@@ -308,14 +270,6 @@ public class BaseDialog extends AppCompatDialog implements DialogInterface.OnSho
             return (B) this;
         }
 
-        public B setBackgroundDimAmount(float amount) {
-            mBackgroundDimAmount = amount;
-            if (mDialog != null) {
-                mDialog.setBackgroundDimAmount(amount);
-            }
-            return (B) this;
-        }
-
         public B addOnShowListener(BaseDialog.OnShowListener listener) {
             mShowListeners.add(listener);
             if (mDialog != null) {
@@ -395,7 +349,7 @@ public class BaseDialog extends AppCompatDialog implements DialogInterface.OnSho
                 mAnimStyle = (mGravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM
                         ? AnimAction.ANIM_BOTTOM : AnimAction.ANIM_IOS;
             }
-            mDialog = createDialog(mContext, mThemeId);
+            mDialog = createDialog(mContext);
             mDialog.setContentView(mContentView);
             mDialog.setCancelable(mCancelable);
             if (mCancelable) {
@@ -413,7 +367,7 @@ public class BaseDialog extends AppCompatDialog implements DialogInterface.OnSho
                 window.setAttributes(params);
                 if (mBackgroundDimEnabled) {
                     window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-                    window.setDimAmount(mBackgroundDimAmount);
+                    window.setDimAmount(0.5f);
                 } else {
                     window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 }
@@ -431,8 +385,8 @@ public class BaseDialog extends AppCompatDialog implements DialogInterface.OnSho
         }
 
         /** Makes the dialog object; builders may return their own BaseDialog subclass. */
-        protected BaseDialog createDialog(Context context, int themeId) {
-            return new BaseDialog(context, themeId);
+        protected BaseDialog createDialog(Context context) {
+            return new BaseDialog(context);
         }
 
         /** Shows the dialog (creating it first if needed) unless its activity is going away. */
@@ -468,10 +422,6 @@ public class BaseDialog extends AppCompatDialog implements DialogInterface.OnSho
             return mDialog;
         }
 
-        public View getContentView() {
-            return mContentView;
-        }
-
         public <V extends View> V findViewById(int id) {
             if (mContentView == null) {
                 throw new IllegalStateException("setContentView must be called before findViewById");
@@ -495,28 +445,5 @@ public class BaseDialog extends AppCompatDialog implements DialogInterface.OnSho
             return mContext.getString(id);
         }
 
-        public String getString(int id, Object... formatArgs) {
-            return mContext.getString(id, formatArgs);
-        }
-
-        public int getColor(int id) {
-            return mContext.getColor(id);
-        }
-
-        public Drawable getDrawable(int id) {
-            return mContext.getDrawable(id);
-        }
-
-        public boolean post(Runnable runnable) {
-            return postDelayed(runnable, 0);
-        }
-
-        public boolean postDelayed(Runnable runnable, long delayMillis) {
-            if (delayMillis < 0) {
-                delayMillis = 0;
-            }
-            return BaseActivity.HANDLER.postAtTime(runnable, mDialog != null ? mDialog : this,
-                    SystemClock.uptimeMillis() + delayMillis);
-        }
     }
 }

@@ -74,6 +74,14 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment {
 
     /** A view of this fragment's layout, or null (also before the view exists). */
     @SuppressWarnings("unchecked")
+    /** Closes the activity this fragment is attached to. */
+    public void finish() {
+        A activity = getAttachActivity();
+        if (activity != null && !activity.isFinishing()) {
+            activity.finish();
+        }
+    }
+
     public <V extends View> V findViewById(int id) {
         View view = getView();
         return view == null ? null : (V) view.findViewById(id);
@@ -85,23 +93,11 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment {
 
     protected abstract void initData();
 
-    public boolean post(Runnable runnable) {
-        return postDelayed(runnable, 0);
-    }
-
     public boolean postDelayed(Runnable runnable, long delayMillis) {
         if (delayMillis < 0) {
             delayMillis = 0;
         }
-        return postAtTime(runnable, SystemClock.uptimeMillis() + delayMillis);
-    }
-
-    public boolean postAtTime(Runnable runnable, long uptimeMillis) {
-        return BaseActivity.HANDLER.postAtTime(runnable, this, uptimeMillis);
-    }
-
-    public void removeCallbacks(Runnable runnable) {
-        BaseActivity.HANDLER.removeCallbacks(runnable);
+        return BaseActivity.HANDLER.postAtTime(runnable, this, SystemClock.uptimeMillis() + delayMillis);
     }
 
     /** Removes every runnable this fragment posted. */

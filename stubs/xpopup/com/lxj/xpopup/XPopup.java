@@ -84,6 +84,16 @@ public final class XPopup {
             return this;
         }
 
+        public Builder dismissOnTouchOutside(boolean dismiss) {
+            mInfo.dismissOnTouchOutside = dismiss;
+            return this;
+        }
+
+        public Builder dismissOnBackPressed(boolean dismiss) {
+            mInfo.dismissOnBackPressed = dismiss;
+            return this;
+        }
+
         /** Gives the options to the popup, which is then shown with show(). */
         public BasePopupView asCustom(BasePopupView popupView) {
             popupView.popupInfo = mInfo;

@@ -153,7 +153,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel?>(),BottomTabView.OnBottomT
         BleKit.getInstance().setWatchOnListener(this, this)
         fragment = healthFragment
         supportFragmentManager.beginTransaction().add(R.id.main_container, fragment!!).commit()
-        healthFragment.onListener = object : HealthFragment.OnListener {
+        healthFragment.setOnListener(object : HealthFragment.OnListener {
             override fun unBinding() {
                 // The service is stopped and then unbound, so it does not outlive the binding.
                 stopService(Intent(application, MyMqttService::class.java))
@@ -176,11 +176,11 @@ class MainActivity : Hilt_MainActivity<MainViewModel?>(),BottomTabView.OnBottomT
                 MyMqttService.reSubscribe(topics)
             }
 
-        }
+        })
     }
 
     override fun onClickBottomTab(index: Int) {
-        val highlightPro = healthFragment.getHighlightPro()
+        val highlightPro = healthFragment.highlightPro
         if (highlightPro != null) {
             highlightPro.dismiss()
         }
@@ -344,10 +344,10 @@ class MainActivity : Hilt_MainActivity<MainViewModel?>(),BottomTabView.OnBottomT
 
     override fun startObserve() {
         shopViewModel
-           .getProductInfo()
+           .productInfo
             .observe(
                 this
-            ) { result: BaseViewModel.NetworkRequestUIState ->
+            ) { result: BaseViewModel.NetworkRequestUIState<ProductInfo?> ->
                 if (result.isError() != null) {
                     toast(result.isError())
                 }
@@ -362,10 +362,10 @@ class MainActivity : Hilt_MainActivity<MainViewModel?>(),BottomTabView.OnBottomT
                 }
             }
         shopViewModel
-            .getGoodsDes()
+            .goodsDes
             .observe(
                 this
-            ) { result: BaseViewModel.NetworkRequestUIState ->
+            ) { result: BaseViewModel.NetworkRequestUIState<ProductDesBean?> ->
                 if (result.isError() != null) {
                     toast(result.isError())
                 }
@@ -380,7 +380,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel?>(),BottomTabView.OnBottomT
                     startActivity(intent)
                 }
             }
-        mainViewModel.getWeatherInfo().observe(this){ result: BaseViewModel.NetworkRequestUIState ->
+        mainViewModel.weatherInfo.observe(this){ result: BaseViewModel.NetworkRequestUIState<JsonObject> ->
             if (result.isError() != null){
                 toast(result.isError())
             }
@@ -569,7 +569,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel?>(),BottomTabView.OnBottomT
         removeCallbacks()
         // unbindService throws IllegalArgumentException if the connection is not bound, so the
         // call is guarded by the fragment's binding flag.
-        if (healthFragment.getMIsBinding()) {
+        if (healthFragment.mIsBinding) {
             unbindService(this)
         }
         vibrator.cancel()
@@ -604,9 +604,9 @@ class MainActivity : Hilt_MainActivity<MainViewModel?>(),BottomTabView.OnBottomT
                     // Status 1 shows the online icon and any other value shows offline. datas must
                     // hold at least one entry.
                     if (mqttBean.datas[0].asJsonObject["status"].asInt == 1) {
-                        healthFragment.getDStatusIv()?.setImageDrawable(SkinManager.getInstance().getMipMap("ic_inline"))
+                        healthFragment.dStatusIv?.setImageDrawable(SkinManager.getInstance().getMipMap("ic_inline"))
                     } else {
-                        healthFragment.getDStatusIv()?.setImageDrawable(SkinManager.getInstance().getMipMap("ic_outline"))
+                        healthFragment.dStatusIv?.setImageDrawable(SkinManager.getInstance().getMipMap("ic_outline"))
                     }
                     mHandler?.removeMessages(MSG_ONLINE_OFFLINE)
                 }
@@ -614,21 +614,21 @@ class MainActivity : Hilt_MainActivity<MainViewModel?>(),BottomTabView.OnBottomT
                     val type1: Type = object : TypeToken<MqttBean>() {}.type
                     val mqttBean = Gson().fromJson<MqttBean>(mqtt, type1)
                     Logger.d("MSG_ED713_DATA mqttBean = " + Gson().toJson(mqttBean))
-                    if (mqttBean.datas.isNotEmpty()) {
+                    if (!mqttBean.datas.isEmpty()) {
                         // Only datas[0] is inspected. dpId 3101 with status 1 is a fall: the card
                         // turns red, the global dialog opens and the fall-warning data is fetched
                         // for the current mac.
                         if (mqttBean.datas[0].asJsonObject["dpId"].asInt == 3101 && mqttBean.datas[0].asJsonObject["dpStatus"].asInt == 1) {
-                            healthFragment.getMHMBHealthView().findViewById<TextView>(R.id.tv_fall)
+                            healthFragment.mHMBHealthView.findViewById<TextView>(R.id.tv_fall)
                                 .text = "跌倒"
-                            healthFragment.getMHMBHealthView().findViewById<TextView>(R.id.tv_fall)
+                            healthFragment.mHMBHealthView.findViewById<TextView>(R.id.tv_fall)
                                 .setTextColor(getColor(R.color.c_ff2a53))
-                            healthFragment.getMHMBHealthView().findViewById<ImageView>(R.id.iv_status)
+                            healthFragment.mHMBHealthView.findViewById<ImageView>(R.id.iv_status)
                                 .setImageDrawable(SkinManager.getInstance().getMipMap("ic_hmb_fall"))
-                            healthFragment.getMHMBHealthView()
+                            healthFragment.mHMBHealthView
                                 .findViewById<TextView>(R.id.tv_anyone_status)
                                 .text = "异常"
-                            healthFragment.getMHMBHealthView()
+                            healthFragment.mHMBHealthView
                                 .findViewById<TextView>(R.id.tv_anyone_status)
                                 .setTextColor(getColor(R.color.c_ff2a53))
                             val intent = Intent(
@@ -642,57 +642,57 @@ class MainActivity : Hilt_MainActivity<MainViewModel?>(),BottomTabView.OnBottomT
                         }
                         // dpId 3101 with status 2 means someone is present and normal.
                         if (mqttBean.datas[0].asJsonObject["dpId"].asInt == 3101 && mqttBean.datas[0].asJsonObject["dpStatus"].asInt == 2) {
-                            healthFragment.getMHMBHealthView().findViewById<TextView>(R.id.tv_fall)
+                            healthFragment.mHMBHealthView.findViewById<TextView>(R.id.tv_fall)
                                 .text = "有人"
-                            healthFragment.getMHMBHealthView().findViewById<TextView>(R.id.tv_fall)
+                            healthFragment.mHMBHealthView.findViewById<TextView>(R.id.tv_fall)
                                 .setTextColor(getColor(R.color.c_5b74ff))
-                            healthFragment.getMHMBHealthView().findViewById<ImageView>(R.id.iv_status)
+                            healthFragment.mHMBHealthView.findViewById<ImageView>(R.id.iv_status)
                                 .setImageDrawable(
                                     SkinManager.getInstance().getMipMap("ic_hmb_someone")
                                 )
-                            healthFragment.getMHMBHealthView()
+                            healthFragment.mHMBHealthView
                                 .findViewById<TextView>(R.id.tv_anyone_status)
                                 .text = "正常"
-                            healthFragment.getMHMBHealthView()
+                            healthFragment.mHMBHealthView
                                 .findViewById<TextView>(R.id.tv_anyone_status)
                                 .setTextColor(getColor(R.color.c_5b74ff))
                         }
                         // dpId 3104 carries the activity level: 2 is resting and 1 is frequent
                         // activity.
                         if (mqttBean.datas[0].asJsonObject["dpId"].asInt == 3104 && mqttBean.datas[0].asJsonObject["dpStatus"].asInt == 2) {
-                            healthFragment.getMHMBHealthView()
+                            healthFragment.mHMBHealthView
                                 .findViewById<TextView>(R.id.tv_activity_status)
                                 .text = "静息"
                         }
                         if (mqttBean.datas[0].asJsonObject["dpId"].asInt == 3104 && mqttBean.datas[0].asJsonObject["dpStatus"].asInt == 1) {
-                            healthFragment.getMHMBHealthView()
+                            healthFragment.mHMBHealthView
                                 .findViewById<TextView>(R.id.tv_activity_status)
                                 .text = "频繁活动"
                         }
                         // dpId 4 carries presence: 1 is someone and 2 is no one. No one also
                         // clears the activity text.
                         if (mqttBean.datas[0].asJsonObject["dpId"].asInt == 4 && mqttBean.datas[0].asJsonObject["dpStatus"].asInt == 1) {
-                            healthFragment.getMHMBHealthView().findViewById<TextView>(R.id.tv_fall)
+                            healthFragment.mHMBHealthView.findViewById<TextView>(R.id.tv_fall)
                                 .text = "有人"
-                            healthFragment.getMHMBHealthView().findViewById<TextView>(R.id.tv_fall)
+                            healthFragment.mHMBHealthView.findViewById<TextView>(R.id.tv_fall)
                                 .setTextColor(getColor(R.color.c_5b74ff))
-                            healthFragment.getMHMBHealthView().findViewById<ImageView>(R.id.iv_status)
+                            healthFragment.mHMBHealthView.findViewById<ImageView>(R.id.iv_status)
                                 .setImageResource(R.mipmap.ic_hmb_someone)
-                            healthFragment.getMHMBHealthView()
+                            healthFragment.mHMBHealthView
                                 .findViewById<TextView>(R.id.tv_anyone_status)
                                 .text = "正常"
                         }
                         if (mqttBean.datas[0].asJsonObject["dpId"].asInt == 4 && mqttBean.datas[0].asJsonObject["dpStatus"].asInt == 2) {
-                            healthFragment.getMHMBHealthView().findViewById<TextView>(R.id.tv_fall)
+                            healthFragment.mHMBHealthView.findViewById<TextView>(R.id.tv_fall)
                                 .text = "无人"
-                            healthFragment.getMHMBHealthView().findViewById<TextView>(R.id.tv_fall)
+                            healthFragment.mHMBHealthView.findViewById<TextView>(R.id.tv_fall)
                                 .setTextColor(getColor(R.color.c_5b74ff))
-                            healthFragment.getMHMBHealthView().findViewById<ImageView>(R.id.iv_status)
+                            healthFragment.mHMBHealthView.findViewById<ImageView>(R.id.iv_status)
                                 .setImageResource(R.mipmap.ic_hmb_noone)
-                            healthFragment.getMHMBHealthView()
+                            healthFragment.mHMBHealthView
                                 .findViewById<TextView>(R.id.tv_anyone_status)
                                 .text = "正常"
-                            healthFragment.getMHMBHealthView()
+                            healthFragment.mHMBHealthView
                                 .findViewById<TextView>(R.id.tv_activity_status).text = "--"
                         }
                     }
@@ -702,7 +702,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel?>(),BottomTabView.OnBottomT
                     val type2: Type = object : TypeToken<MqttED713Bean>() {}.type
                     val data = Gson().fromJson<MqttED713Bean>(mqtt, type2)
                     Logger.d("MyMqttService MSG_VSM_DATA data =" + Gson().toJson(data) + " ")
-                    healthFragment.getMVSMHealthView()?.setCurrentData(data)
+                    healthFragment.mVSMHealthView?.setCurrentData(data)
                     var validData = 0
                     var countData = 0
                     for (x in data.body_position) {

@@ -7,15 +7,9 @@ public interface AnimAction {
     /** Chosen from the dialog's gravity when the dialog is created. */
     int ANIM_DEFAULT = -1;
 
-    /** No animation. */
-    int ANIM_EMPTY = 0;
-
     /** Zoom in and out, like an iOS alert. */
     int ANIM_IOS = android.R.style.Animation_Dialog;
 
     /** Slide up from the bottom edge and back down. */
     int ANIM_BOTTOM = android.R.style.Animation_InputMethod;
-
-    /** Fade, as a toast does. */
-    int ANIM_TOAST = android.R.style.Animation_Toast;
 }

@@ -1,5 +1,4 @@
 // Stand-in for com.hyy.highlightpro.util (HighlightPro library): dp conversions, written from the app's callers (not the real library).
-// Kotlin extension declarations: needs Kotlin compilation in the stubs module (the Java build skips this file).
 @file:JvmName("UtilKt")
 
 package com.hyy.highlightpro.util

@@ -88,7 +88,8 @@ public abstract class BasePopupView extends FrameLayout {
             ((ViewGroup) getParent()).removeView(this);
         }
         dialog.setContentView(this);
-        dialog.setCanceledOnTouchOutside(true);
+        dialog.setCanceledOnTouchOutside(popupInfo.dismissOnTouchOutside);
+        dialog.setCancelable(popupInfo.dismissOnBackPressed);
         dialog.setOnDismissListener(d -> {
             if (!mShowing) {
                 return;

@@ -15,6 +15,8 @@ public class PopupInfo {
     public boolean isViewMode = false;
     public boolean isCenterHorizontal = false;
     public boolean isDarkTheme = false;
+    public boolean dismissOnTouchOutside = true;
+    public boolean dismissOnBackPressed = true;
     public PopupAnimation popupAnimation;
     public PopupPosition popupPosition;
     public int popupWidth;

@@ -72,21 +72,16 @@ class BleKit : DeviceListener.OnWriteCallback {
         private const val HVG_ALL_STOP = 0x21
         private const val HVG_HR_DATA = 0x22
         private const val HVG_BO_DATA = 0x23
-        private const val HVG_ALL_DATA = 0x24
-        private const val HVG_TEMPERATURE = 0x25
         private const val HVG_ECG_START = 0x30
         private const val HVG_ECG_CLOSE = 0x31
         private const val HVG_ECG_DATA = 0x32
         private const val HVG_QUICK_START = 0x33
         private const val HVG_QUICK_DATA = 0x34
         private const val HVG_QUICK_CLOSE = 0x35
-        private const val HVG_STOP_ALL = 0x36
-        private const val HVG_VERSION = 0x3F
         private val HVG_CODES = setOf(
             HVG_USER_DATA, HVG_BP_START, HVG_BP_STOP, HVG_BP_DATA, HVG_BP_CHECK_START, HVG_BP_CHECK_STOP,
-            HVG_ALL_START, HVG_ALL_STOP, HVG_HR_DATA, HVG_BO_DATA, HVG_ALL_DATA, HVG_TEMPERATURE,
-            HVG_ECG_START, HVG_ECG_CLOSE, HVG_ECG_DATA, HVG_QUICK_START, HVG_QUICK_DATA, HVG_QUICK_CLOSE,
-            HVG_STOP_ALL, HVG_VERSION
+            HVG_ALL_START, HVG_ALL_STOP, HVG_HR_DATA, HVG_BO_DATA, HVG_ECG_START, HVG_ECG_CLOSE, HVG_ECG_DATA,
+            HVG_QUICK_START, HVG_QUICK_DATA, HVG_QUICK_CLOSE
         )
 
         // 手表指令 (templates without bytes) and the watch's own reports
@@ -116,6 +111,9 @@ class BleKit : DeviceListener.OnWriteCallback {
         /** A watch check's state byte: started, result. */
         private const val STATE_STARTED = 0
         private const val STATE_RESULT = 1
+
+        /** A watch calibration's answer: started; any other byte is its result (0 成功). */
+        private const val ADJUST_STARTED = 0x10
 
         // 雷达指令
         private const val RADAR_KEY = 0xB0
@@ -1265,11 +1263,11 @@ class BleKit : DeviceListener.OnWriteCallback {
                 listener<DeviceListener.OnHealthDataListener>()?.health(u(data, 1), u(data, 2), u(data, 3), u(data, 4), u16(data, 5) / 10f)
             }
             WATCH_ADJUST_BP -> listener<DeviceListener.OnBpAdjustListener>()?.let {
-                if (u(data, 0) == 0x10) it.startChecking() else it.watchBpAdjust(u(data, 0))
+                if (u(data, 0) == ADJUST_STARTED) it.startChecking() else it.watchBpAdjust(u(data, 0))
             }
             WATCH_STOP_ADJUST_BP -> listener<DeviceListener.OnBpAdjustListener>()?.bpEnd()
             WATCH_ADJUST_BS -> listener<DeviceListener.OnBsAdjustListener>()?.let {
-                if (u(data, 0) == 0x10) it.startChecking() else it.watchBsAdjust(u(data, 0))
+                if (u(data, 0) == ADJUST_STARTED) it.startChecking() else it.watchBsAdjust(u(data, 0))
             }
             WATCH_STOP_ADJUST_BS -> listener<DeviceListener.OnBsAdjustListener>()?.bsEnd()
             WATCH_QUIRE_ALL -> listener<DeviceListener.OnWatchOneCheckDataListener>()?.let {

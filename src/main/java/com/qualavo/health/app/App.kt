@@ -65,7 +65,7 @@ class App : Hilt_App() {
      */
     private fun initSDK() {
         // 是否为 Debug 模式
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isDebug) {
             // 打印日志
             initLog()
             Timber.plant(DebugLoggerTree())

@@ -17,11 +17,11 @@ abstract class AppFragment<A : BaseVMActivity<*>> : BaseFragment<A>(), ToastActi
             val activity: BaseVMActivity<*>? = attachActivity as BaseVMActivity<*>?
             return if (activity == null) {
                 false
-            } else activity.isShowDialog
+            } else activity.isShowDialog()
 
         }
 
-    open fun showDialog(msg: String) {
+    open fun showDialog(msg: String?) {
         val activity: BaseVMActivity<*>? = attachActivity as BaseVMActivity<*>?
         activity?.showDialog(msg)
 

@@ -1,5 +1,11 @@
 package com.qualavo.health.app;
 
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import com.qualavo.health.MainActivity_GeneratedInjector;
 import com.qualavo.health.MainViewModel_HiltModules;
 import com.qualavo.health.di.NetworkModule;
@@ -307,6 +313,7 @@ public final class App_HiltComponents {
    * fragments {@code onDestroyView} is complete / the fragment has been detached, the injected views
    * are no longer valid and thus the bindings and component are destroyed along with it.
    */
+  @ViewScoped
   @Subcomponent
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
@@ -328,6 +335,7 @@ public final class App_HiltComponents {
    * its Activity. It is destroyed when {@code Fragment#onDestroy} is complete, or before it is
    * attached to an Activity.
    */
+  @FragmentScoped
   @Subcomponent(
       modules = {
           App_HiltComponents.ViewWithFragmentCBuilderModule.class
@@ -365,6 +373,7 @@ public final class App_HiltComponents {
    * Context has been destroyed, the injected views are no longer valid and thus the bindings and
    * component are destroyed along with it.
    */
+  @ViewScoped
   @Subcomponent
   public abstract static class ViewC implements ViewComponent,
       GeneratedComponent {
@@ -389,6 +398,7 @@ public final class App_HiltComponents {
    * activity hosting the viewModel is destroyed, the viewModel is cleared and the component and
    * scoped objects are destroyed along with it.
    */
+  @ViewModelScoped
   @Subcomponent(
       modules = {
           AboutViewModel_HiltModules.BindsModule.class,
@@ -513,6 +523,7 @@ public final class App_HiltComponents {
    * destroyed (either through finishing or configuration change), the component is no longer
    * retained.
    */
+  @ActivityScoped
   @Subcomponent(
       modules = {
           App_HiltComponents.FragmentCBuilderModule.class,
@@ -608,6 +619,7 @@ public final class App_HiltComponents {
    * <p>This component is also kept alive in the event that an activity undergoes a configuration
    * change. Once the activity is destroyed, this component is destroyed along with it.
    */
+  @ActivityRetainedScoped
   @Subcomponent(
       modules = {
           AboutViewModel_HiltModules.KeyModule.class,
@@ -737,6 +749,7 @@ public final class App_HiltComponents {
    * <p>{@code ServiceScoped} bindings and components live as long as the Service is running. It is
    * destroyed when {@link android.app.Service#onDestroy} is complete.
    */
+  @ServiceScoped
   @Subcomponent
   public abstract static class ServiceC implements ServiceComponent,
       GeneratedComponent {

@@ -173,7 +173,7 @@ abstract class BaseVMActivity<VM : BaseViewModel> : BaseActivity(), ToastAction,
     /**
      * 显示等待对话框
      */
-    open fun showDialog(msg: String) {
+    open fun showDialog(msg: String? = null) {
         if (isFinishing || isDestroyed) {
             return
         }

@@ -151,7 +151,7 @@ abstract class BaseVMFragment<A:BaseVMActivity<*>,VM:BaseViewModel>: BaseFragmen
     /**
      * 显示Dialog
      * */
-    open fun showDialog(msg:String){
+    open fun showDialog(msg:String?){
         val activity = getAttachActivity() as? BaseVMActivity<*>
         activity?.showDialog(msg)
     }

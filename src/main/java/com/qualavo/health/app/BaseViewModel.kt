@@ -30,7 +30,7 @@ open class BaseViewModel :ViewModel(){
         }
     }
 
-    open class NetworkRequestUIState<T>(
+    open class NetworkRequestUIState<out T>(
         isLoading: Boolean = false,
         isSuccess: T? = null,
         isError: String? = null,

@@ -293,6 +293,13 @@ public class ActivityOrderDesBindingImpl extends ActivityOrderDesBinding impleme
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Copies and clears the flags in one locked step. A setter that runs during binding then
         // sets a fresh flag and schedules another pass instead of being lost.

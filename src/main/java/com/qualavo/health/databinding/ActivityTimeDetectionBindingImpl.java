@@ -86,6 +86,13 @@ public class ActivityTimeDetectionBindingImpl extends ActivityTimeDetectionBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing to push to views. Clearing the flag is what makes hasPendingBindings return

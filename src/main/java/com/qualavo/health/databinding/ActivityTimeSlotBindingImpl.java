@@ -75,6 +75,13 @@ public class ActivityTimeSlotBindingImpl extends ActivityTimeSlotBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Clearing the flag is the whole pass, so hasPendingBindings returns false afterwards.

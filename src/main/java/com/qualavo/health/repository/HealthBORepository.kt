@@ -55,7 +55,7 @@ class HealthBORepository @Inject constructor(
         healthBODao.insertBO(health)
     }
 
-    suspend fun getDiffHealData(user_id: String, updateTime: Long): List<HealthBOEntity> {
+    suspend fun getDiffHealData(user_id: String, updateTime: Long): List<HealthBOEntity>? {
         return healthBODao.getDiffHealData(user_id, updateTime)
     }
 

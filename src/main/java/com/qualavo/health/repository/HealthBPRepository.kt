@@ -62,7 +62,7 @@ class HealthBPRepository @Inject constructor(
         healthBPDao.insertBP(health)
     }
 
-    suspend fun getDiffHealData(user_id: String, updateTime: Long): List<HealthBPEntity> {
+    suspend fun getDiffHealData(user_id: String, updateTime: Long): List<HealthBPEntity>? {
         return healthBPDao.getDiffHealData(user_id, updateTime)
     }
 

@@ -60,7 +60,7 @@ class HealthTPRepository  @Inject constructor(
     /**
      * Passes user_id and updateTime to the DAO unchanged.
      */
-    suspend fun getDiffHealData(user_id:String,updateTime:Long): List<HealthTPEntity> {
+    suspend fun getDiffHealData(user_id:String,updateTime:Long): List<HealthTPEntity>? {
         return healthTPDao.getDiffHealData(user_id,updateTime)
     }
 

@@ -32,7 +32,7 @@ public class MyMqttService extends Service {
 
     public static final String TAG = "MyMqttService";
 
-    public String HOST = "tcp://mqtt.broker.example:1883"; //服务器地址（协议+地址+端口号）
+    public String HOST = System.getProperty("qualavo.mqtt.url", "tcp://mqtt.broker.example:1883"); //服务器地址（协议+地址+端口号）
     public String USERNAME = "YOUR_MQTT_USERNAME"; //用户名
     public String PASSWORD = "YOUR_MQTT_PASSWORD"; //密码
     public String CLIENTID = UUID.randomUUID().toString(); //客户端id

@@ -164,7 +164,7 @@ public class OSSUtil {
 
     private void formAliPath(PutObjectRequest putObjectRequest) {
         final String endpoint2 = endpoint.replace("https://", "");
-        result = "https://" + putObjectRequest.getBucketName() + "." + endpoint2 + "/" + putObjectRequest.getObjectKey();
+        result = endpoint.startsWith("http://") ? endpoint + "/" + putObjectRequest.getBucketName() + "/" + putObjectRequest.getObjectKey() : "https://" + putObjectRequest.getBucketName() + "." + endpoint2 + "/" + putObjectRequest.getObjectKey();
         results.add(result);
     }
 

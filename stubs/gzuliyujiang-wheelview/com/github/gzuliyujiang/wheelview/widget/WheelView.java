@@ -4,12 +4,14 @@ package com.github.gzuliyujiang.wheelview.widget;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
-import android.widget.OverScroller;
 
 import com.github.gzuliyujiang.wheelview.contract.OnWheelChangedListener;
 
@@ -36,7 +38,7 @@ public class WheelView extends View {
 
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float mItemHeight;
-    private final OverScroller mScroller;
+    private ValueAnimator mAnimator;
     private VelocityTracker mVelocity;
     private float mLastY;
 
@@ -46,7 +48,6 @@ public class WheelView extends View {
 
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mScroller = new OverScroller(context);
         mPaint.setTextAlign(Paint.Align.CENTER);
         mPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15, getResources().getDisplayMetrics()));
         mItemHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics());
@@ -79,7 +80,7 @@ public class WheelView extends View {
     }
 
     public void setDefaultPosition(int position) {
-        mScroller.forceFinished(true);
+        stopAnimation();
         mCurrentPosition = position;
         mOffset = position * mItemHeight;
         invalidate();
@@ -119,7 +120,7 @@ public class WheelView extends View {
         mVelocity.addMovement(event);
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                mScroller.forceFinished(true);
+                stopAnimation();
                 mLastY = event.getY();
                 getParent().requestDisallowInterceptTouchEvent(true);
                 if (mListener != null) {
@@ -142,30 +143,49 @@ public class WheelView extends View {
                 mVelocity.recycle();
                 mVelocity = null;
                 float target = Math.round(clamp(mOffset - velocity * 0.3f) / mItemHeight) * mItemHeight;
-                mScroller.startScroll(0, (int) mOffset, 0, (int) (target - mOffset), 300);
                 if (mListener != null) {
                     mListener.onWheelScrollStateChanged(this, SCROLL_STATE_SCROLLING);
                 }
-                postInvalidateOnAnimation();
+                settle(target);
                 return true;
             default:
                 return true;
         }
     }
 
-    @Override
-    public void computeScroll() {
-        if (mScroller.computeScrollOffset()) {
-            mOffset = mScroller.getCurrY();
-            postInvalidateOnAnimation();
-            if (mScroller.isFinished() && !mData.isEmpty()) {
+    private void stopAnimation() {
+        if (mAnimator != null) {
+            mAnimator.removeAllListeners();
+            mAnimator.cancel();
+            mAnimator = null;
+        }
+    }
+
+    /** Scrolls to the target offset, then reports the item there. */
+    private void settle(float target) {
+        stopAnimation();
+        mAnimator = ValueAnimator.ofFloat(mOffset, target);
+        mAnimator.setDuration(300);
+        mAnimator.addUpdateListener(animation -> {
+            mOffset = (Float) animation.getAnimatedValue();
+            invalidate();
+        });
+        mAnimator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                mAnimator = null;
+                if (mData.isEmpty()) {
+                    return;
+                }
                 mCurrentPosition = Math.max(0, Math.min(Math.round(mOffset / mItemHeight), mData.size() - 1));
                 mOffset = mCurrentPosition * mItemHeight;
+                invalidate();
                 if (mListener != null) {
-                    mListener.onWheelSelected(this, mCurrentPosition);
-                    mListener.onWheelScrollStateChanged(this, SCROLL_STATE_IDLE);
+                    mListener.onWheelSelected(WheelView.this, mCurrentPosition);
+                    mListener.onWheelScrollStateChanged(WheelView.this, SCROLL_STATE_IDLE);
                 }
             }
-        }
+        });
+        mAnimator.start();
     }
 }

@@ -70,15 +70,14 @@ object LineCurveChartBindingAdapter {
                 // This is the line color with alpha 0x29 (41 of 255, about 16%), so the highlight
                 // is a faint tint of the line.
                 mDataSet.highLightColor = Color.parseColor("#291BC79E")
-                setLineDataSet(
-                    mDataSet,
+                mDataSet.setLineDataSet(
                     Color.parseColor("#1BC79E"),
                     LineDataSet.Mode.HORIZONTAL_BEZIER,
                     true,
                 )
                 val mLineData = LineData(mDataSet)
                 // Axis setup from the raw list runs before the data is attached to the chart.
-                setLineChat(lineChart, dataList, mSlot)
+                lineChart.setLineChat(dataList, mSlot)
                 lineChart.data = mLineData
                 // 刷新图表
                 lineChart.invalidate()
@@ -135,7 +134,7 @@ object LineCurveChartBindingAdapter {
                 dataSets.add(mSSet)
                 dataSets.add(mDSet)
                 val mLineDataSet = LineData(dataSets)
-                setLineChat(lineChart, dataList, mSlot)
+                lineChart.setLineChat(dataList, mSlot)
                 lineChart.data = mLineDataSet
                 // 刷新图表
                 lineChart.invalidate()
@@ -165,15 +164,14 @@ object LineCurveChartBindingAdapter {
         Logger.d("jdoe showLineChart entries = ${Gson().toJson(values)}")
         var mDataSet = LineDataSet(values, "")
         mDataSet.highLightColor = Color.parseColor("#291BC79E")
-        setLineDataSet(
-            mDataSet,
+        mDataSet.setLineDataSet(
             Color.parseColor("#1BC79E"),
             LineDataSet.Mode.HORIZONTAL_BEZIER,
             false,
         )
         val mLineData = LineData(mDataSet)
         // Unlike the curve chart, no slot is passed here.
-        setLineChat(lineChart, dataList, null)
+        lineChart.setLineChat(dataList, null)
         lineChart.data = mLineData
         // 刷新图表
         lineChart.invalidate()

@@ -80,7 +80,7 @@ object SleepLevelViewBindingAdapter {
         // Bars sit at x = 0, 1, 2 and so on, so a width of 0.3 leaves 0.7 of each slot empty.
         bpData.barWidth = 0.3f
         // Axis setup from the raw list runs before the data is assigned.
-        setBarChat(barChart, sleepBarData, mSlot)
+        barChart.setBarChat(sleepBarData, mSlot)
         barChart.data = bpData
         // 刷新图表
         barChart.invalidate()

@@ -184,7 +184,7 @@ class AddCartDialog {
                     goodsDes?.text = "已选：" + v1.psize + "," + v1.pcolor + ",x" + v2
                     // Total is unit price times quantity. For example, 12.5 × 3 gives 37.5, which
                     // floatToBigDecimal then formats.
-                    goodPrice?.text = floatToBigDecimal(v1.price * v2)
+                    goodPrice?.text = (v1.price * v2).floatToBigDecimal()
                     // image holds comma-separated URLs, and only the first is shown. A value
                     // without a comma is used whole.
                     ivGood?.let { Glide.with(context).load(v1.image.split(",").toMutableList()[0]).into(it) }
@@ -197,7 +197,7 @@ class AddCartDialog {
                     // matched.
                     selectGood = v1
                 } else {
-                    goodPrice?.text = floatToBigDecimal(goods.price)
+                    goodPrice?.text = goods.price.floatToBigDecimal()
                     ivGood?.let { Glide.with(context).load(goods.image.split(",").toMutableList()[0]).into(it) }
                 }
         }
@@ -389,7 +389,7 @@ class AddCartDialog {
                             if (r.psize == u.value && r.pcolor == u2.value) {
                                 val imgList = r.image.split(",").toMutableList()
                                 Glide.with(context).load(imgList[0]).into(ivGood!!)
-                                goodPrice?.text = floatToBigDecimal(r.price * num?.text.toString().toFloat())
+                                goodPrice?.text = (r.price * num?.text.toString().toFloat()).floatToBigDecimal()
                                 selectGood = r
                                 mListener?.showGood(dialog,u.value,u2.value,num?.text.toString(),r.unit,r)
                             }

@@ -77,7 +77,7 @@ class ServiceProviderDialog {
          * 地址选择适配器
          */
         internal val adapter: RecyclerViewAdapter
-        private val tabAdapter: TabAdapter
+        private lateinit var tabAdapter: TabAdapter
 
         private val callback: ViewPager2.OnPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
 

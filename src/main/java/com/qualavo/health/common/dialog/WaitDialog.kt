@@ -20,7 +20,7 @@ class WaitDialog {
 
         init {
             setContentView(R.layout.wait_dialog)
-            setAnimStyle(AnimAction.ANIM_TOAST)
+            setAnimStyle(AnimAction.ANIM_IOS)
             setBackgroundDimEnabled(false)
             setCancelable(false)
         }

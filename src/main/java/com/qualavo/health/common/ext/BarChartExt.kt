@@ -94,7 +94,7 @@ fun BarChart.setBarChartData(
     val list = ArrayList<BarEntry>()
     arr.forEach {
         // x is num, y is move, and type rides along as the entry's data object.
-        list.add(BarEntry(it.num, it.move, it.type))
+        list.add(BarEntry(it.num.toFloat(), it.move.toFloat(), it.type))
     }
     val set1 = MoveBarDataSet(list, "")
     set1.setDrawValues(false)
@@ -119,7 +119,7 @@ fun getEntries(): ArrayList<BarEntry> {
 
 fun BarChart.addBarChartData(data: MoveBean) {
     // An x of 1 starts a new series, so bars from the previous run are dropped first.
-    if (data.num == 1f) {
+    if (data.num == 1) {
         entries.clear()
     }
     val gson = Gson()
@@ -129,7 +129,7 @@ fun BarChart.addBarChartData(data: MoveBean) {
     if (entries.size > 20) {
         entries.removeAt(0)
     }
-    entries.add(BarEntry(data.num, data.move, data.type))
+    entries.add(BarEntry(data.num.toFloat(), data.move.toFloat(), data.type))
     // The data set is built on the shared list itself, so later changes to entries show up on the
     // next redraw.
     val set1 = MoveBarDataSet(entries, "")

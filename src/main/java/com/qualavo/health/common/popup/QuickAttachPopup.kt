@@ -51,7 +51,7 @@ class QuickAttachPopup(context: Context, private val dataList: List<QuickFucBean
 
     override fun getImplLayoutId(): Int = R.layout.dialog_quick_check
 
-    interface OnPopupItemClickListener {
+    fun interface OnPopupItemClickListener {
         fun onClick(index: Int)
     }
 

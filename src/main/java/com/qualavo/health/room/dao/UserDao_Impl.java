@@ -46,7 +46,7 @@ public final class UserDao_Impl implements UserDao {
         this.__insertionAdapterOfUserEntity = new EntityInsertionAdapter<UserEntity>(__db) {
             @Override
             public String createQuery() {
-                return "INSERT OR ABORT INTO `user` (`user_id`,`id`,`uid`,`mobile`,`email`,`tel`,`country`,`nickname`,`avatar`,`sex`,`birthday`,`age`,`height`,`weight`,`grade`,`sid`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+                return "INSERT OR ABORT INTO `user` (`user_id`,`id`,`uid`,`mobile`,`email`,`tel`,`country`,`nickname`,`avatar`,`sex`,`birthday`,`age`,`height`,`weight`,`grade`,`sid`,`name`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
@@ -122,13 +122,18 @@ public final class UserDao_Impl implements UserDao {
                     stmt.bindNull(16);
                 } else {
                     stmt.bindString(16, value.getSid());
+                }
+                if (value.getName() == null) {
+                    stmt.bindNull(17);
+                } else {
+                    stmt.bindString(17, value.getName());
                 }
             }
         };
         this.__updateAdapterOfUserEntity = new EntityDeletionOrUpdateAdapter<UserEntity>(__db) {
             @Override
             public String createQuery() {
-                return "UPDATE OR ABORT `user` SET `user_id` = ?,`id` = ?,`uid` = ?,`mobile` = ?,`email` = ?,`tel` = ?,`country` = ?,`nickname` = ?,`avatar` = ?,`sex` = ?,`birthday` = ?,`age` = ?,`height` = ?,`weight` = ?,`grade` = ?,`sid` = ? WHERE `user_id` = ?";
+                return "UPDATE OR ABORT `user` SET `user_id` = ?,`id` = ?,`uid` = ?,`mobile` = ?,`email` = ?,`tel` = ?,`country` = ?,`nickname` = ?,`avatar` = ?,`sex` = ?,`birthday` = ?,`age` = ?,`height` = ?,`weight` = ?,`grade` = ?,`sid` = ?,`name` = ? WHERE `user_id` = ?";
             }
 
             @Override
@@ -205,10 +210,15 @@ public final class UserDao_Impl implements UserDao {
                 } else {
                     stmt.bindString(16, value.getSid());
                 }
-                if (value.getUser_id() == null) {
+                if (value.getName() == null) {
                     stmt.bindNull(17);
                 } else {
-                    stmt.bindString(17, value.getUser_id());
+                    stmt.bindString(17, value.getName());
+                }
+                if (value.getUser_id() == null) {
+                    stmt.bindNull(18);
+                } else {
+                    stmt.bindString(18, value.getUser_id());
                 }
             }
         };
@@ -251,6 +261,7 @@ public final class UserDao_Impl implements UserDao {
                     final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
                     final int _cursorIndexOfGrade = CursorUtil.getColumnIndexOrThrow(cursor, "grade");
                     final int _cursorIndexOfSid = CursorUtil.getColumnIndexOrThrow(cursor, "sid");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
                     final UserEntity _result;
                     if (cursor.moveToFirst()) {
                         _result = new UserEntity(
@@ -269,7 +280,8 @@ public final class UserDao_Impl implements UserDao {
                                 cursor.isNull(_cursorIndexOfHeight) ? null : cursor.getString(_cursorIndexOfHeight),
                                 cursor.isNull(_cursorIndexOfWeight) ? null : cursor.getString(_cursorIndexOfWeight),
                                 cursor.getInt(_cursorIndexOfGrade),
-                                cursor.isNull(_cursorIndexOfSid) ? null : cursor.getString(_cursorIndexOfSid));
+                                cursor.isNull(_cursorIndexOfSid) ? null : cursor.getString(_cursorIndexOfSid),
+                                cursor.isNull(_cursorIndexOfName) ? null : cursor.getString(_cursorIndexOfName));
                     } else {
                         _result = null;
                     }
@@ -307,6 +319,7 @@ public final class UserDao_Impl implements UserDao {
                     final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
                     final int _cursorIndexOfGrade = CursorUtil.getColumnIndexOrThrow(cursor, "grade");
                     final int _cursorIndexOfSid = CursorUtil.getColumnIndexOrThrow(cursor, "sid");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
                     final List<UserEntity> _result = new ArrayList<UserEntity>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         _result.add(new UserEntity(
@@ -325,7 +338,8 @@ public final class UserDao_Impl implements UserDao {
                                 cursor.isNull(_cursorIndexOfHeight) ? null : cursor.getString(_cursorIndexOfHeight),
                                 cursor.isNull(_cursorIndexOfWeight) ? null : cursor.getString(_cursorIndexOfWeight),
                                 cursor.getInt(_cursorIndexOfGrade),
-                                cursor.isNull(_cursorIndexOfSid) ? null : cursor.getString(_cursorIndexOfSid)));
+                                cursor.isNull(_cursorIndexOfSid) ? null : cursor.getString(_cursorIndexOfSid),
+                                cursor.isNull(_cursorIndexOfName) ? null : cursor.getString(_cursorIndexOfName)));
                     }
                     return _result;
                 } finally {

@@ -30,7 +30,7 @@ import com.qualavo.health.room.entity.IntegerTypeConverter
 import com.qualavo.health.room.entity.UserEntity
 
 /**
- * Room builds the concrete subclass of this class; the DAO getters may return null.
+ * Room builds the concrete subclass of this class.
  */
 @Database(
     entities = [BleDeviceEntity::class, UserEntity::class, HealthBSEntity::class, HealthBSAdjustEntity::class,
@@ -41,17 +41,17 @@ import com.qualavo.health.room.entity.UserEntity
 )
 @TypeConverters(IntegerTypeConverter::class)
 abstract class BaseDatabase : RoomDatabase() {
-    abstract fun bleDeviceDao(): BleDeviceDao?
-    abstract fun userDao(): UserDao?
-    abstract fun healthBSDao(): HealthBSDao?
-    abstract fun healthBSAdjustDao(): HealthBSAdjustDao?
-    abstract fun healthBPDao(): HealthBPDao?
-    abstract fun healthBPAdjustDao(): HealthBPAdjustDao?
-    abstract fun healthHRDao(): HealthHRDao?
-    abstract fun healthTPDao(): HealthTPDao?
-    abstract fun healthBODao(): HealthBODao?
-    abstract fun healthECGDao(): HealthECGDao?
-    abstract fun familyMemberDao(): FamilyMemberDao?
+    abstract fun bleDeviceDao(): BleDeviceDao
+    abstract fun userDao(): UserDao
+    abstract fun healthBSDao(): HealthBSDao
+    abstract fun healthBSAdjustDao(): HealthBSAdjustDao
+    abstract fun healthBPDao(): HealthBPDao
+    abstract fun healthBPAdjustDao(): HealthBPAdjustDao
+    abstract fun healthHRDao(): HealthHRDao
+    abstract fun healthTPDao(): HealthTPDao
+    abstract fun healthBODao(): HealthBODao
+    abstract fun healthECGDao(): HealthECGDao
+    abstract fun familyMemberDao(): FamilyMemberDao
 
     companion object {
 

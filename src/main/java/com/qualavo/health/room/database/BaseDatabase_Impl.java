@@ -69,7 +69,7 @@ public final class BaseDatabase_Impl extends BaseDatabase {
             @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `ble_device` (`uid` TEXT NOT NULL, `deviceName` TEXT NOT NULL, `device_mac` TEXT NOT NULL, `handleNumber` TEXT NOT NULL, `type` INTEGER NOT NULL, `remark` TEXT NOT NULL, PRIMARY KEY(`device_mac`))");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `user` (`user_id` TEXT NOT NULL, `id` INTEGER NOT NULL, `uid` TEXT, `mobile` TEXT, `email` TEXT, `tel` TEXT, `country` TEXT NOT NULL, `nickname` TEXT NOT NULL, `avatar` TEXT, `sex` TEXT NOT NULL, `birthday` TEXT NOT NULL, `age` TEXT, `height` TEXT NOT NULL, `weight` TEXT NOT NULL, `grade` INTEGER NOT NULL, `sid` TEXT NOT NULL, PRIMARY KEY(`user_id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `user` (`user_id` TEXT NOT NULL, `id` INTEGER NOT NULL, `uid` TEXT, `mobile` TEXT, `email` TEXT, `tel` TEXT, `country` TEXT NOT NULL, `nickname` TEXT NOT NULL, `avatar` TEXT, `sex` TEXT NOT NULL, `birthday` TEXT NOT NULL, `age` TEXT, `height` TEXT NOT NULL, `weight` TEXT NOT NULL, `grade` INTEGER NOT NULL, `sid` TEXT NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`user_id`))");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `health_bs` (`analyDesc` TEXT, `record_id` INTEGER, `user_id` TEXT NOT NULL, `device_mac` TEXT NOT NULL, `bg` REAL NOT NULL, `hour` INTEGER, `type` INTEGER, `update_time` INTEGER NOT NULL, `unit` TEXT NOT NULL, `test_time` TEXT NOT NULL, PRIMARY KEY(`update_time`))");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `health_adjust_bs` (`user_id` TEXT NOT NULL, `mac` TEXT NOT NULL, `value` TEXT NOT NULL, `timeType` TEXT NOT NULL, `type` INTEGER, `updateTime` INTEGER NOT NULL, `checkTime` TEXT NOT NULL, PRIMARY KEY(`updateTime`))");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `health_bp` (`analyDesc` TEXT, `record_id` INTEGER, `user_id` TEXT NOT NULL, `device_mac` TEXT NOT NULL, `sbp` INTEGER NOT NULL, `dbp` INTEGER NOT NULL, `type` INTEGER, `update_time` INTEGER NOT NULL, `unit` TEXT, `test_time` TEXT NOT NULL, PRIMARY KEY(`update_time`))");
@@ -150,7 +150,7 @@ public final class BaseDatabase_Impl extends BaseDatabase {
                             + " Expected:\n" + _infoBleDevice + "\n"
                             + " Found:\n" + _existingBleDevice);
                 }
-                final HashMap<String, TableInfo.Column> _columnsUser = new HashMap<String, TableInfo.Column>(16);
+                final HashMap<String, TableInfo.Column> _columnsUser = new HashMap<String, TableInfo.Column>(17);
                 _columnsUser.put("user_id", new TableInfo.Column("user_id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
                 _columnsUser.put("id", new TableInfo.Column("id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 _columnsUser.put("uid", new TableInfo.Column("uid", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -167,6 +167,7 @@ public final class BaseDatabase_Impl extends BaseDatabase {
                 _columnsUser.put("weight", new TableInfo.Column("weight", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 _columnsUser.put("grade", new TableInfo.Column("grade", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 _columnsUser.put("sid", new TableInfo.Column("sid", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsUser.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysUser = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesUser = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoUser = new TableInfo("user", _columnsUser, _foreignKeysUser, _indicesUser);

@@ -28,5 +28,6 @@ class UserEntity(
     var height: String = "",
     var weight: String = "",
     var grade: Int = 0,
-    var sid: String = ""
+    var sid: String = "",
+    var name: String = ""
 ) : Serializable

@@ -84,8 +84,8 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceListener.OnAuthListener,
     DeviceListener.OnWatchConnectListener {
 
     private var mSmartChairView: SmartChairView? = null
-    private val commonGetViewModel: CommonGetViewModel by activityViewModels()
-    private val deviceViewModel: DeviceViewModel by activityViewModels()
+    val commonGetViewModel: CommonGetViewModel by activityViewModels()
+    val deviceViewModel: DeviceViewModel by activityViewModels()
     private val shopViewModel by viewModels<ShopViewModel>()
     private val deviceSettingViewModel: DeviceSettingViewModel by viewModels()
     private var mSmartWatchView: SmartWatchView? = null
@@ -93,17 +93,17 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceListener.OnAuthListener,
     private var isSwitchOpen: Boolean = false
     private var isAutoFollow: Boolean = false
     private var isCharging: Boolean = false
-    private var isLock: Boolean = false
+    var isLock: Boolean = false
     private var countDownTimer: CountDownTimer? = null
     /**
      * This is the last battery value, reused by the online/offline updates that have no fresh
      * reading.
      */
-    private var vo: Int = 0
+    var vo: Int = 0
     /**
      * This is the last raw mileage value; it is divided by 1000 whenever it is reported.
      */
-    private var mile: Int = 0
+    var mile: Int = 0
     private var deviceName: String? = null
     private var faultMsg: String? = null
     /**
@@ -120,7 +120,7 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceListener.OnAuthListener,
     private var mAdapter: BannerAdapter? = null
     private var goodsAdapter: ShopBannerAdapter? = null
     private var productInfo: ProductInfo? = null
-    private var gear = 1
+    var gear = 1
     override fun getLayoutResId(): Int = R.layout.fragment_device
 
     companion object {
@@ -349,7 +349,7 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceListener.OnAuthListener,
             }
         })
 
-        commonGetViewModel.getDevices().observe(this, Observer {
+        commonGetViewModel.devices.observe(this, Observer {
             Logger.d("luxiang devices devices = ${Gson().toJson(it)}")
             if (it != null && it.isNotEmpty()) {
                 bindLL.visibility = View.VISIBLE
@@ -368,7 +368,7 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceListener.OnAuthListener,
                 dtype = null
             }
         })
-        commonGetViewModel.getDevice()
+        commonGetViewModel.device
             .observe(this, Observer { yqdDevice: BleDeviceEntity? ->
                 Logger.d("luxiang devices device = ${Gson().toJson(yqdDevice)}")
                 if (yqdDevice != null) {
@@ -381,9 +381,9 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceListener.OnAuthListener,
                     // chair. Otherwise the old task would keep querying with the new mac.
                     if (dtype != DeviceEnum.CHAIR.getCode()) {
                         mSmartChairView?.let {
-                            if (it.getSimpleTask2() != null) {
-                                it.getSimpleTask2()?.cancel()
-                                it.setSimpleTask2(null)
+                            if (it.simpleTask2 != null) {
+                                it.simpleTask2?.cancel()
+                                it.simpleTask2 = null
                             }
                         }
                     }
@@ -392,17 +392,17 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceListener.OnAuthListener,
                     // task on the old view is therefore cancelled, and the chip id cleared, on
                     // every device change.
                     if (dtype != DeviceEnum.FNCHAIR.getCode()) {
-                        if (mFNChairView?.getSimpleTask() != null) {
+                        if (mFNChairView?.simpleTask != null) {
                             BleUtil.mChipID = null
-                            mFNChairView?.getSimpleTask()?.cancel()
-                            mFNChairView?.setSimpleTask(null)
+                            mFNChairView?.simpleTask?.cancel()
+                            mFNChairView?.simpleTask = null
                         }
                     }
                     if (dtype != DeviceEnum.VERPALCHAIR.getCode()) {
-                        if (mFNChairView?.getSimpleTask() != null) {
+                        if (mFNChairView?.simpleTask != null) {
                             BleUtil.mChipID = null
-                            mFNChairView?.getSimpleTask()?.cancel()
-                            mFNChairView?.setSimpleTask(null)
+                            mFNChairView?.simpleTask?.cancel()
+                            mFNChairView?.simpleTask = null
                         }
                     }
                     // Only one device view is shown at a time. The old one is removed before the
@@ -418,8 +418,8 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceListener.OnAuthListener,
                             BleKit.getInstance().setOnCloseListener(this)
                             mFNChairView = FNChairView(requireContext())
                             mFNChairView?.setOnSwitchListener(object :
-                                FNChairView.OnSwitchListener {
-                                override fun onSwitch() {
+                                FNChairView.OnSwitchListener by DeviceFragmentSwitchListener(this@DeviceFragment) {
+                                fun onSwitch() {
                                     // When the chair is not connected, a tap does not send a
                                     // command. It marks the device offline and restarts the
                                     // connect flow through setType.
@@ -448,7 +448,7 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceListener.OnAuthListener,
                                     }
                                 }
 
-                                override fun onControl() {
+                                fun onControl() {
                                     if (BleKit.getInstance().isConnect(mac)) {
                                         // The command carries the opposite of the current lock
                                         // state. isLock itself is only updated when the device
@@ -488,8 +488,8 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceListener.OnAuthListener,
                             BleKit.getInstance().setOnCloseListener(this)
                             mFNChairView = FNChairView(requireContext())
                             mFNChairView?.setOnSwitchListener(object :
-                                FNChairView.OnSwitchListener {
-                                override fun onSwitch() {
+                                FNChairView.OnSwitchListener by DeviceFragmentSwitchListener(this@DeviceFragment) {
+                                fun onSwitch() {
                                     if (BleKit.getInstance().isConnect(mac)) {
                                         if (isSwitchOpen) {
                                             postDelayed({
@@ -512,7 +512,7 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceListener.OnAuthListener,
                                     }
                                 }
 
-                                override fun onControl() {
+                                fun onControl() {
                                     if (BleKit.getInstance().isConnect(mac)) {
                                         if (isLock) {
                                             BleKit.getInstance()
@@ -599,7 +599,7 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceListener.OnAuthListener,
             Logger.d("luxiang device position = ${it}")
             dbanner.mRecyclerView.scrollToPosition(it)
         })
-        commonGetViewModel.getDeviceInfo().observe(this, Observer {
+        commonGetViewModel.deviceInfo.observe(this, Observer {
             if (it.isError != null)
                 toast(it.isError)
             if (it.isSuccess != null) {
@@ -625,7 +625,7 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceListener.OnAuthListener,
                 }
             }
         })
-        shopViewModel.getBanner().observe(this, Observer {
+        shopViewModel.banner.observe(this, Observer {
             if (it.isError != null)
                 toast(it.isError)
             if (it.isSuccess != null) {
@@ -644,7 +644,7 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceListener.OnAuthListener,
                 }
             }
         })
-        shopViewModel.getProductInfo().observe(this, Observer {
+        shopViewModel.productInfo.observe(this, Observer {
             if (it.isError != null)
                 toast(it.isError)
             if (it.isEmpty) {
@@ -655,7 +655,7 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceListener.OnAuthListener,
                 productInfo?.id?.let { it1 -> shopViewModel.getGoodsDes(it1) }
             }
         })
-        shopViewModel.getGoodsDes().observe(this, Observer {
+        shopViewModel.goodsDes.observe(this, Observer {
             if (it.isError != null)
                 toast(it.isError)
             if (it.isSuccess?.list != null && it.isSuccess.list.isNotEmpty()) {
@@ -796,9 +796,9 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceListener.OnAuthListener,
      */
     override fun onOpen() {
         showDialog(null)
-        mSmartChairView?.getSimpleTask2()?.let {
+        mSmartChairView?.simpleTask2?.let {
             it.cancel()
-            mSmartChairView?.setSimpleTask2(null)
+            mSmartChairView?.simpleTask2 = null
         }
         postDelayed({
             BleKit.getInstance().quireDeviceInfo(this)
@@ -832,17 +832,17 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceListener.OnAuthListener,
         if (isHidden || mac.isNullOrEmpty() || handleNum.isNullOrEmpty()) {
             Logger.d("luxiang 条件不足")
             if (dtype == DeviceEnum.CHAIR.getCode()) {
-                if (mSmartChairView?.getSimpleTask2() == null) {
+                if (mSmartChairView?.simpleTask2 == null) {
                     mSmartChairView?.startPowerInterval()
                 }
             }
             if (dtype == DeviceEnum.FNCHAIR.getCode()) {
-                if (mFNChairView?.getSimpleTask() == null) {
+                if (mFNChairView?.simpleTask == null) {
                     mFNChairView?.startInterval()
                 }
             }
             if (dtype == DeviceEnum.VERPALCHAIR.getCode()) {
-                if (mFNChairView?.getSimpleTask() == null) {
+                if (mFNChairView?.simpleTask == null) {
                     mFNChairView?.startInterval()
                 }
             }
@@ -1067,8 +1067,8 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceListener.OnAuthListener,
         }
     }
 
-    override val isStatusBarEnabled: Boolean
-        get() = !super.isStatusBarEnabled
+    override fun isStatusBarEnabled(): Boolean =
+        !super.isStatusBarEnabled()
 
     /**
      * A chair counts as online only when it is connected and switched on. Its polling task
@@ -1086,7 +1086,7 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceListener.OnAuthListener,
                     updateOutlineUI(mac)
                 }
                 mSmartChairView?.let {
-                    if (it.getSimpleTask2() == null)
+                    if (it.simpleTask2 == null)
                         it.startPowerInterval()
                 }
             }
@@ -1136,10 +1136,10 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceListener.OnAuthListener,
         Logger.d("luxiang enter in DeviceFragment onPause")
         when (dtype) {
             DeviceEnum.CHAIR.getCode() -> {
-                mSmartChairView?.getSimpleTask2()
+                mSmartChairView?.simpleTask2
                     ?.let {
                         it.cancel()
-                        mSmartChairView?.setSimpleTask2(null)
+                        mSmartChairView?.simpleTask2 = null
                     }
             }
             DeviceEnum.FNCHAIR.getCode() -> {
@@ -1176,9 +1176,9 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceListener.OnAuthListener,
         }
         if ("eventbus_success_delete" == msg) {
             // After a delete, FN polling is stopped before mac and type are reloaded.
-            mFNChairView?.getSimpleTask()?.let {
+            mFNChairView?.simpleTask?.let {
                 it.cancel()
-                mFNChairView?.setSimpleTask(null)
+                mFNChairView?.simpleTask = null
             }
             mac = SPUtil.getString(requireContext(), "mac")
             dtype = SPUtil.get(requireContext(), "dType", 0) as Int?
@@ -1288,7 +1288,7 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceListener.OnAuthListener,
         updateOnlineUI(mac)
         BleKit.getInstance().queryMileage(this)
         // The status polling task is started only if none is running.
-        if (mFNChairView?.getSimpleTask() == null)
+        if (mFNChairView?.simpleTask == null)
             mFNChairView?.startInterval()
     }
 

@@ -91,14 +91,14 @@ class DeviceViewModel @Inject constructor(
                     list.add(
                         DeviceBean(
                             mac = device.deviceMac,
-                            handleNumber = device.handleNumber,
+                            imei = device.handleNumber,
                             type = device.type,
                             deviceName = CommonUtils.getDeviceName(type),
                             model = device.remark,
                             battery = null,
-                            connect = false, image = type.image,
+                            isConnect = false, typeIconId = type.image,
                             batteryIconId = R.mipmap.ic_battery_outline,
-                            isConfirm = false
+                            isFocus = false
                         )
                     )
                 }
@@ -119,7 +119,7 @@ class DeviceViewModel @Inject constructor(
         }?.let {
             for (bean in it) {
                 if (bean.mac == mac) {
-                    bean.connect = true
+                    bean.isConnect = true
                     // An empty battery string leaves no percentage shown while the device is on
                     // the charger.
                     bean.battery = ""
@@ -142,7 +142,7 @@ class DeviceViewModel @Inject constructor(
         }?.let {
             it.forEach { result ->
                 if (result.mac == mac) {
-                    result.connect = isConnect
+                    result.isConnect = isConnect
                     // For example, 80 becomes "80%".
                     result.battery = "$batteryNumber%"
                     result.batteryIconId = batteryIconId
@@ -205,7 +205,7 @@ class DeviceViewModel @Inject constructor(
             Logger.d("ymarlow uploadFaultMsg = ${bindDevice.value}")
             // With no bound device the result is null and matches neither branch, so no status is
             // posted.
-            val result = bindDevice.value?.let { bleDeviceRepository.uploadFaultMsg(it, msg, code) }
+            val result = bindDevice.value?.let { bleDeviceRepository.uploadFaultMsg(it, msg, code!!) }
             when (result) {
                 is ResponseResult.Success -> {
                     _netWorkStatus.value = NetworkRequestUIState(successMsg = "请求成功")
@@ -213,6 +213,7 @@ class DeviceViewModel @Inject constructor(
                 is ResponseResult.Error -> {
                     _netWorkStatus.value = NetworkRequestUIState(errorMsg = result.errorMsg)
                 }
+                null -> {}
             }
         }
     }

@@ -252,19 +252,19 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
     }
 
     override fun initData() {
-        setUid(SPUtil.getString(requireContext(), "uid"))
-        setMac(SPUtil.getString(requireContext(), "mac"))
+        uid = SPUtil.getString(requireContext(), "uid")
+        mac = SPUtil.getString(requireContext(), "mac")
         val result = CommonUtils.isNetSystemUsable(requireContext())
         Logger.d("hanmo isNetSystemUsable = $result")
         // With a network, types, bound devices, notices and banner data are fetched from the
         // server. Offline, only the locally stored devices are loaded.
         if (result) {
             deviceViewModel.getDeviceType_2()
-            healthViewModel.getBindDevice(getUid())
+            healthViewModel.getBindDevice(uid)
             commonGetViewModel.getNoticeStatus()
             healthViewModel.getHomeData()
         } else {
-            commonGetViewModel.getBleDeviceEntities(getUid())
+            commonGetViewModel.getBleDeviceEntities(uid)
         }
     }
 
@@ -278,7 +278,7 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
         mAdapter = BannerTipsAdapter(requireContext())
         mAdapter?.setOnBannerAdapterClick(object : BannerTipsAdapter.OnBannerAdapterClickListener {
             override fun onItemClick(url: String) {
-                BrowserActivity.start(this@HealthFragment.context, url, null)
+                BrowserActivity.start(this@HealthFragment.requireContext(), url, null)
             }
         })
         findViewById<RecyclerView>(R.id.rv_tips)!!.setHasFixedSize(true)
@@ -321,9 +321,9 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
         )
         findViewById<SmartRefreshLayout>(R.id.result_refreshLayout)!!
             .setOnRefreshListener(OnRefreshListener { refreshLayout: RefreshLayout ->
-                Logger.d("hanmo 设备是否连接 = ${BleKit.getInstance().isConnect(getMac())}")
+                Logger.d("hanmo 设备是否连接 = ${BleKit.getInstance().isConnect(mac)}")
                 // 设备未连接 断开
-                if (BleKit.getInstance().isConnect(getMac())) {
+                if (BleKit.getInstance().isConnect(mac)) {
                     dStatusIv?.setImageResource(R.mipmap.ic_inline)
                 } else {
                     dStatusIv?.setImageResource(R.mipmap.ic_outline)
@@ -357,15 +357,19 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
                     CustomAttachPopup(
                         requireContext(),
                         devicesName,
-                        getCurrentIndex()
+                        currentIndex
                     ).setOnItemClick(object : CustomAttachPopup.OnPopupItemClickListener {
-                        override fun onItemClick(position: Int) {
+                        override fun onClick(position: Int) {
                             // The index is stored even if no device exists at that position.
                             // getOrNull only skips the lookup in that case.
-                            setCurrentIndex(position)
+                            currentIndex = position
                             commonGetViewModel.devices.value?.getOrNull(position)?.let {
                                 commonGetViewModel.getLocalDevice(it.deviceMac)
                             }
+                        }
+
+                        override fun onClickAddDevice() {
+                            checkPermissions("enterInSearch")
                         }
                     })
                 )
@@ -417,11 +421,11 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
             success.isSuccess()
                 ?.let {
                     // 蓝牙已连接 断开 清空蓝牙缓存
-                    if (BleUtil.getInstance().isConnect(getMac())) {
+                    if (BleUtil.getInstance().isConnect(mac)) {
                         BleManager.getInstance().destroy()
                         BleUtil.getInstance().setNotify(false)
                     }
-                    deviceAboutViewModel.deleteDevice(getMac())
+                    deviceAboutViewModel.deleteDevice(mac)
                 }
 
         }
@@ -453,9 +457,9 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
                 findViewById<BoldTextView>(R.id.tv_add_device)!!.visibility = View.VISIBLE
                 findViewById<RelativeLayout>(R.id.rl_container)!!.visibility = View.GONE
                 findViewById<ImageView>(R.id.iv_bind_no_device)!!.visibility = View.VISIBLE
-                setMac(null)
-                setHandleNum(null)
-                setDtype(null)
+                mac = null
+                handleNum = null
+                dtype = null
 
                 // The add-device highlight is shown 500 ms later, and only if the fragment is
                 // still visible. highFlag limits it to once per fragment instance.
@@ -489,9 +493,9 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
                 findViewById<RelativeLayout>(R.id.rl_container)!!.visibility = View.VISIBLE
                 findViewById<ImageView>(R.id.iv_bind_no_device)!!.visibility = View.GONE
 
-                Logger.d("hanmo devices health mac = ${getMac()}")
+                Logger.d("hanmo devices health mac = ${mac}")
                 // Re-selects the saved device. Its observer then rebuilds the device view.
-                commonGetViewModel.getLocalDevice(getMac())
+                commonGetViewModel.getLocalDevice(mac)
                 getDeviceNames(devices)
             }
         }
@@ -502,16 +506,16 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
             Logger.d("hanmo device health = ${Gson().toJson(device)}")
             // The selected device becomes the current one both in memory and in preferences.
             // receiveMessage and initData read the preferences back later.
-            setMac(device.deviceMac)
-            setHandleNum(device.handleNumber)
-            setDtype(device.type)
+            mac = device.deviceMac
+            handleNum = device.handleNumber
+            dtype = device.type
 
             SPUtil.put(requireContext(), "dType", device.type)
             SPUtil.put(requireContext(), "mac", device.deviceMac)
             SPUtil.put(requireContext(), "handleNum", device.handleNumber)
 
-            commonGetViewModel.getDeviceInfo(getMac())
-            Logger.d("hanmo device mac = ${getMac()}")
+            commonGetViewModel.getDeviceInfo(mac)
+            Logger.d("hanmo device mac = ${mac}")
             initRefreshLayout()
 
             // The container is emptied on every device change, so it only ever holds the view for
@@ -539,7 +543,7 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
                     mSmartChairView =
                         SmartChairHealthView(requireContext())
                     findViewById<RelativeLayout>(R.id.rl_container)!!.addView(mSmartChairView)
-                    healthViewModel.setChairFunData(getUid(), getMac())
+                    healthViewModel.setChairFunData(uid, mac)
                     checkPermissions("setType")
                 }
 
@@ -555,7 +559,7 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
                     mSmartWatchView =
                         SmartWatchHealthView(requireContext())
                     findViewById<RelativeLayout>(R.id.rl_container)!!.addView(mSmartWatchView)
-                    healthViewModel.setWatchFunData(getUid(), getMac())
+                    healthViewModel.setWatchFunData(uid, mac)
                     checkPermissions("setType")
                 }
 
@@ -563,13 +567,13 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
                     mVSMHealthView =
                         VSMHealthView(requireContext())
                     findViewById<RelativeLayout>(R.id.rl_container)!!.addView(mVSMHealthView)
-                    sleepCheckViewModel.getReportData(getMac())
-                    commonGetViewModel.getDeviceSetting(getMac())
+                    sleepCheckViewModel.getReportData(mac)
+                    commonGetViewModel.getDeviceSetting(mac)
 
                     // The publish topics embed the current handle number, so a handle number of 12
                     // gives currentData/ED713/12. They are assigned before rePublish is requested.
-                    MyMqttService.PUB_ED713_TIME_TOPIC = "timeReply/ED713/${getHandleNum()}"
-                    MyMqttService.PUB_ED713_TOPIC = "currentData/ED713/${getHandleNum()}"
+                    MyMqttService.PUB_ED713_TIME_TOPIC = "timeReply/ED713/${handleNum}"
+                    MyMqttService.PUB_ED713_TOPIC = "currentData/ED713/${handleNum}"
 
                     mListener?.rePublish()
 
@@ -589,17 +593,17 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
                             startActivity(intent)
                         }
                     findViewById<RelativeLayout>(R.id.rl_container)!!.addView(mHMBHealthView)
-                    commonGetViewModel.getFallWarningData(getMac())
-                    commonGetViewModel.getDeviceSetting(getMac())
+                    commonGetViewModel.getFallWarningData(mac)
+                    commonGetViewModel.getDeviceSetting(mac)
                 }
 
                 DeviceEnum.SOS.code -> {
                     mSOSHealthView =
                         SOSHealthView(requireContext())
                     findViewById<RelativeLayout>(R.id.rl_container)!!.addView(mSOSHealthView)
-                    commonGetViewModel.getDeviceSetting(getMac())
-                    commonGetViewModel.getWarningData(getMac())
-                    commonGetViewModel.getUnHandleWarningInfo(getMac())
+                    commonGetViewModel.getDeviceSetting(mac)
+                    commonGetViewModel.getWarningData(mac)
+                    commonGetViewModel.getUnHandleWarningInfo(mac)
                 }
             }
         }
@@ -609,7 +613,7 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
             deviceInfo.isSuccess()?.let {
                 // Online state from the server applies only to VSM, HMBM and SOS. active 2 means
                 // online and 1 means offline. Any other value leaves the icon unchanged.
-                if (getDtype() == DeviceEnum.VSM.code || getDtype() == DeviceEnum.HMBM.code || getDtype() == DeviceEnum.SOS.code) {
+                if (dtype == DeviceEnum.VSM.code || dtype == DeviceEnum.HMBM.code || dtype == DeviceEnum.SOS.code) {
                     when (it.active) {
                         2 -> {
                             dStatusIv?.setImageResource(R.mipmap.ic_inline)
@@ -633,7 +637,7 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
         }
         commonGetViewModel.position.observe(this) { position ->
             Logger.d("hanmo health position = $position")
-            setCurrentIndex(position)
+            currentIndex = position
         }
         commonGetViewModel.message.observe(this) { message ->
             findViewById<SmartRefreshLayout>(R.id.result_refreshLayout)!!.finishRefresh()
@@ -664,9 +668,9 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
 
                 commonGetViewModel.insertBleDevice(
                     bleDevice,
-                    getHandleNum(),
-                    getUid(),
-                    getDtype()
+                    handleNum,
+                    uid,
+                    dtype
                 )
 
                 initData()
@@ -680,14 +684,14 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
                 // Assumes the current index lies inside devicesName, which getDeviceNames fills
                 // from the same device list. The server name replaces the shown name and is also
                 // stored locally.
-                devicesName[getCurrentIndex()] = it.isSuccess()["name"].asString
+                devicesName[currentIndex] = it.isSuccess()["name"].asString
 
                 commonGetViewModel.insertBleDevice(
-                    getMac(),
+                    mac,
                     it.isSuccess()["name"].asString
                 )
 
-                when (getDtype()) {
+                when (dtype) {
                     DeviceEnum.SOS.code -> {
                         mSOSHealthView?.setData(
                             it.isSuccess()["locate"].asString,
@@ -762,7 +766,7 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
             }
         }
 
-        sleepCheckViewModel.report.observe(this) { report: NetworkRequestUIState<JsonObject?> ->
+        sleepCheckViewModel.report.observe(this) { report ->
             if (report.isError() != null) toast(report.isError())
             report.isSuccess()
                 ?.let {
@@ -813,7 +817,7 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
             // and so binds nothing. The local device list is then loaded directly.
             if (status.isEmpty()) {
                 bindingMqttService(null)
-                commonGetViewModel.getBleDeviceEntities(getUid())
+                commonGetViewModel.getBleDeviceEntities(uid)
             }
             if (status.isSuccess() != null) {
                 // On success the local list is not reloaded here. The insertNum observer does that
@@ -824,7 +828,7 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
 
         healthViewModel.insertNum.observe(this) { integer: Int ->
             if (integer == healthViewModel.devicesInfo.value?.isSuccess()?.size) {
-                commonGetViewModel.getBleDeviceEntities(getUid())
+                commonGetViewModel.getBleDeviceEntities(uid)
                 healthViewModel.updateInsertNum()
             }
         }
@@ -851,12 +855,12 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
                 // The per-user "_cloud" preference defaults to true, so unuploaded data is sent
                 // unless it was switched off. The latest local data is loaded whether or not the
                 // insert succeeded.
-                val sp = SPUtil.get(requireContext(), getUid() + "_cloud", true)
+                val sp = SPUtil.get(requireContext(), uid + "_cloud", true)
                 if (sp as Boolean) {
-                    healthViewModel.getUnuploadedData(getUid(), getMac())
+                    healthViewModel.getUnuploadedData(uid, mac)
                 }
             }
-            healthViewModel.getLastLocalData(getUid(), getMac())
+            healthViewModel.getLastLocalData(uid, mac)
         }
 
         healthViewModel.allHealthData.observe(
@@ -867,7 +871,7 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
                 // The last upload time is stored per user as epoch milliseconds in string form.
                 SPUtil.putString(
                     requireContext(),
-                    getUid() + "_uploadtime",
+                    uid + "_uploadtime",
                     "" + Date().time
                 )
                 healthViewModel.updateLocalData()
@@ -924,9 +928,9 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
             this
         ) { b: Boolean ->
             if (b) {
-                val sp = SPUtil.get(requireContext(), getUid() + "_cloud", true)
+                val sp = SPUtil.get(requireContext(), uid + "_cloud", true)
                 if (sp as Boolean) {
-                    bpCheckingViewModel.getUnuploadedBP(getUid(), getMac())
+                    bpCheckingViewModel.getUnuploadedBP(uid, mac)
                 }
             }
         }
@@ -939,7 +943,7 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
                 Logger.d("上传成功")
                 SPUtil.putString(
                     requireContext(),
-                    getUid() + "_uploadtime",
+                    uid + "_uploadtime",
                     "" + Date().time
                 )
                 bpCheckingViewModel.updateLocalData()
@@ -995,8 +999,8 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
             Intent(activity, ScanActivity::class.java), BaseActivity.OnActivityCallback { resultCode, data ->
                 // 扫码成功后记录手表地址，回到页面时发起连接
                 if (resultCode == Activity.RESULT_OK && data != null) {
-                    setMac(data.getStringExtra("mac"))
-                    setDtype(DeviceEnum.WATCH.code)
+                    mac = data.getStringExtra("mac")
+                    dtype = DeviceEnum.WATCH.code
                     firstConnect = true
                 }
             }
@@ -1018,7 +1022,7 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
         Logger.d("hanmo checkPermissions way = $way")
         when (way) {
             "onScan" -> {
-                showDialog(null)
+                showDialog("")
                 // Passing true makes the timeout show the connection-failure toast if no result
                 // arrives within 7 seconds.
                 setTimer(true)
@@ -1041,7 +1045,7 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
         "android.permission.READ_MEDIA_AUDIO"
     )
     private fun _sendA1() {
-        BleKit.getInstance().sendA1(true, getMac(), null, this)
+        BleKit.getInstance().sendA1(true, mac, null, this)
     }
 
 
@@ -1052,11 +1056,11 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
             return
         }
 
-        setHandleNum(number)
+        handleNum = number
 
         // The connected BleDevice is looked up only when a mac is known. writeKey and the cloud
         // bind use it later.
-        bleDevice = if (getMac() != null) BleUtil.getInstance().getConnectDevice(getMac()!!) else null
+        bleDevice = if (mac != null) BleUtil.getInstance().getConnectDevice(mac!!) else null
     }
 
     override fun onSynchronousData(
@@ -1067,10 +1071,10 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
         Logger.d("hanmo 手表数据同步 data2 $data2")
 
         if (null != data1)
-            bpCheckingViewModel.insertBPList(getUid(), getMac(), data1)
+            bpCheckingViewModel.insertBPList(uid, mac, data1)
 
         if (null != data2)
-            healthViewModel.insertHealth(getUid(), getMac(), data2)
+            healthViewModel.insertHealth(uid, mac, data2)
     }
 
     override fun onSynchronousDataFinish() {
@@ -1140,7 +1144,7 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
             // sent once for a newly scanned watch. It is then cleared so later reconnects do not
             // bind again.
             if (firstConnect){
-                bleDevice = if (getMac() != null) BleUtil.getInstance().getConnectDevice(getMac()!!) else null
+                bleDevice = if (mac != null) BleUtil.getInstance().getConnectDevice(mac!!) else null
                 commonGetViewModel.reqBindingDevice(
                     bleDevice,
                     App.CONTEXT.getString(R.string.str_smart_watch),
@@ -1158,7 +1162,7 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
     private fun setType() {
         // Connecting needs the fragment to be visible and both a mac and a handle number. If any
         // is missing the device is shown as offline and nothing is sent.
-        if (isHidden || getMac().isNullOrEmpty() || getHandleNum().isNullOrEmpty()) {
+        if (isHidden || mac.isNullOrEmpty() || handleNum.isNullOrEmpty()) {
             Logger.d("hanmo 条件不足")
             dStatusIv?.setImageResource(R.mipmap.ic_outline)
             return
@@ -1171,15 +1175,15 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
             return
         }
 
-        val connect = BleUtil.getInstance().isConnect(getMac())
+        val connect = BleUtil.getInstance().isConnect(mac)
         Logger.d("hanmo health setType connect = $connect")
-        Logger.d("hanmo health setType mac = ${getMac()}")
+        Logger.d("hanmo health setType mac = ${mac}")
         if (!connect) { // 未连接
             // 仅在标记为真时弹出连接弹窗并开始计时
-            if (getFlag()) {
-                showDialog(null)
-                setTimer(getFlag())
-                setFlag(false)
+            if (flag) {
+                showDialog("")
+                setTimer(flag)
+                flag = false
             }
             unConnectHandle()
         } else {
@@ -1192,17 +1196,17 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
      * goes straight to the power query, while there it authenticates first.
      */
     private fun connectHandle() {
-        when (getDtype()) {
+        when (dtype) {
             DeviceEnum.CHAIR.code -> {
-                BleKit.getInstance().quirePower(getMac(), this)
+                BleKit.getInstance().quirePower(mac, this)
             }
 
             DeviceEnum.FNCHAIR.code -> {
-                BleKit.getInstance().queryStatus(getMac(), getHandleNum(), this)
+                BleKit.getInstance().queryStatus(mac, handleNum, this)
             }
 
             DeviceEnum.VERPALCHAIR.code -> {
-                BleKit.getInstance().queryStatus(getMac(), getHandleNum(), this)
+                BleKit.getInstance().queryStatus(mac, handleNum, this)
             }
 
             DeviceEnum.WATCH.code -> {
@@ -1216,17 +1220,17 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
      * the power query. The other types send the same commands as when connected.
      */
     private fun unConnectHandle() {
-        when (getDtype()) {
+        when (dtype) {
             DeviceEnum.CHAIR.code -> {
-                BleKit.getInstance().onAuthConnect(getMac(), getHandleNum(), this)
+                BleKit.getInstance().onAuthConnect(mac, handleNum, this)
             }
 
             DeviceEnum.FNCHAIR.code -> {
-                BleKit.getInstance().queryStatus(getMac(), getHandleNum(), this)
+                BleKit.getInstance().queryStatus(mac, handleNum, this)
             }
 
             DeviceEnum.VERPALCHAIR.code -> {
-                BleKit.getInstance().queryStatus(getMac(), getHandleNum(), this)
+                BleKit.getInstance().queryStatus(mac, handleNum, this)
             }
 
             DeviceEnum.WATCH.code -> {
@@ -1241,7 +1245,7 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
         "android.permission.READ_MEDIA_AUDIO"
     )
     private fun sendA1() {
-        BleKit.getInstance().sendA1(false, getMac(), getHandleNum(), this)
+        BleKit.getInstance().sendA1(false, mac, handleNum, this)
     }
 
     override fun connectSuc(isSuccess: Boolean) {
@@ -1363,7 +1367,7 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
             }
 
             healthViewModel.updateDeviceStatus(
-                getMac(),
+                mac,
                 vo,
                 (mile.toFloat() / 1000).toString(),
                 gear
@@ -1396,7 +1400,7 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            when (getDtype()) {
+            when (dtype) {
                 DeviceEnum.CHAIR.code -> {}
 
                 DeviceEnum.VERPALCHAIR.code -> {}
@@ -1411,17 +1415,17 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
     override fun onResume() {
         Logger.d("hanmo enter in health onResume")
         super.onResume()
-        when (getDtype()) {
+        when (dtype) {
             DeviceEnum.SOS.code -> {
                 if (null != mSOSHealthView)
-                    commonGetViewModel.getWarningData(getMac())
+                    commonGetViewModel.getWarningData(mac)
             }
         }
 
         // Continues a scan started in checkScanPermissions. When the screen resumes with a scanned
         // watch address and firstConnect set, the connect flow starts through the "onScan"
         // permission path.
-        if (getDtype() == DeviceEnum.WATCH.code && getMac() != null && firstConnect) {
+        if (dtype == DeviceEnum.WATCH.code && mac != null && firstConnect) {
             checkPermissions("onScan")
         }
     }
@@ -1431,28 +1435,28 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
         // Both messages reload the current device from preferences, with type 0 when none is
         // saved, and re-enable the connect dialog for the next connect attempt.
         if ("eventbus_success" == msg) {
-            setMac(SPUtil.getString(requireContext(), "mac"))
-            setDtype(SPUtil.get(requireContext(), "dType", 0) as Int?)
+            mac = SPUtil.getString(requireContext(), "mac")
+            dtype = SPUtil.get(requireContext(), "dType", 0) as Int?
             initData()
-            setFlag(true)
+            flag = true
         }
 
         if ("eventbus_success_delete" == msg) {
-            setMac(SPUtil.getString(requireContext(), "mac"))
-            setDtype(SPUtil.get(requireContext(), "dType", 0) as Int?)
+            mac = SPUtil.getString(requireContext(), "mac")
+            dtype = SPUtil.get(requireContext(), "dType", 0) as Int?
             initData()
-            setFlag(true)
+            flag = true
         }
 
         if (msg == "eventbus_update_health_data") {
             Logger.d("hanmo enter in HealthFragment MSG_UPDATE_HEATH_DADA")
             commonGetViewModel.getNoticeStatus()
             // 椅子
-            if (getDtype() == DeviceEnum.CHAIR.code)
-                healthViewModel.getLocalHealthData(getUid(), getMac())
+            if (dtype == DeviceEnum.CHAIR.code)
+                healthViewModel.getLocalHealthData(uid, mac)
             // 手表
-            else if (getDtype() == DeviceEnum.WATCH.code)
-                healthViewModel.getLastLocalData(getUid(), getMac())
+            else if (dtype == DeviceEnum.WATCH.code)
+                healthViewModel.getLastLocalData(uid, mac)
         }
     }
 
@@ -1466,8 +1470,8 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
         hideDialog()
         val intent = Intent(context, SelectWifiActivity::class.java)
         intent.putExtra("ble_device", bleDevice)
-        intent.putExtra("dtype", getDtype())
-        intent.putExtra("handNum", getHandleNum())
+        intent.putExtra("dtype", dtype)
+        intent.putExtra("handNum", handleNum)
         startActivity(intent)
     }
 
@@ -1475,7 +1479,7 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
 
     override fun unBinding() {
         toast("手表已主动解绑")
-        deviceAboutViewModel.deviceUnbindReq(getMac())
+        deviceAboutViewModel.deviceUnbindReq(mac)
     }
 
     private fun getDeviceNames(datas: List<BleDeviceEntity>) {
@@ -1510,12 +1514,12 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
     override fun onMileage(mileage: Int) {
         // Uses the battery and gear saved by the preceding onQueryStatus. A mileage of 1234 is
         // uploaded as "1.234".
-        healthViewModel.updateDeviceStatus(getMac(), vo, (mileage.toFloat() / 1000).toString(), gear)
+        healthViewModel.updateDeviceStatus(mac, vo, (mileage.toFloat() / 1000).toString(), gear)
     }
 
     override fun close() {
         // 蓝牙已连接 断开 清空蓝牙缓存
-        if (BleUtil.getInstance().isConnect(getMac())) {
+        if (BleUtil.getInstance().isConnect(mac)) {
             BleManager.getInstance().destroy()
             BleUtil.getInstance().setNotify(false)
         }

@@ -26,21 +26,26 @@ import com.qualavo.health.ui.health.bean.HealthAdjustBeanDes
 import com.qualavo.health.ui.health.bean.HealthBeanDes
 import com.qualavo.health.ui.health.bean.TipsBean
 import com.qualavo.health.utils.CommonUtils
+import com.qualavo.health.ui.health.getBindDevice as getBindDeviceTask
+import com.qualavo.health.ui.health.getLastLocalData as getLastLocalDataTask
+import com.qualavo.health.ui.health.getLocalHealthData as getLocalHealthDataTask
+import com.qualavo.health.ui.health.getUnuploadedData as getUnuploadedDataTask
+import com.qualavo.health.ui.health.insertBpAdjust as insertBpAdjustTask
 import com.orhanobut.logger.Logger
 import javax.inject.Inject
 
 class HealthViewModel @Inject constructor(
-    private val bleDeviceRepository: BleDeviceRepository,
-    private val healthRepository: HealthRepository,
-    private var bsRepository: HealthBSRepository,
-    private val bpRepository: HealthBPRepository,
-    private val boRepository: HealthBORepository,
-    private val hrRepository: HealthHRRepository,
-    private val ecgRepository: HealthECGRepository,
-    private val healthHRRepository: HealthHRRepository,
-    private val healthBORepository: HealthBORepository,
-    private val healthTPRepository: HealthTPRepository,
-    private val healthBSRepository: HealthBSRepository
+    internal val bleDeviceRepository: BleDeviceRepository,
+    internal val healthRepository: HealthRepository,
+    internal var bsRepository: HealthBSRepository,
+    internal val bpRepository: HealthBPRepository,
+    internal val boRepository: HealthBORepository,
+    internal val hrRepository: HealthHRRepository,
+    internal val ecgRepository: HealthECGRepository,
+    internal val healthHRRepository: HealthHRRepository,
+    internal val healthBORepository: HealthBORepository,
+    internal val healthTPRepository: HealthTPRepository,
+    internal val healthBSRepository: HealthBSRepository
 ) : BaseViewModel() {
     var hrlist: List<HealthHREntity>? = null
     var bolist: List<HealthBOEntity>? = null
@@ -51,22 +56,22 @@ class HealthViewModel @Inject constructor(
      * fine.
      */
     val devicesInfo: LiveData<NetworkRequestUIState<ArrayList<DeviceInfoDes>>> get() = _devicesInfo
-    private val _devicesInfo = MutableLiveData<NetworkRequestUIState<ArrayList<DeviceInfoDes>>>()
+    internal val _devicesInfo = MutableLiveData<NetworkRequestUIState<ArrayList<DeviceInfoDes>>>()
     /**
      * Starts at 0, so the increment in getDeviceSetting always has a value to add to.
      * updateInsertNum resets it for the next batch.
      */
     var insertNum: MutableLiveData<Int> = MutableLiveData(0)
 
-    private val _functionChairData: MutableLiveData<ArrayList<FunctionBean.Data>> =
+    internal val _functionChairData: MutableLiveData<ArrayList<FunctionBean.Data>> =
         MutableLiveData()
     val functionChairData: LiveData<ArrayList<FunctionBean.Data>> get() = _functionChairData
-    private val _functionWatchData: MutableLiveData<ArrayList<FunctionBean.Data>> =
+    internal val _functionWatchData: MutableLiveData<ArrayList<FunctionBean.Data>> =
         MutableLiveData()
     val functionWatchData: LiveData<ArrayList<FunctionBean.Data>> get() = _functionWatchData
 
 
-    private val deviceMacs = arrayListOf<String>()
+    internal val deviceMacs = arrayListOf<String>()
 
     //智能健康数据拉取
     private val _homeBean = MutableLiveData<NetworkRequestUIState<ArrayList<TipsBean>>>()
@@ -80,7 +85,7 @@ class HealthViewModel @Inject constructor(
     }
 
     fun getBindDevice(uid: String?) {
-        launchOnUI(getBindDeviceTask(uid, this))
+        launchOnUI { getBindDeviceTask(uid) }
     }
 
     fun getDeviceSetting(data: DeviceInfoDes, uid: String) {
@@ -130,7 +135,7 @@ class HealthViewModel @Inject constructor(
     }
 
 
-    private val _allHealthData = MutableLiveData<NetworkRequestUIState<String>>()
+    internal val _allHealthData = MutableLiveData<NetworkRequestUIState<String>>()
     val allHealthData: LiveData<NetworkRequestUIState<String>> get() = _allHealthData
 
 
@@ -153,7 +158,7 @@ class HealthViewModel @Inject constructor(
 
     /*** 插入服务端数据 到本地  */
     private fun insertBpAdjust(list: ArrayList<HealthAdjustBeanDes>) {
-        launchOnUI(insertBpAdjustTask(list, this))
+        launchOnUI { insertBpAdjustTask(list) }
     }
 
 
@@ -179,7 +184,7 @@ class HealthViewModel @Inject constructor(
     }
 
     private fun insertData(list: ArrayList<HealthBeanDes>) {
-        launchOnUI(insertDataTask(list, this))
+        launchOnUI { saveDecodedData(list) }
     }
 
     /**
@@ -234,14 +239,14 @@ class HealthViewModel @Inject constructor(
      * 初始化获取本地数据
      */
     fun getLastLocalData(uid: String?, mac: String?) {
-        launchOnUI(getLastLocalDataTask(uid, mac, this))
+        launchOnUI { getLastLocalDataTask(uid, mac) }
     }
 
     /**
      * 获取本地健康数据
      */
     fun getLocalHealthData(uid: String?, mac: String?) {
-        launchOnUI(getLocalHealthDataTask(uid, mac, this))
+        launchOnUI { getLocalHealthDataTask(uid, mac) }
     }
 
 
@@ -261,9 +266,7 @@ class HealthViewModel @Inject constructor(
                 CommonUtils.getCurrentTime(),
                 vo.toString(),
                 mile,
-                gear.toString(),
-                1,
-                null
+                gear.toString()
             )
             bleDeviceRepository.updateDeviceByStatus(
                 mac,
@@ -277,14 +280,14 @@ class HealthViewModel @Inject constructor(
      * 将数据插入本地数据库
      */
     fun insertHealth(uid: String?, mac: String?, data: ArrayList<HealthRecord>?) {
-        launchOnUI(insertHealthTask(uid, mac, data, this))
+        launchOnUI { insertHealthRecords(uid, mac, data) }
     }
 
     /**
      * 获取为上传的数据
      */
     fun getUnuploadedData(uid: String?,mac:String?) {
-        launchOnUI(getUnuploadedDataTask(uid,mac,this))
+        launchOnUI { getUnuploadedDataTask(uid,mac) }
     }
 
     /**
@@ -298,7 +301,7 @@ class HealthViewModel @Inject constructor(
         mac: String
     ) {
         // The task takes mac second, ahead of the lists, unlike this method's parameter order.
-        launchOnUI(uploadHealthDataTask(hrlist,mac,bolist,bslist,tplist,this))
+        launchOnUI { uploadHealthRecords(hrlist,mac,bolist,bslist,tplist) }
     }
 
 

@@ -23,9 +23,9 @@ suspend fun HealthViewModel.getBindDevice(uid: String?) {
                 // Per-MAC record and data requests start only after every device's setting
                 // request.
                 deviceMacs.forEach {
-                    getBPAdjustRecord(mac = it)
+                    getBPAdjustRecord(it)
 
-                    getHealthData(mac = it)
+                    getHealthData(it)
                 }
                 _devicesInfo.value = BaseViewModel.NetworkRequestUIState(data = result.data!!.list)
             } else {

@@ -7,18 +7,18 @@ suspend fun HealthViewModel.getLastLocalData(uid: String?, mac: String?) {
 
     // 每类先查询一次判断是否为空，非空时再查询一次取最后一条
     val tp = healthTPRepository.selectTPByMacAndUid(mac, uid)
-    // The last element of the repository's list is taken as the newest reading.
-    val lastTP = if (tp.isEmpty()) null else healthTPRepository.selectTPByMacAndUid(mac, uid).let { it[it.size - 1] }
+    // The repository lists the newest reading first (ORDER BY test_time DESC), so element 0 is taken.
+    val lastTP = if (tp.isEmpty()) null else healthTPRepository.selectTPByMacAndUid(mac, uid).let { it[0] }
     val bs = bsRepository.selectBSByMacAndUid(mac, uid)
-    val lastBS = if (bs.isEmpty()) null else bsRepository.selectBSByMacAndUid(mac, uid).let { it[it.size - 1] }
+    val lastBS = if (bs.isEmpty()) null else bsRepository.selectBSByMacAndUid(mac, uid).let { it[0] }
     val bp = bpRepository.selectBPByMacAndUid(mac, uid)
-    val lastBP = if (bp.isEmpty()) null else bpRepository.selectBPByMacAndUid(mac, uid).let { it[it.size - 1] }
+    val lastBP = if (bp.isEmpty()) null else bpRepository.selectBPByMacAndUid(mac, uid).let { it[0] }
     val bo = boRepository.selectBOByMacAndUid(mac, uid)
-    val lastBO = if (bo.isNullOrEmpty()) null else boRepository.selectBOByMacAndUid(mac, uid)?.let { it[it.size - 1] }
+    val lastBO = if (bo.isNullOrEmpty()) null else boRepository.selectBOByMacAndUid(mac, uid)?.let { it[0] }
     val hr = hrRepository.selectHRByMacAndUid(mac, uid)
-    val lastHR = if (hr.isNullOrEmpty()) null else hrRepository.selectHRByMacAndUid(mac, uid)?.let { it[it.size - 1] }
+    val lastHR = if (hr.isNullOrEmpty()) null else hrRepository.selectHRByMacAndUid(mac, uid)?.let { it[0] }
     val ecg = ecgRepository.selectECGByMacAndUid(mac, uid)
-    val lastECG = if (ecg.isNullOrEmpty()) null else ecgRepository.selectECGByMacAndUid(mac, uid)?.let { it[it.size - 1] }
+    val lastECG = if (ecg.isNullOrEmpty()) null else ecgRepository.selectECGByMacAndUid(mac, uid)?.let { it[0] }
 
     // With no existing list, the readings fetched above are discarded.
     if (oldData != null) {

@@ -12,13 +12,13 @@ suspend fun HealthViewModel.getLocalHealthData(uid:String?,mac:String?){
     // The list is read once, before the repository queries, and its items are updated in place.
     val data = _functionChairData.value
     var bpEntity: HealthBPEntity? = null
-    // For each measurement, the last row returned is the one shown. If no rows come back, the
-    // entity stays null.
+    // For each measurement, the first row returned (the newest, as the query orders by test_time
+    // DESC) is the one shown. If no rows come back, the entity stays null.
     val bpCheckList = bpRepository.selectBPByMacAndUid(mac,uid)
     if(bpCheckList.isEmpty().not()){
         val bpList = bpRepository.selectBPByMacAndUid(mac,uid)
         val bpSize = bpList?.size ?:0
-        bpEntity = bpList?.get(bpSize -1)
+        bpEntity = bpList?.get(0)
     }
 
     var boEntity: HealthBOEntity? = null
@@ -26,7 +26,7 @@ suspend fun HealthViewModel.getLocalHealthData(uid:String?,mac:String?){
     if(boCheckList.isNullOrEmpty().not()){
         val boList = boRepository.selectBOByMacAndUid(mac,uid)
         val boSize = boList?.size?:0
-        boEntity = boList?.get(boSize-1)
+        boEntity = boList?.get(0)
     }
 
     var hrEntity: HealthHREntity? = null
@@ -34,7 +34,7 @@ suspend fun HealthViewModel.getLocalHealthData(uid:String?,mac:String?){
     if(hrCheckList.isNullOrEmpty().not()){
         val hrList = hrRepository.selectHRByMacAndUid(mac,uid)
         val hrSize = hrList?.size?:0
-        hrEntity = hrList?.get(hrSize-1)
+        hrEntity = hrList?.get(0)
     }
 
     var ecgEntity: HealthECGEntity? = null
@@ -42,7 +42,7 @@ suspend fun HealthViewModel.getLocalHealthData(uid:String?,mac:String?){
     if(ecgCheckList.isNullOrEmpty().not()){
         val ecgList = ecgRepository.selectECGByMacAndUid(mac,uid)
         val ecgSize = ecgList?.size?:0
-        ecgEntity = ecgList?.get(ecgSize-1)
+        ecgEntity = ecgList?.get(0)
     }
 
     if (data != null) {

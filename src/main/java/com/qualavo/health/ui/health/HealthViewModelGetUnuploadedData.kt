@@ -28,5 +28,5 @@ suspend fun HealthViewModel.getUnuploadedData(uid:String?,mac:String?){
         it.type = 1
     }
 
-    uploadHealthData(hrlist,bolist,bslist,tplist,mac)
+    uploadHealthData(hrlist!!,bolist!!,bslist!!,tplist!!,mac)
 }

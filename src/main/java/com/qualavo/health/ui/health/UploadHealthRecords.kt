@@ -25,9 +25,9 @@ internal suspend fun HealthViewModel.uploadHealthRecords(
     if (!hrlist.isNullOrEmpty()) {
         hrlist.forEach {
             val commonHealthData = CommonHealthData(
-                healthType = 1,
-                data = it,
-                projectCode = projectCode,
+                htype = 1,
+                hdata = it,
+                dmac = projectCode,
                 checkTime = it.checkTime
             )
             dataList.add(commonHealthData)
@@ -36,9 +36,9 @@ internal suspend fun HealthViewModel.uploadHealthRecords(
     if (!bolist.isNullOrEmpty()) {
         bolist.forEach {
             val commonHealthData = CommonHealthData(
-                healthType = 4,
-                data = it,
-                projectCode = projectCode,
+                htype = 4,
+                hdata = it,
+                dmac = projectCode,
                 checkTime = it.checkTime
             )
             dataList.add(commonHealthData)
@@ -47,9 +47,9 @@ internal suspend fun HealthViewModel.uploadHealthRecords(
     if (!bslist.isNullOrEmpty()) {
         bslist.forEach {
             val commonHealthData = CommonHealthData(
-                healthType = 5,
-                data = it,
-                projectCode = projectCode,
+                htype = 5,
+                hdata = it,
+                dmac = projectCode,
                 checkTime = it.checkTime
             )
             dataList.add(commonHealthData)
@@ -58,9 +58,9 @@ internal suspend fun HealthViewModel.uploadHealthRecords(
     if (!tplist.isNullOrEmpty()) {
         tplist.forEach {
             val commonHealthData = CommonHealthData(
-                healthType = 8,
-                data = it,
-                projectCode = projectCode,
+                htype = 8,
+                hdata = it,
+                dmac = projectCode,
                 checkTime = it.checkTime
             )
             dataList.add(commonHealthData)

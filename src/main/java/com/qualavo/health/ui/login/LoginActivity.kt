@@ -502,7 +502,7 @@ class LoginActivity : Hilt_LoginActivity() {
                     }
 
                     // The string has the form "V<versionName>(<Android release>)".
-                    splashViewModel.setUserInfo("V" + AppConfig.getVersionName() + "(" + Build.VERSION.RELEASE + ")")
+                    splashViewModel.setUserInfo("V" + AppConfig.versionName + "(" + Build.VERSION.RELEASE + ")")
 
                     // sequence++ gives each setAlias call its own sequence number. The alias is
                     // the mobile text followed by the user id.

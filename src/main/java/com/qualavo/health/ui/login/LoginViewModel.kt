@@ -56,8 +56,8 @@ class LoginViewModel @Inject constructor(private val loginRepository: LoginRepos
         // An account that does not match the email pattern is sent a phone code.
         val result = if (!MatchUtil.getEmailMatch(account.value))
             loginRepository.sendPhoneCode(
-                account.value, areaCode.value
-            ) else loginRepository.sendEmailCode(account.value)
+                account.value!!, areaCode.value!!
+            ) else loginRepository.sendEmailCode(account.value!!)
         when (result) {
             is ResponseResult.Error -> {
                 _sendCode.value = NetworkRequestUIState(false, errMsg = result.errorMsg)
@@ -75,8 +75,8 @@ class LoginViewModel @Inject constructor(private val loginRepository: LoginRepos
     fun sendCode(isBindEmail: Boolean) = launchOnUI {
         val result = if (!isBindEmail)
             loginRepository.sendPhoneCode(
-                account.value, areaCode.value
-            ) else loginRepository.sendEmailCode(account.value)
+                account.value!!, areaCode.value!!
+            ) else loginRepository.sendEmailCode(account.value!!)
         when (result) {
             is ResponseResult.Error -> {
                 _sendCode.value = NetworkRequestUIState(false, errMsg = result.errorMsg)

@@ -141,7 +141,7 @@ public final class ImageSelectActivity extends BaseActivity implements BaseAdapt
                     }
                 }
             }
-            post(() -> {
+            runOnUiThread(() -> {
                 if (isFinishing() || isDestroyed()) {
                     return;
                 }

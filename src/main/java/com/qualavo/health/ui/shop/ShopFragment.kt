@@ -105,7 +105,7 @@ class ShopFragment : Hilt_ShopFragment(){
             if (it.isSuccess != null) {
                 // The first result builds the banner list, its scroll listener and its timer.
                 // Later results only swap the data in the existing adapter.
-                if (mAdapter != null) mAdapter!!.setDataList(it.isSuccess as ArrayList<BannerData>?) else initBanner(it.isSuccess as ArrayList<BannerData>?)
+                if (mAdapter != null) mAdapter!!.setDataList(it.isSuccess as ArrayList<BannerData>) else initBanner(it.isSuccess as ArrayList<BannerData>?)
             }
         }
 
@@ -247,7 +247,7 @@ class ShopFragment : Hilt_ShopFragment(){
 
             holder.getView<TextView>(R.id.tv_kind).setText(item.name)
             var v = holder.getView<ImageView>(R.id.iv_type)
-            Glide.with(getContext())
+            Glide.with(context)
                 .load(item.image)
                 .into(v)
 
@@ -257,7 +257,7 @@ class ShopFragment : Hilt_ShopFragment(){
     private fun initBanner(datalist: ArrayList<BannerData>?) {
         val linearLayoutManager = SmoothLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         rv_goods_shop.layoutManager = linearLayoutManager
-        mAdapter = ShopBannerAdapter(requireContext() ,datalist)
+        mAdapter = ShopBannerAdapter(requireContext() ,datalist!!)
         mAdapter!!.setOnBannerAdapterClick(object : ShopBannerAdapter.OnBannerAdapterClickListener {
             override fun onItemClick(data: BannerData) {
                 // The banner value must be numeric text, or toInt throws NumberFormatException.

@@ -38,6 +38,8 @@ class SplashActivity : Hilt_SplashActivity() {
         val frist = SPUtil.getString(this, "frist")
         if (frist.isNullOrEmpty()) {
             XPopup.Builder(this)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(PrivacyPolicyDialog(this))
                 .show()
         } else {

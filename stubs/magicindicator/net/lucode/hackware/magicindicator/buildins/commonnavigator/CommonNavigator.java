@@ -40,6 +40,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private final List<PositionData> mPositionDataList = new ArrayList<>();
     private int mCurrentIndex;
     private int mScrollState = ViewPager.SCROLL_STATE_IDLE;
+    /** Whether a MagicIndicator shows this navigator; the titles are built from then on. */
+    private boolean mAttached;
 
     private final DataSetObserver mObserver = new DataSetObserver() {
         @Override
@@ -53,6 +55,11 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     }
 
     public boolean isAdjustMode() {
+        return mAdjustMode;
+    }
+
+    /** Same as isAdjustMode(); PublisherHomeActivity writes the Kotlin property as adjustMode. */
+    public boolean getAdjustMode() {
         return mAdjustMode;
     }
 
@@ -75,7 +82,9 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (mAdapter != null) {
             mAdapter.registerDataSetObserver(mObserver);
         }
-        init();
+        if (mAttached) {
+            init();
+        }
     }
 
     private int count() {
@@ -227,11 +236,13 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     @Override
     public void onAttachToMagicIndicator() {
+        mAttached = true;
         init();
     }
 
     @Override
     public void onDetachFromMagicIndicator() {
+        mAttached = false;
     }
 
     @Override

@@ -205,6 +205,11 @@ public final class StubServer {
             case "healthAuth": return healthAuth(body, uid);
             // devices
             case "deviceBind": return deviceBind(body, uid);
+            case "devCommand":
+                if (str(body, "imei") == null) throw new Fail("no device named");
+                store.add("devcommand", body, uid);
+                return new JsonPrimitive("ok");
+            case "hwarnPut": return hwarnPut(body, uid);
             case "deviceUnbind": return okOrFail(store.del("device", keyOf(body, "dmac"), uid), "no such device");
             case "devicePut": return devicePut(body, uid);
             case "dsetDel": return new JsonPrimitive(String.valueOf(store.del("dset", body, uid)));
@@ -214,6 +219,7 @@ public final class StubServer {
             case "healthGet": return healthGet(body, uid);
             case "healthAnaly": return healthAnaly(body, uid);
             case "censusGet": return census(body, uid);
+            case "healthReport": return healthReport(body, uid);
             case "home": return home(uid);
             // messages: 1 unread, 2 read
             case "mnoticeBatchPut":
@@ -340,6 +346,7 @@ public final class StubServer {
             n.addProperty("tel", str(body, "tel") == null ? "" : str(body, "tel"));
             n.addProperty("country", str(body, "country") == null ? "" : str(body, "country"));
             n.addProperty("nickname", account);
+            n.addProperty("name", account);
             n.addProperty("avatar", "");
             n.addProperty("sex", 0);
             n.addProperty("birthday", "");
@@ -472,6 +479,22 @@ public final class StubServer {
             b.add("id", d.get("id"));
         }
         return update("device", b, uid);
+    }
+
+    /** Marks the account's warnings of the device (and event code, when sent) handled as the body says. */
+    private JsonElement hwarnPut(JsonObject body, Integer uid) {
+        if (Store.idOf(body) != null) return update("hwarn", body, uid);
+        if (str(body, "device") == null) throw new Fail("no device named");
+        int n = 0;
+        for (JsonObject w : store.find("hwarn", keyOf(body, "device"), uid)) {
+            if (body.has("iscode") && !Store.same(w.get("iscode"), body.get("iscode"))) continue;
+            JsonObject b = body.deepCopy();
+            b.add("id", w.get("id"));
+            b.addProperty("htime", Store.now());
+            store.put("hwarn", b, uid);
+            n++;
+        }
+        return okOrFail(n, "no such warning");
     }
 
     // ---- health ----
@@ -616,6 +639,65 @@ public final class StubServer {
             list.add(d);
         }
         JsonObject o = new JsonObject();
+        o.add("list", list);
+        return o;
+    }
+
+    /** The hdata fields a week report reads per health type: 1 heart rate, 3 blood pressure, 4 blood oxygen. */
+    private static final Map<String, String[]> REPORT_KEYS = Map.of("1", new String[]{"hr"}, "3", new String[]{"sbp", "dbp"}, "4", new String[]{"bo"});
+
+    /**
+     * The week (dtime and the six days before) of the caller's or a family member's (fid) records:
+     * per type the count, mean ("score"/"dscore"), highest and lowest reading, and as the score the
+     * share of readings in the normal range (heart rate 60-100, blood pressure 90-139/60-89, blood
+     * oxygen 95 or more).
+     */
+    private JsonElement healthReport(JsonObject body, Integer uid) {
+        java.time.LocalDate end = java.time.LocalDate.parse(str(body, "dtime"));
+        String from = end.minusDays(6).toString(), to = end.toString();
+        JsonObject f = new JsonObject();
+        if (body.has("fid")) f.add("fid", body.get("fid"));
+        // per type: count, sum, max, min, then the same for the second (diastolic) value
+        Map<String, int[]> stats = new java.util.TreeMap<>();
+        int normal = 0;
+        for (JsonObject r : health(f, uid)) {
+            String t = str(r, "checkTime"), day = t.length() >= 10 ? t.substring(0, 10) : t;
+            String[] keys = REPORT_KEYS.get(str(r, "htype"));
+            JsonObject h = r.getAsJsonObject("hdata");
+            if (day.compareTo(from) < 0 || day.compareTo(to) > 0 || keys == null || !h.has(keys[0])) continue;
+            int a = h.get(keys[0]).getAsInt(), b = keys.length > 1 && h.has(keys[1]) ? h.get(keys[1]).getAsInt() : 0;
+            int[] s = stats.computeIfAbsent(str(r, "htype"), k -> new int[]{0, 0, a, a, 0, b, b});
+            s[0]++;
+            s[1] += a;
+            s[2] = Math.max(s[2], a);
+            s[3] = Math.min(s[3], a);
+            s[4] += b;
+            s[5] = Math.max(s[5], b);
+            s[6] = Math.min(s[6], b);
+            if (keys[0].equals("hr") ? a >= 60 && a <= 100 : keys[0].equals("bo") ? a >= 95 : a >= 90 && a < 140 && b >= 60 && b < 90) normal++;
+        }
+        JsonObject list = new JsonObject();
+        int all = 0;
+        for (Map.Entry<String, int[]> e : stats.entrySet()) {
+            int[] s = e.getValue();
+            all += s[0];
+            JsonObject i = new JsonObject();
+            i.addProperty("type", Integer.parseInt(e.getKey()));
+            i.addProperty("count", s[0]);
+            i.addProperty("score", Math.round((float) s[1] / s[0]));
+            i.addProperty("max", s[2]);
+            i.addProperty("min", s[3]);
+            i.addProperty("dscore", Math.round((float) s[4] / s[0]));
+            i.addProperty("dmax", s[5]);
+            i.addProperty("dmin", s[6]);
+            list.add(e.getKey(), i);
+        }
+        int score = all == 0 ? 0 : Math.round(100f * normal / all);
+        JsonObject o = new JsonObject();
+        o.addProperty("dtime", from + " ~ " + to);
+        o.addProperty("titel", all == 0 ? "" : score >= 80 ? "Good" : score >= 60 ? "Fair" : "Needs attention");
+        o.addProperty("rdesc", all == 0 ? "" : normal + " of " + all + " readings this week were in the normal range.");
+        o.addProperty("score", score);
         o.add("list", list);
         return o;
     }
@@ -849,8 +931,11 @@ public final class StubServer {
         return update("orderreturn", b, uid);
     }
 
+    /** An order's logistics, by its number or (as the order screens send) its id. */
     private JsonElement express(JsonObject body, Integer uid, boolean wrapped) {
-        JsonObject e = latest(store.find("express", keyOf(body, "orderNo"), uid));
+        JsonObject order = !body.has("orderNo") && Store.idOf(body) != null ? store.byId("order", body, uid) : body;
+        if (order == null) throw new Fail("no such order");
+        JsonObject e = latest(store.find("express", keyOf(order, "orderNo"), uid));
         if (e == null) throw new Fail("no logistics information for this order");
         if (!wrapped) return e;
         JsonObject o = new JsonObject();

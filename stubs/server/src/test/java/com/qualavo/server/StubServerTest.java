@@ -74,6 +74,18 @@ public class StubServerTest {
         assertEquals(400, post("addressDel", b, "{\"id\":" + id + "}").get("code").getAsInt());
         assertEquals(200, post("addressDel", a, "{\"id\":" + id + "}").get("code").getAsInt());
         assertEquals(0, post("addressGet", a, "{}").getAsJsonObject("data").get("total").getAsInt());
+
+        post("hwarnAdd", a, "{\"device\":\"D1\",\"iscode\":\"E1\",\"status\":0}");
+        post("hwarnAdd", a, "{\"device\":\"D1\",\"iscode\":\"E2\",\"status\":0}");
+        assertEquals(400, post("hwarnPut", b, "{\"device\":\"D1\",\"iscode\":\"E1\",\"handle\":\"3\",\"status\":1}").get("code").getAsInt());
+        post("hwarnPut", a, "{\"device\":\"D1\",\"iscode\":\"E1\",\"handle\":\"3\",\"status\":1}");
+        JsonArray open = post("hwarnGet", a, "{\"device\":\"D1\",\"status\":0}").getAsJsonObject("data").getAsJsonArray("list");
+        assertEquals(1, open.size());
+        assertEquals("E2", open.get(0).getAsJsonObject().get("iscode").getAsString());
+
+        post("versionAdd", a, "{\"pkey\":\"skin\",\"version\":\"1.1\",\"iversion\":2}");
+        post("versionAdd", a, "{\"pkey\":\"com.qualavo.health\",\"version\":\"2.0\",\"iversion\":5}");
+        assertEquals("1.1", post("version", b, "{\"pkey\":\"skin\"}").getAsJsonObject("data").get("version").getAsString());
     }
 
     @Test
@@ -102,10 +114,13 @@ public class StubServerTest {
         assertEquals(400, post("orderPut", t, "{\"id\":" + oid + ",\"status\":2}").get("code").getAsInt());
         assertEquals(1, post("orderGet", t, "{\"id\":" + oid + "}").getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("status").getAsInt());
         assertEquals(200, post("orderPut", t, "{\"id\":" + oid + ",\"status\":7}").get("code").getAsInt());
+
+        post("expressAdd", t, "{\"orderNo\":\"" + order.get("orderNo").getAsString() + "\",\"nu\":\"SF1\",\"data\":[]}");
+        assertEquals("SF1", post("orderExpress", t, "{\"id\":" + oid + "}").getAsJsonObject("data").getAsJsonObject("detail").get("nu").getAsString());
     }
 
     @Test
-    public void ecgAnalysisComesFromTheStoredRecord() throws Exception {
+    public void ecgAnalysisAndWeekReportComeFromTheStoredRecords() throws Exception {
         String t = login("5550005");
         // 30 s at 100 samples/s with a spike every 0.8 s: 75 beats per minute.
         StringBuilder ecg = new StringBuilder();
@@ -117,5 +132,17 @@ public class StubServerTest {
                 .getAsJsonObject("hdesc").getAsJsonObject("report");
         assertEquals("75", report.get("hr").getAsString());
         assertEquals(1, report.get("tab").getAsInt());
+
+        post("healthBatchAdd", t, "{\"list\":[{\"htype\":1,\"checkTime\":\"2024-04-25 08:00:00\",\"hdata\":{\"hr\":70}},"
+                + "{\"htype\":1,\"checkTime\":\"2024-05-01 09:00:00\",\"hdata\":{\"hr\":120}},"
+                + "{\"htype\":1,\"checkTime\":\"2024-04-24 09:00:00\",\"hdata\":{\"hr\":40}},"
+                + "{\"htype\":3,\"checkTime\":\"2024-04-30 09:00:00\",\"hdata\":{\"sbp\":120,\"dbp\":80}}]}");
+        JsonObject week = post("healthReport", t, "{\"dtime\":\"2024-05-01\"}").getAsJsonObject("data");
+        JsonObject hr = week.getAsJsonObject("list").getAsJsonObject("1");
+        assertEquals(2, hr.get("count").getAsInt());
+        assertEquals(95, hr.get("score").getAsInt());
+        assertEquals(70, hr.get("min").getAsInt());
+        assertEquals(80, week.getAsJsonObject("list").getAsJsonObject("3").get("dscore").getAsInt());
+        assertEquals(67, week.get("score").getAsInt());
     }
 }

@@ -10,7 +10,6 @@ import com.qualavo.blekit.ble.BleUtil
 import com.qualavo.blekit.model.DeviceListener
 import com.qualavo.blekit.model.UpgradeType
 import com.qualavo.health.R
-import com.qualavo.health.app.BaseActivity
 import com.qualavo.health.common.dialog.CommonTitleDialog
 import com.qualavo.health.common.dialog.MenuDialog
 import com.qualavo.health.common.dialog.UpdateOTADialog

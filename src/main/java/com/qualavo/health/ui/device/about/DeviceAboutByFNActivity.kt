@@ -58,12 +58,12 @@ class DeviceAboutByFNActivity : Hilt_DeviceAboutByFNActivity(),
             if (it.isSuccess != null) {
                 // The BLE link is torn down and notifications turned off before the device is
                 // deleted locally. This only happens when this mac is still connected.
-                if (BleUtil.getInstance().isConnect(getMac())) {
+                if (BleUtil.getInstance().isConnect(mac)) {
                     BleManager.getInstance().destroy()
                     BleUtil.getInstance().setNotify(false)
                 }
 
-                deviceAboutByFNViewModel.deleteDevice(getMac())
+                deviceAboutByFNViewModel.deleteDevice(mac)
             }
         }
 
@@ -93,7 +93,7 @@ class DeviceAboutByFNActivity : Hilt_DeviceAboutByFNActivity(),
             if (it.isSuccess != null) {
                 Logger.d("alex otaVersion it.isSuccess = " + it.isSuccess)
                 if (!it.isSuccess!!.fileUrls.isNullOrEmpty()) {
-                    it.isSuccess.fileUrls.forEach {
+                    it.isSuccess.fileUrls!!.forEach {
                         // The badge is only ever made visible here and never hidden again. Any
                         // "top_control" entry, or an entry matching the drive suffix, turns it on.
                         if (it.key == "top_control") {
@@ -113,10 +113,10 @@ class DeviceAboutByFNActivity : Hilt_DeviceAboutByFNActivity(),
 
     override fun initView() {
         val mac1 = SPUtil.getString(this, "mac")
-        setMac(mac1)
+        mac = mac1
         // dType defaults to 0 when nothing has been stored.
-        val dType = SPUtil[this, "dType", 0] as Int
-        setDtype(dType)
+        val dType = SPUtil.get(this, "dType", 0) as Int
+        dtype = dType
         deviceName = intent.getStringExtra("device_name")
         val title = getString(R.string.str_is_unbind)
         val notice = getString(R.string.str_unbind_notice)
@@ -128,7 +128,7 @@ class DeviceAboutByFNActivity : Hilt_DeviceAboutByFNActivity(),
                         // The 5-second timer starts before the request. If no outlineDevice result
                         // arrives in time, onFinish reports failure and hides the progress dialog.
                         setTimer()
-                        deviceAboutByFNViewModel.deviceUnbindReq(getMac())
+                        deviceAboutByFNViewModel.deviceUnbindReq(mac)
                     } catch (e: Exception) {
                         Log.e("UnbindDevice","UnbindDevice: ${e.message}")
                     }
@@ -173,7 +173,7 @@ class DeviceAboutByFNActivity : Hilt_DeviceAboutByFNActivity(),
 
         findViewById<SettingBar>(R.id.sb_ota_update).setOnClickListener {
             // The OTA screen opens only while this mac is connected.
-            if (!BleKit.getInstance().isConnect(getMac())) {
+            if (!BleKit.getInstance().isConnect(mac)) {
                 toast(R.string.app_device_not_connected)
                 return@setOnClickListener
             }
@@ -234,7 +234,7 @@ class DeviceAboutByFNActivity : Hilt_DeviceAboutByFNActivity(),
         it.putExtra("dname", findViewById<EditText>(R.id.et_custom_name).text.toString())
         setResult(Activity.RESULT_OK, it)
 
-        deviceAboutByFNViewModel.updateDevice(getMac(), findViewById<EditText>(R.id.et_custom_name).text.toString())
+        deviceAboutByFNViewModel.updateDevice(mac, findViewById<EditText>(R.id.et_custom_name).text.toString())
         super.onBackPressed()
     }
 
@@ -273,10 +273,10 @@ class DeviceAboutByFNActivity : Hilt_DeviceAboutByFNActivity(),
         // "V1.2,A3". A version that never arrived is written as "null". top is already set here
         // because onDrive is only requested from onTopControl.
         deviceAboutByFNViewModel.updateVersion(
-            getMac(),
+            mac,
             1,
             top + "," + down
         )
-        otaUpdateViewModel.getOtaVersion(getMac(), this@DeviceAboutByFNActivity.top, this@DeviceAboutByFNActivity.down, "fengniao")
+        otaUpdateViewModel.getOtaVersion(mac, this@DeviceAboutByFNActivity.top, this@DeviceAboutByFNActivity.down, "fengniao")
     }
 }

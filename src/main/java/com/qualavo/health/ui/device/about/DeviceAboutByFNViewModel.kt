@@ -53,7 +53,7 @@ class DeviceAboutByFNViewModel @Inject constructor(private val bleDeviceReposito
 
     fun deleteDevice(mac: String?) {
         launchOnUI {
-            bleDeviceRepository.deleteBleDevice(mac)
+            bleDeviceRepository.deleteBleDevice(mac!!)
             // Set once deleteBleDevice returns; its outcome is not checked, so true only means the
             // call finished.
             _outlineDevice.value = true

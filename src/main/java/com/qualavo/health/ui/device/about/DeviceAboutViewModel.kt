@@ -55,7 +55,7 @@ class DeviceAboutViewModel @Inject constructor(
 
     fun deleteDevice(mac: String?) {
         launchOnUI {
-            bleDeviceRepository.deleteBleDevice(mac)
+            bleDeviceRepository.deleteBleDevice(mac!!)
             // True is posted once deleteBleDevice returns; no result from it is inspected.
             _outlineDevice.value = true
         }

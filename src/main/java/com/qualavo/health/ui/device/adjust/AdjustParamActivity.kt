@@ -19,6 +19,7 @@ import com.warkiz.widget.SeekParams
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.activity_adjust_param.*
 import kotlinx.android.synthetic.main.activity_adjust_param.view.*
+import kotlin.experimental.and
 
 /**
  * 模型校准

@@ -6,7 +6,6 @@ import android.widget.ImageView
 import com.qualavo.blekit.ble.BleKit
 import com.qualavo.blekit.model.DeviceListener
 import com.qualavo.health.R
-import com.qualavo.health.app.BaseActivity
 import com.qualavo.health.app.BaseViewModel
 import com.qualavo.health.utils.SPUtil
 import com.qualavo.widget.view.BoldTextView
@@ -40,7 +39,7 @@ class AdjustParamFNActivity : Hilt_AdjustParamFNActivity() , DeviceListener.OnCr
     }
 
     override fun initView() {
-        setMac(SPUtil.getString(this@AdjustParamFNActivity, "mac"))
+        mac = SPUtil.getString(this@AdjustParamFNActivity, "mac")
         // Status is queried only while connected. When not connected, gear stays null and the
         // buttons stay inert.
         if (BleKit.getInstance().isConnect(mac)) {
@@ -160,7 +159,7 @@ class AdjustParamFNActivity : Hilt_AdjustParamFNActivity() , DeviceListener.OnCr
         setResult(Activity.RESULT_OK)
         super.onBackPressed()
     }
-    fun onQueryStatus(lock: Boolean?, battery: Int?, gear: Int?, drive: Int, top: Int, control: Int, bms: Int) {
+    fun onQueryStatusValues(lock: Boolean?, battery: Int?, gear: Int?, drive: Int, top: Int, control: Int, bms: Int) {
         Logger.d("luxiang onQueryStatus gear123 = $gear")
         // 因为只有在初始化加载时查询一次所以用first控制
         if(null != gear && first){
@@ -193,10 +192,10 @@ class AdjustParamFNActivity : Hilt_AdjustParamFNActivity() , DeviceListener.OnCr
 
     }
     /**
-     * Forwards to the overload that takes non-null values. A null drive, top, control or bms
+     * Forwards to onQueryStatusValues, which takes non-null values. A null drive, top, control or bms
      * throws here.
      */
     override fun onQueryStatus (lock: Boolean?, battery: Int?, gear: Int?, drive: Int?, top: Int?, control: Int?, bms: Int?) {
-        onQueryStatus(lock, battery, gear, drive!!, top!!, control!!, bms!!)
+        onQueryStatusValues(lock, battery, gear, drive!!, top!!, control!!, bms!!)
     }
 }

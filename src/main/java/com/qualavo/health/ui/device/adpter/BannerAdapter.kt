@@ -32,7 +32,7 @@ class BannerAdapter(private val context: Context) : RecyclerView.Adapter<BannerA
     }
 
     interface OnBannerAdapterClickListener {
-        fun onItemClick(data: DeviceBean?,  position: Int)
+        fun onItemClick(data: DeviceBean,  position: Int)
     }
 
     @Suppress("NotifyDataSetChanged")

@@ -12,5 +12,8 @@ enum class DeviceEnum(val key:String,val value:String,val des:String,val code:In
      * Shares key and des with FNCHAIR, so lookups by either match both; only code tells them
      * apart.
      */
-    VERPALCHAIR("FNchair","VERPAL轮椅","JBHLY-02",14),
+    VERPALCHAIR("FNchair","VERPAL轮椅","JBHLY-02",14);
+
+    @JvmName("codeOf")
+    fun getCode(): Int = code
 }

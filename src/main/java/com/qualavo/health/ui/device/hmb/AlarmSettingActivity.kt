@@ -2,7 +2,6 @@ package com.qualavo.health.ui.device.hmb
 
 import androidx.activity.viewModels
 import com.qualavo.health.R
-import com.qualavo.health.app.BaseActivity
 import com.qualavo.health.ui.device.bean.DeviceSetContent
 import com.qualavo.health.utils.SPUtil
 import com.google.gson.Gson

@@ -37,7 +37,7 @@ class BasicParamActivity : Hilt_BasicParamActivity(), DeviceListener.OnReadInfoL
     // Reading runs as a chain of callbacks: read, then readInfo sends writeKey, then writeKey
     // opens adjust mode, and onOpen finally delivers the parameters.
     override fun initView() {
-        setMac(SPUtil.getString(this, "mac"))
+        mac = SPUtil.getString(this, "mac")
         showDialog(null)
         // The timer is started before the read so the loading dialog is dismissed after 8 s if
         // onOpen never arrives.
@@ -337,6 +337,7 @@ class BasicParamActivity : Hilt_BasicParamActivity(), DeviceListener.OnReadInfoL
             cb_robust_range.isChecked -> {
                 basicParam?.level = 3
             }
+            else -> {}
         }
         basicParam?.check = if (sb_buzzer_switch.isChecked) 1 else 0
         // Sends the edited parameters together with the raw bytes kept from onOpen.

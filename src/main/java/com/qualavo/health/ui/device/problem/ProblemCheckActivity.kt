@@ -13,7 +13,6 @@ import com.qualavo.blekit.ble.BleKit
 import com.qualavo.blekit.model.DeviceListener
 import com.qualavo.blekit.util.FaultCodeUtil
 import com.qualavo.health.R
-import com.qualavo.health.app.BaseActivity
 import com.hjq.shape.layout.ShapeLinearLayout
 import com.orhanobut.logger.Logger
 import dagger.hilt.android.AndroidEntryPoint

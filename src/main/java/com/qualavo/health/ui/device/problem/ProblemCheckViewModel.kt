@@ -62,7 +62,7 @@ class ProblemCheckViewModel @Inject constructor(private val bleDeviceRepository:
 			}else{
 				val device = bindDevice.value
 				if(null != device){
-					val result = bleDeviceRepository.uploadFaultMsg(device, msg, code)
+					val result = bleDeviceRepository.uploadFaultMsg(device, msg, code!!)
 					if(result is ResponseResult.Success){
 						_netWorkStatus.value = NetworkRequestUIState(isSuccess = "请求成功")
 					}else if(result is ResponseResult.Error){

@@ -113,12 +113,12 @@ class DeviceAddViewModel @Inject constructor(
 
             // name is stored as ename; dname is a separate field.
             val bleDeviceEntity = BleDeviceEntity(
-                uid = uid,
-                dname = dname,
-                mac = mac,
-                number = number,
+                user_id = uid,
+                deviceName = dname,
+                deviceMac = mac,
+                handleNumber = number,
                 type = type,
-                ename = name
+                remark = name
             )
             bleDeviceRepository.insertBleDevice(bleDeviceEntity)
         }

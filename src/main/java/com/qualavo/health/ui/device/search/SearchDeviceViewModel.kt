@@ -66,12 +66,12 @@ class SearchDeviceViewModel @Inject constructor(private val bleDeviceRepository:
                 bleDevice.name
             }
             val entity = BleDeviceEntity(
-                userId = uid,
-                name = name,
-                mac = bleDevice.mac,
-                number = number,
+                user_id = uid,
+                deviceName = name,
+                deviceMac = bleDevice.mac,
+                handleNumber = number,
                 type = type,
-                typeDes = CommonUtils.getDeviceDes(type)
+                remark = CommonUtils.getDeviceDes(type)
             )
             bleDeviceRepository.insertBleDevice(entity)
         }

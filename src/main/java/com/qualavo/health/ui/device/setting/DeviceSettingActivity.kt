@@ -178,7 +178,7 @@ class DeviceSettingActivity : Hilt_DeviceSettingActivity() {
                         getString(R.string.str_user)
                     )
                         .setListener(object : CardNameDialog.OnListener {
-                            override fun onSave(str: String) {
+                            override fun onSave(str: String?) {
                                 findViewById<SettingBar>(R.id.sb_user).rightText = str
                             }
 
@@ -192,7 +192,7 @@ class DeviceSettingActivity : Hilt_DeviceSettingActivity() {
 
         //选择安装位置
         findViewById<SettingBar>(R.id.sb_select_space).setOnClickListener { v ->
-            val spaceList: ArrayList<String?> = ArrayList()
+            val spaceList: ArrayList<String> = ArrayList()
             val spaceArray = resources.getStringArray(R.array.space)
             for (s in spaceArray) {
                 spaceList.add(s)

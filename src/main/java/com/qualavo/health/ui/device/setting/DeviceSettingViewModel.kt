@@ -153,7 +153,7 @@ class DeviceSettingViewModel @Inject constructor(private val bleDeviceRepository
 
     fun deleteDevice(mac: String?) {
         launchOnUI {
-            bleDeviceRepository.deleteBleDevice(mac)
+            bleDeviceRepository.deleteBleDevice(mac!!)
             // Runs once deleteBleDevice returns, with no check on mac, so outlineDevice becomes
             // true even when mac is null.
             _outlineDevice.setValue(true)

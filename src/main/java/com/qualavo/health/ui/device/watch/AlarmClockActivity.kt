@@ -67,12 +67,12 @@ class AlarmClockActivity : BaseVMActivity<BaseViewModel>(), DeviceListener.OnWat
                 // The open state is also carried in the day value as +128. For example, day 31
                 // becomes 159 when switched on and returns to 31 when switched off, so each change
                 // must apply exactly one step.
-                mDataList[position].setOpen(check)
+                mDataList[position].open = check
                 mFlag = 2
                 if (check) {
-                    mDataList[position].setDay(mDataList[position].getDay() + 128)
+                    mDataList[position].day = mDataList[position].day + 128
                 } else {
-                    mDataList[position].setDay(mDataList[position].getDay() - 128)
+                    mDataList[position].day = mDataList[position].day - 128
                 }
                 BleKit.getInstance().setClock(mDataList[position], this@AlarmClockActivity)
             }
@@ -129,9 +129,9 @@ class AlarmClockActivity : BaseVMActivity<BaseViewModel>(), DeviceListener.OnWat
                                 // A clock with the same cycle, hour and minute as an existing one
                                 // is dropped; return leaves onActivityResult, so nothing is sent.
                                 mDataList.forEach { it1 ->
-                                    if (it1.getCycle() == it.getCycle()
-                                        && it1.getHour() == it.getHour()
-                                        && it1.getMinute() == it.getMinute()
+                                    if (it1.cycle == it.cycle
+                                        && it1.hour == it.hour
+                                        && it1.minute == it.minute
                                     ) {
                                         return
                                     }
@@ -139,7 +139,7 @@ class AlarmClockActivity : BaseVMActivity<BaseViewModel>(), DeviceListener.OnWat
                                 if (_type == "Add") {
                                     // New clocks take a one-based index after the current list.
                                     // For example, with 3 clocks the new one gets index 4.
-                                    it.setIndex(mDataList.size + 1)
+                                    it.index = mDataList.size + 1
                                     clockData = it
                                 } else {
                                     clockData = it

@@ -55,7 +55,7 @@ class CommonFuncActivity: BaseVMActivity<BaseViewModel>() ,DeviceListener.OnWatc
             TimeSpanDialog.Builder(this,hourArray, minuteArray).setHour(startHour, startMinute)
                 .setListener(object : TimeSpanDialog.OnListener {
                     override fun onSelected(
-                        dialog: BaseDialog?,
+                        dialog: BaseDialog,
                         hour: Int,
                         minute: Int) {
                         // The dialog reports indices, not values. The lists hold "0".."23" and
@@ -88,7 +88,7 @@ class CommonFuncActivity: BaseVMActivity<BaseViewModel>() ,DeviceListener.OnWatc
             TimeSpanDialog.Builder(this,hourArray, minuteArray).setHour(endHour, endMinute)
                 .setListener(object : TimeSpanDialog.OnListener {
                     override fun onSelected(
-                        dialog: BaseDialog?,
+                        dialog: BaseDialog,
                         hour: Int,
                         minute: Int) {
                         if(minuteArray[minute].toInt() < 10){

@@ -149,11 +149,11 @@ class CommonIndexDialFragment : BaseVMFragment<IndexDialActivity, BaseViewModel>
     }
 
     override fun OnBattery(level: Int?) {
-        // The !! throws on a null level; a non-null level goes to the Int overload below.
-        OnBattery(level!!)
+        // The !! throws on a null level; a non-null level goes to OnBatteryLevel below.
+        OnBatteryLevel(level!!)
     }
 
-    fun OnBattery(voltageLevels: Int) {
+    fun OnBatteryLevel(voltageLevels: Int) {
         batteryTv.text = "$voltageLevels%"
         batteryIv.setImageResource(BatteryUtil.getBatterySrc(voltageLevels))
     }

@@ -63,10 +63,10 @@ class FindWatchActivity : BaseVMActivity<BaseViewModel>(), OnWatchFindWatchListe
     override fun initView() {
         // mac and handleNum must be stored before isConnect and sendA1 read them through getMac
         // and getHandNum.
-        setMac(SPUtil.getString(this, "mac"))
-        setHandNum(SPUtil.getString(this, "handleNum"))
+        mac = SPUtil.getString(this, "mac")
+        handNum = SPUtil.getString(this, "handleNum")
         mHandler = MyHandler(this)
-        if(BleKit.getInstance().isConnect(getMac())){
+        if(BleKit.getInstance().isConnect(mac)){
             //设备寻回手表
             BleKit.getInstance().findWatch(true, this)
         }else{
@@ -77,7 +77,7 @@ class FindWatchActivity : BaseVMActivity<BaseViewModel>(), OnWatchFindWatchListe
         searchDevice()
 
         reSearchSB.setOnClickListener {
-            if(BleKit.getInstance().isConnect(getMac())){
+            if(BleKit.getInstance().isConnect(mac)){
                 //设备寻回手表
                 BleKit.getInstance().findWatch(true, this)
                 //发送消息，延迟一秒发送
@@ -87,7 +87,7 @@ class FindWatchActivity : BaseVMActivity<BaseViewModel>(), OnWatchFindWatchListe
                 showDialog(null)
                 setTimer()
                 // Reconnects first; confirm(true) then starts the find and the countdown.
-                BleKit.getInstance().sendA1(false, getMac(), getHandNum(), this)
+                BleKit.getInstance().sendA1(false, mac, handNum, this)
             }
         }
     }

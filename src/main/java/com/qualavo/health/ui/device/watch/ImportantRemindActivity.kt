@@ -23,7 +23,7 @@ class ImportantRemindActivity : BaseVMActivity<BaseViewModel>(),OnWatchQueryMess
     // currently shown.
     override fun initView() {
         sb_sb_sms_alerts_open.setOnClickListener {
-            if(BleKit.getInstance().isConnect(getMac())){
+            if(BleKit.getInstance().isConnect(mac)){
                 BleKit.getInstance().settingMessage(
                     sb_sb_sms_alerts_open.isChecked,
                     sb_call_remind_open.isChecked,
@@ -37,7 +37,7 @@ class ImportantRemindActivity : BaseVMActivity<BaseViewModel>(),OnWatchQueryMess
         }
 
         sb_call_remind_open.setOnClickListener {
-            if(BleKit.getInstance().isConnect(getMac())){
+            if(BleKit.getInstance().isConnect(mac)){
                 BleKit.getInstance().settingMessage(
                     sb_sb_sms_alerts_open.isChecked,
                     sb_call_remind_open.isChecked,
@@ -51,7 +51,7 @@ class ImportantRemindActivity : BaseVMActivity<BaseViewModel>(),OnWatchQueryMess
         }
 
         sb_wechart_remind_open.setOnClickListener {
-            if(BleKit.getInstance().isConnect(getMac())){
+            if(BleKit.getInstance().isConnect(mac)){
                 BleKit.getInstance().settingMessage(
                     sb_sb_sms_alerts_open.isChecked,
                     sb_call_remind_open.isChecked,
@@ -70,8 +70,8 @@ class ImportantRemindActivity : BaseVMActivity<BaseViewModel>(),OnWatchQueryMess
     private var system = false
     override fun initData() {
         // The mac is stored here, and the click listeners read it at click time through getMac.
-        setMac(SPUtil.getString(this, "mac"))
-        if(BleKit.getInstance().isConnect(getMac())){
+        mac = SPUtil.getString(this, "mac")
+        if(BleKit.getInstance().isConnect(mac)){
             BleKit.getInstance().queryMessage(this)
         }else{
             toast(getString(R.string.app_device_not_connected))

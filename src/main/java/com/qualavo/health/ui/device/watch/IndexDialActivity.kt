@@ -15,10 +15,10 @@ import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
-class IndexDialActivity : BaseVMActivity<BaseViewModel?>() {
+class IndexDialActivity : BaseVMActivity<BaseViewModel>() {
 
-    private val fragments: MutableList<Fragment?> = ArrayList<Fragment?>()
-    private val mTitles: MutableList<String?> = ArrayList<String?>()
+    private val fragments: ArrayList<Fragment> = ArrayList<Fragment>()
+    private val mTitles: ArrayList<String> = ArrayList<String>()
 
     /**
      * Both lists are filled in the same order, so index i of fragments matches index i of mTitles:
@@ -73,7 +73,7 @@ class IndexDialActivity : BaseVMActivity<BaseViewModel?>() {
     override fun startObserve() {
     }
 
-    override fun initVM(): BaseViewModel? {
+    override fun initVM(): BaseViewModel {
         return BaseViewModel()
     }
 

@@ -146,8 +146,8 @@ class MoreActivity : Hilt_MoreActivity(), OnWatchQueryRWTSListener,
     }
 
     override fun initData() {
-        setMac(SPUtil.getString(this@MoreActivity, "mac"))
-        if (BleKit.getInstance().isConnect(getMac())) {
+        mac = SPUtil.getString(this@MoreActivity, "mac")
+        if (BleKit.getInstance().isConnect(mac)) {
             // This starts a query chain in which each callback issues the next query: RWTS, then
             // time, then shake, then weather. If the device is not connected, none of the switches
             // are refreshed.

@@ -42,8 +42,8 @@ class NotDisturbActivity : BaseVMActivity<BaseViewModel>(), DeviceListener.OnWat
             BleKit.getInstance().setDBMode(findViewById<SwitchButton>(R.id.sb_open).isChecked, startHour, startMinute, endHour, endMinute, this)
         }
         findViewById<SettingBar>(R.id.sb_start_time).setOnClickListener {
-            val xHour: MutableList<String> = ArrayList()
-            val yMinute: MutableList<String> = ArrayList()
+            val xHour: ArrayList<String> = ArrayList()
+            val yMinute: ArrayList<String> = ArrayList()
             // Index equals value here (0–23 and 0–59), so picker positions map straight to hours
             // and minutes.
             for (i in 0..23) {
@@ -73,8 +73,8 @@ class NotDisturbActivity : BaseVMActivity<BaseViewModel>(), DeviceListener.OnWat
                 .show()
         }
         findViewById<SettingBar>(R.id.sb_end_time).setOnClickListener {
-            val xHour: MutableList<String> = ArrayList()
-            val yMinute: MutableList<String> = ArrayList()
+            val xHour: ArrayList<String> = ArrayList()
+            val yMinute: ArrayList<String> = ArrayList()
             for (i in 0..23) {
                 xHour.add(i.toString())
             }

@@ -57,7 +57,7 @@ class SettingClockActivity : BaseVMActivity<BaseViewModel>() {
             TimeSpanDialog.Builder(this, hourList, minuteList)
                 .setHour(clockBean?.hour!!,clockBean.minute!!)
                 .setListener(object : TimeSpanDialog.OnListener{
-                    override fun onSelected(dialog: BaseDialog?, hour: Int, minute: Int) {
+                    override fun onSelected(dialog: BaseDialog, hour: Int, minute: Int) {
                         // Pads single-digit minutes, so 7 shows as "07".
                         if (minuteList[minute].toInt() < 10){
                             findViewById<SettingBar>(R.id.sb_select_time).setRightText("${hourList[hour]}：0${minuteList[minute]}" )
@@ -103,7 +103,7 @@ class SettingClockActivity : BaseVMActivity<BaseViewModel>() {
                                     WeeksBean(getString(R.string.str_sunday),false,0),
                                 ))
                                 .setListener(object : WeeksDialog.OnListener{
-                                    override fun onCancel(dialog: BaseDialog?, mDatas: ArrayList<WeeksBean>?) {
+                                    override fun onCancel(dialog: BaseDialog?, mDatas: ArrayList<WeeksBean>) {
                                         Logger.d("jsmith 选择周期 mDatas = $mDatas" )
                                         val stringBuffer = StringBuffer()
                                         mDatas?.forEach {

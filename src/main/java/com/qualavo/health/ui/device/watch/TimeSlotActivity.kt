@@ -54,8 +54,8 @@ class TimeSlotActivity : BaseVMActivity<BaseViewModel>() {
             all = isChecked
         }
         findViewById<SettingBar>(R.id.sb_start_time).setOnClickListener {
-            val hours: MutableList<String> = ArrayList() //实现一个选择时分的对话框
-            val minutes: MutableList<String> = ArrayList()
+            val hours: ArrayList<String> = ArrayList() //实现一个选择时分的对话框
+            val minutes: ArrayList<String> = ArrayList()
             // Labels run "0".."23" and "0".."59", so a list index equals the value it shows.
             for (i in 0..23) {
                 hours.add("" + i)
@@ -83,8 +83,8 @@ class TimeSlotActivity : BaseVMActivity<BaseViewModel>() {
                 }).show()
         }
         findViewById<SettingBar>(R.id.sb_end_time).setOnClickListener {
-            val hours: MutableList<String> = ArrayList() //实现一个选择时分的对话框
-            val minutes: MutableList<String> = ArrayList()
+            val hours: ArrayList<String> = ArrayList() //实现一个选择时分的对话框
+            val minutes: ArrayList<String> = ArrayList()
             for (i in 0..23) {
                 hours.add("" + i)
             }

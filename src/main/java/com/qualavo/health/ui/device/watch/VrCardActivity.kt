@@ -24,7 +24,7 @@ class VrCardActivity : BaseVMActivity<BaseViewModel>() {
             postDelayed({
             CardNameDialog.Builder(this, getString(R.string.str_card_name))
                 .setListener(object : CardNameDialog.OnListener {
-                    override fun onSave(str: String) {
+                    override fun onSave(str: String?) {
                         setResult(Activity.RESULT_OK)
                         finish()
                     }

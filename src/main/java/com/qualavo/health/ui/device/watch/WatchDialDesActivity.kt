@@ -37,7 +37,7 @@ class WatchDialDesActivity : BaseVMActivity<BaseViewModel>(), DeviceListener.OnW
             if(type == "manage"){
                 // The connection check uses the MAC that initData stored from the "mac"
                 // preference.
-                if(BleKit.instance.isConnect(getMac())){
+                if(BleKit.instance.isConnect(mac)){
                     BleKit.instance.changeWatchDial(watchData.num,offScreenDial,this);
 
                 }else{
@@ -48,7 +48,7 @@ class WatchDialDesActivity : BaseVMActivity<BaseViewModel>(), DeviceListener.OnW
     }
 
     override fun initData() {
-        setMac(SPUtil.getString(this,"mac"))
+        mac = SPUtil.getString(this,"mac")
         // A missing offScreenDial extra gives 0.
         offScreenDial = intent?.getIntExtra(OFFSCREENDIAL,0)!!
         // Requires a WatchDialBean extra; a null or another type makes this non-nullable cast

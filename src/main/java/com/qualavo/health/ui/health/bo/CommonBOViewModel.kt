@@ -34,7 +34,7 @@ class CommonBOViewModel @Inject constructor(
 
     fun getBOHistoryDayData(date: String, uid: String?, mac: String?) {
         launchOnUI {
-            val resultData = boRepository.selectBOByDate(uid, mac, date)
+            val resultData = boRepository.selectBOByDate(uid!!, mac!!, date)
             // A null result passes through the nullable cast, so observers can receive null as
             // well as a list.
             boChartDayDatas.value = resultData as ArrayList<HealthBOEntity>?
@@ -49,7 +49,7 @@ class CommonBOViewModel @Inject constructor(
                 val indate =CommonUtils.date2String(weekDates[i], "yyyy-MM-dd")
 
                 Logger.d("luxiang getBOHistoryWeekData indate = $indate")
-                val resultData = boRepository.selectBOByDate(uid, mac, indate)
+                val resultData = boRepository.selectBOByDate(uid!!, mac!!, indate)
                 // A day with no readings adds no entry, so the list may hold fewer than seven
                 // items and callers must go by each entry's date, not its position.
                 if (!resultData.isNullOrEmpty()) {
@@ -106,7 +106,7 @@ class CommonBOViewModel @Inject constructor(
                 // month stay those of the given date.
                 calendar[Calendar.DAY_OF_MONTH] = i
                 val indate =CommonUtils.date2String(calendar.time, "yyyy-MM-dd")
-                val resultData = boRepository.selectBOByDate(uid, mac, indate)
+                val resultData = boRepository.selectBOByDate(uid!!, mac!!, indate)
                 if (!resultData.isNullOrEmpty()) {
                     max = 0
                     min = 1000
@@ -151,7 +151,7 @@ class CommonBOViewModel @Inject constructor(
                 val inDate = if (i < 10) "$year-0$i" else "$year-$i"
                 // The same date lookup used for single days is given a year-month key here, so
                 // each row holds one month's readings.
-                val resultData = boRepository.selectBOByDate(uid, mac, inDate)
+                val resultData = boRepository.selectBOByDate(uid!!, mac!!, inDate)
                 if (!resultData.isNullOrEmpty()) {
                     max = 0
                     min = 1000

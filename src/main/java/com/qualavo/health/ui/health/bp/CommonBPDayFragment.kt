@@ -28,8 +28,7 @@ class CommonBPDayFragment : BaseVMFragment<BPCheckActivity, CommonBPViewModel>()
         initData()
     }
 
-    override val layoutResId: Int
-        get() = R.layout.layout_bp_day
+    override fun getLayoutResId(): Int = R.layout.layout_bp_day
 
     private val commonBPViewModel: CommonBPViewModel by activityViewModels()
     override fun initVM(): CommonBPViewModel = commonBPViewModel

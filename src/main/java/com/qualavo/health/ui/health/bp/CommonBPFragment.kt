@@ -21,8 +21,7 @@ class CommonBPFragment : BaseVMFragment<BPCheckActivity, CommonBPViewModel>() {
     private var type: String? = null
     private var date = Date()
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_common_bp
+    override fun getLayoutResId(): Int = R.layout.fragment_common_bp
 
     override fun initVM(): CommonBPViewModel {
         return commonBPViewModel
@@ -227,7 +226,7 @@ class CommonBPFragment : BaseVMFragment<BPCheckActivity, CommonBPViewModel>() {
             type = bundle.getString(TYPE)
             uid = SPUtil.getString(requireContext(), "uid")
             mac = SPUtil.getString(requireContext(), "mac")
-            commonBPViewModel.type = type
+            commonBPViewModel.setType(type)
         }
 
         // Copied to a local so that inside run below, an unqualified type resolves to this

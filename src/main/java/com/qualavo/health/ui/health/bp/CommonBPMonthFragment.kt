@@ -25,7 +25,7 @@ class CommonBPMonthFragment : BaseVMFragment<BPCheckActivity, CommonBPViewModel>
         initData()
     }
 
-    override fun initVM(): CommonBPViewModel? {
+    override fun initVM(): CommonBPViewModel {
         return commonBPViewModel
     }
 

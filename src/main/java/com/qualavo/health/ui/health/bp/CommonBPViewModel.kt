@@ -33,7 +33,7 @@ class CommonBPViewModel @Inject constructor(
 
     fun getBPHistoryDayData(date: String, uid: String?, mac:String?) {
         launchOnUI {
-            bpRepository.selectBPByDate(mac, uid, date).apply {
+            bpRepository.selectBPByDate(mac!!, uid!!, date).apply {
                 bpChartDayDatas.value = this as ArrayList<HealthBPEntity>?
             }
         }
@@ -44,7 +44,7 @@ class CommonBPViewModel @Inject constructor(
             val list = ArrayList<BPStatisticsBeanValue>()
             for (v in listbean) {
                 val indate = CommonUtils.date2String(v, "yyyy-MM-dd")
-                val datalist = bpRepository.selectBPByDate(mac, uid, indate)
+                val datalist = bpRepository.selectBPByDate(mac!!, uid!!, indate)
                 // Days without readings are left out, so the list can hold fewer than seven
                 // entries, down to none.
                 if (!datalist.isNullOrEmpty()) {
@@ -68,7 +68,7 @@ class CommonBPViewModel @Inject constructor(
                 // loop bound stays fixed.
                 calendar.set(Calendar.DATE, i)
                 val indate = CommonUtils.date2String(calendar.time, "yyyy-MM-dd")
-                val datalist = bpRepository.selectBPByDate(mac, uid, indate)
+                val datalist = bpRepository.selectBPByDate(mac!!, uid!!, indate)
                 if (!datalist.isNullOrEmpty()) {
                     list.add(getBPStatisticsBeanValue(datalist, indate))
                 }
@@ -87,7 +87,7 @@ class CommonBPViewModel @Inject constructor(
                 // Months are zero-padded so the key reads "yyyy-MM", e.g. month 3 gives "-03",
                 // matching the two-digit month of the day keys.
                 val indate = if (month < 10) "$year-0$month" else "$year-$month"
-                val datalist = bpRepository.selectBPByDate(mac, uid, indate)
+                val datalist = bpRepository.selectBPByDate(mac!!, uid!!, indate)
                 if (!datalist.isNullOrEmpty()) {
                     list.add(getBPStatisticsBeanValue(datalist, indate))
                 }

@@ -5,9 +5,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import com.qualavo.health.BR
 import com.qualavo.health.R
-import com.qualavo.health.app.BaseActivity
 import com.qualavo.health.common.dialog.CalendarDialog
-import com.qualavo.health.databinding.ActivityBreathCheckBinding
 import com.qualavo.health.ui.health.bean.VsmDayReportData
 import com.qualavo.health.utils.CommonUtils
 import com.qualavo.health.utils.SPUtil
@@ -87,7 +85,7 @@ class BreathCheckActivity : Hilt_BreathCheckActivity() {
             }
         }
 
-        breathCheckViewModel.get_breathChartDatas().observe(this) { breathData ->
+        breathCheckViewModel._breathChartDatas.observe(this) { breathData ->
 
             if (!breathData.isNullOrEmpty()) {
 

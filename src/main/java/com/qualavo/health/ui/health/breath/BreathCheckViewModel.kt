@@ -47,7 +47,7 @@ class BreathCheckViewModel @Inject constructor(private val commonGetRepository: 
             val result = commonGetRepository.getVsmReportInfo(mac,date)
             if (result is ResponseResult.Error) {
                 _report.value =
-                    NetworkRequestUIState(msg = result.errorMsg)
+                    NetworkRequestUIState(errorMsg = result.errorMsg)
             } else if (result is ResponseResult.Success) {
                 // An empty result also clears the chart, so the previous data is not left on
                 // screen.
@@ -79,7 +79,7 @@ class BreathCheckViewModel @Inject constructor(private val commonGetRepository: 
             val result = commonGetRepository.getVsmReportInfo(mac)
             if (result is ResponseResult.Error) {
                 _report.value =
-                    NetworkRequestUIState(msg = result.errorMsg)
+                    NetworkRequestUIState(errorMsg = result.errorMsg)
             } else if (result is ResponseResult.Success) {
                 if(result.data?.list.isNullOrEmpty()){
                     _report.value = NetworkRequestUIState(hasMore = true)

@@ -67,9 +67,9 @@ class BSCheckActivity : Hilt_BSCheckActivity() {
         // use them.
         uid = SPUtil.getString(this, "uid")
         mac = SPUtil.getString(this, "mac")
-        mBSCheckViewModel.getAllBSAdjustRecord(mac, uid)
+        mBSCheckViewModel.getAllBSAdjustRecord(mac!!, uid!!)
         val navigator = CommonNavigator(this)
-        navigator.adapter = SimpleNavigatorAdapter(fragments, mTitles, viewPager = vp_days)
+        navigator.adapter = SimpleNavigatorAdapter(fragments, mTitles, vp2 = vp_days)
         // Adjust mode spreads the four tabs evenly across the indicator width.
         navigator.isAdjustMode = true
         indicator_days.navigator = navigator

@@ -30,7 +30,7 @@ class BSCheckViewModel @Inject constructor(
     fun getAllBSAdjustRecord(mac: String, uid: String){
         launchOnUI {
             // Uses value rather than postValue, so this assignment must run on the main thread.
-            _bsAdjust.value = bsRepository.selectBSAdjustByAll(mac,uid)
+            _bsAdjust.value = bsRepository.selectBSAdjustByAll(mac,uid) as ArrayList<HealthBSAdjustEntity>
         }
     }
 }

@@ -44,8 +44,8 @@ constructor(
                     "yyyy-MM-dd"
                 )
             val bsList = bsRepository.selectBSByDate(
-                mac,
-                uid,
+                mac!!,
+                uid!!,
                 dateStr
             )
             // Assigning with value rather than postValue needs the main thread. A null result
@@ -73,8 +73,8 @@ constructor(
                     )
                 val bsLists =
                     bsRepository.selectBSByDate(
-                        mac,
-                        uid,
+                        mac!!,
+                        uid!!,
                         dateStr
                     )
                 // Dates with no readings add no entry, so the list can be shorter than the number
@@ -136,8 +136,8 @@ constructor(
                     )
                 val bsLists =
                     bsRepository.selectBSByDate(
-                        mac,
-                        uid,
+                        mac!!,
+                        uid!!,
                         dateStr
                     )
                 if (!bsLists.isNullOrEmpty()) {
@@ -188,8 +188,8 @@ constructor(
                     if (i < 10) "-0${i}" else "-$i"
                 val bsLists =
                     bsRepository.selectBSByDate(
-                        mac,
-                        uid,
+                        mac!!,
+                        uid!!,
                         "$dateStr$dateYearStr"
                     )
                 if (!bsLists.isNullOrEmpty()) {

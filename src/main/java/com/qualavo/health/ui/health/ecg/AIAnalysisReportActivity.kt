@@ -5,7 +5,6 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.qualavo.health.R
-import com.qualavo.health.app.BaseActivity
 import com.qualavo.health.app.BaseViewModel
 import com.qualavo.health.room.entity.HealthECGEntity
 import com.qualavo.health.ui.bean.AnalysisDesInfo

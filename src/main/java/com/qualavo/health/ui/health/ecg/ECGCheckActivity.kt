@@ -80,7 +80,7 @@ class ECGCheckActivity:Hilt_ECGCheckActivity(),DeviceListener.OnPowerListener {
             }
         }
         findViewById<ImageView>(R.id.iv_select_date).setOnClickListener {
-            CalendarDialog.Builder(this,mECGCheckViewModel.getDate())
+            CalendarDialog.Builder(this,mECGCheckViewModel.date)
                 .setListener(object : CalendarDialog.OnListener {
                     override fun onSelected(data: Date) {
                         mECGCheckViewModel.setDateTime(data)
@@ -110,7 +110,7 @@ class ECGCheckActivity:Hilt_ECGCheckActivity(),DeviceListener.OnPowerListener {
         if (CommonUtils.isNetSystemUsable(this)){
             mECGCheckViewModel.getECGRecordFormNetWork(
                 CommonUtils.date2String(
-                    mECGCheckViewModel.getDate(),
+                    mECGCheckViewModel.date,
                     "yyyy-MM-dd"
                 )
             )
@@ -147,7 +147,7 @@ class ECGCheckActivity:Hilt_ECGCheckActivity(),DeviceListener.OnPowerListener {
             ecg.observe(this@ECGCheckActivity){
                 getECGRecord(uid,mac)
             }
-            getEcgData().observe(this@ECGCheckActivity){
+            ecgData.observe(this@ECGCheckActivity){
                 // A null or empty list shows the empty image.
                 if (it.isNullOrEmpty()){
                     findViewById<ImageView>(R.id.iv_empty_view).visibility=View.VISIBLE
@@ -159,7 +159,7 @@ class ECGCheckActivity:Hilt_ECGCheckActivity(),DeviceListener.OnPowerListener {
             }
             // Error and success are checked separately. The local copy is removed only when a
             // success value is present.
-            getDelete().observe(this@ECGCheckActivity){
+            delete.observe(this@ECGCheckActivity){
                 if (it.isError() !=null){
                     it.isError()?.let { it1 -> toast(it1) }
                 }
@@ -167,7 +167,7 @@ class ECGCheckActivity:Hilt_ECGCheckActivity(),DeviceListener.OnPowerListener {
                     deleteLocalData()
                 }
             }
-            getDeleteSuc().observe(this@ECGCheckActivity){
+            deleteSuc.observe(this@ECGCheckActivity){
                 if (it){
                     toast(R.string.str_delete_suc)
                 }
@@ -181,10 +181,10 @@ class ECGCheckActivity:Hilt_ECGCheckActivity(),DeviceListener.OnPowerListener {
         override fun convert(holder: BaseViewHolder, item: HealthECGEntity) {
             // Rows are recycled, so the score is made visible again here after the other branch
             // may have hidden it.
-            if (item.getAnalyDesc() != null) {
+            if (item.analyDesc != null) {
                 val gson = Gson()
                 val desc: AnalyDesc = gson.fromJson(
-                    item.getAnalyDesc(),
+                    item.analyDesc,
                     object : TypeToken<AnalyDesc>() {}.type
                 )
                 holder.getView<TextView>(R.id.tv_ecg_score).visibility=View.VISIBLE
@@ -199,7 +199,7 @@ class ECGCheckActivity:Hilt_ECGCheckActivity(),DeviceListener.OnPowerListener {
                 holder.setText(R.id.tv_hr_value, "--")
 
             }
-            holder.getView<TextView>(R.id.tv_time).setText(item.getCheckTime())
+            holder.getView<TextView>(R.id.tv_time).setText(item.checkTime)
             // Chart settings are reapplied on every bind because the view may carry state from
             // another row. isNoDataComing becomes true only when this item has samples.
             holder.getView<ECGRealTimeChart>(R.id.ecgChart).run {
@@ -207,8 +207,8 @@ class ECGCheckActivity:Hilt_ECGCheckActivity(),DeviceListener.OnPowerListener {
                 this.setMvPerLargeGrid(150f);
                 this.dataNumbersPerGrid = 50;
                 this.offset = 5f
-                if (item.getEcg().isNotEmpty()) {
-                    this.addData(item.getEcg())
+                if (item.ecg.isNotEmpty()) {
+                    this.addData(item.ecg)
                     this.isNoDataComing = true
                 }
             }

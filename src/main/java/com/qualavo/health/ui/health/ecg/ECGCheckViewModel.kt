@@ -40,7 +40,7 @@ class ECGCheckViewModel @Inject constructor(
             // Queries by the `date` field (changed through setDateTime) in "yyyy-MM-dd" form, not
             // by the "yyyy/MM/dd" text in dateStr.
             val list = ecgRepository.selectECGByDate(
-                uid, mac, CommonUtils.date2String(date, "yyyy-MM-dd")
+                uid!!, mac!!, CommonUtils.date2String(date, "yyyy-MM-dd")
             ) as ArrayList<HealthECGEntity>
             // Reverses the repository's order in place before publishing.
             list.reverse()
@@ -113,7 +113,7 @@ class ECGCheckViewModel @Inject constructor(
 
     fun deleteLocalData() {
         launchOnUI {
-            ecgRepository.delete(ecgInfo)
+            ecgRepository.delete(ecgInfo!!)
             deleteSuc.value = true
         }
     }

@@ -32,7 +32,7 @@ constructor(internal val hrRepository: HealthHRRepository)
         launchOnUI {
             val day = CommonUtils.date2String(date, "yyyy-MM-dd")
             hrChartDayDatas.value =
-                hrRepository.selectHRByDate(mac, uid, day) as ArrayList<HealthHREntity>
+                hrRepository.selectHRByDate(mac!!, uid!!, day) as ArrayList<HealthHREntity>
         }
     }
 
@@ -42,7 +42,7 @@ constructor(internal val hrRepository: HealthHRRepository)
             val statisticsBeanValuesList = ArrayList<StatisticsBeanValue>()
             for (i in daysList.indices) {
                 val day = CommonUtils.date2String(daysList[i], "yyyy-MM-dd")
-                val healthHREntityList = hrRepository.selectHRByDate(mac, uid, day)
+                val healthHREntityList = hrRepository.selectHRByDate(mac!!, uid!!, day)
                 var count = 0
                 // A day with no readings adds no entry, so the list holds only days that have data
                 // and may be shorter than the week.
@@ -84,7 +84,7 @@ constructor(internal val hrRepository: HealthHRRepository)
                 // month's real length, for example 29 in a leap-year February.
                 calendar[Calendar.DAY_OF_MONTH] = i
                 val day = CommonUtils.date2String(calendar.time, "yyyy-MM-dd")
-                val healthHREntityList = hrRepository.selectHRByDate(mac, uid, day)
+                val healthHREntityList = hrRepository.selectHRByDate(mac!!, uid!!, day)
                 var count = 0
                 if (!healthHREntityList.isNullOrEmpty()) {
                     var hrSum = 0
@@ -120,7 +120,7 @@ constructor(internal val hrRepository: HealthHRRepository)
                 } else {
                     "$year-$i"
                 }
-                val healthHREntityList = hrRepository.selectHRByDate(mac, uid, monthStr)
+                val healthHREntityList = hrRepository.selectHRByDate(mac!!, uid!!, monthStr)
                 var count = 0
                 if (!healthHREntityList.isNullOrEmpty()) {
                     var hrSum = 0

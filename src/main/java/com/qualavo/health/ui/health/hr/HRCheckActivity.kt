@@ -10,7 +10,6 @@ import com.qualavo.blekit.ble.BleKit
 import com.qualavo.blekit.model.DeviceListener
 import com.qualavo.health.R
 import com.qualavo.health.app.App
-import com.qualavo.health.app.BaseActivity
 import com.qualavo.health.common.dialog.CalendarDialog
 import com.qualavo.health.ui.device.bean.DeviceEnum
 import com.qualavo.health.ui.health.bean.Interval

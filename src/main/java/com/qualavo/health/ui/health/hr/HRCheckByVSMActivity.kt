@@ -1,7 +1,6 @@
 package com.qualavo.health.ui.health.hr
 
 import com.qualavo.health.R
-import com.qualavo.health.app.BaseActivity
 import com.qualavo.health.app.BaseViewModel
 
 import dagger.hilt.android.AndroidEntryPoint

@@ -4,9 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.viewModels
 import com.qualavo.health.R
-import com.qualavo.health.app.BaseActivity
 import com.qualavo.health.common.dialog.CalendarDialog
-import com.qualavo.health.databinding.ActivityVsmHrcheckBinding
 import com.qualavo.health.ui.health.bean.VsmDayReportData
 import com.qualavo.health.utils.CommonUtils
 import com.qualavo.health.utils.SPUtil
@@ -52,15 +50,15 @@ class VsmHRCheckActivity : Hilt_VsmHRCheckActivity() {
     }
 
     override fun startObserve() {
-        vsmHRCheckViewModel.dateStr.observe(this, {
-            findViewById<TextView>(R.id.tv_date).text = vsmHRCheckViewModel.dateStr.value
+        vsmHRCheckViewModel.getDateStr().observe(this, {
+            findViewById<TextView>(R.id.tv_date).text = vsmHRCheckViewModel.getDateStr().value
         })
-        vsmHRCheckViewModel.date.observe(this, {
+        vsmHRCheckViewModel.getDate().observe(this, {
             Logger.d("weiming date = $it")
             // Each new date fetches that day's report, with the date sent as yyyy-MM-dd.
             vsmHRCheckViewModel.getReportData(handNum, CommonUtils.date2String(it, "yyyy-MM-dd"))
         })
-        vsmHRCheckViewModel.report.observe(this, {
+        vsmHRCheckViewModel.getReport().observe(this, {
             if (it.isError() != null) {
                 toast(it.isError()!!)
             }

@@ -12,7 +12,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.qualavo.health.R
-import com.qualavo.health.app.BaseFragment
 import com.qualavo.health.repository.vm.MessageCommonViewModel
 import com.qualavo.health.repository.vm.UserInfoViewModel
 import com.qualavo.health.ui.health.bean.MessageBeanDes

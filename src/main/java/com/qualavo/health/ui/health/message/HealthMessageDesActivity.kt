@@ -6,7 +6,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
 import com.qualavo.health.R
-import com.qualavo.health.app.BaseActivity
 import com.qualavo.health.app.BaseViewModel
 import com.qualavo.health.databinding.ActivityHealthMessageDesBinding
 import com.qualavo.health.repository.vm.UserInfoViewModel
@@ -188,7 +187,7 @@ class HealthMessageDesActivity : Hilt_HealthMessageDesActivity() {
     }
 
     override fun startObserve() {
-        userInfoViewModel.getUserEntity().observe(this) {
+        userInfoViewModel.userEntity.observe(this) {
             if (it != null) {
                 // The header is written only when a non-null user arrives. A missing desc shows as
                 // the text "null", because toString is called on a nullable String.

@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.qualavo.health.R
 import com.qualavo.health.app.App
-import com.qualavo.health.app.BaseActivity
 import com.qualavo.health.app.BaseViewModel
 import com.qualavo.health.common.dialog.CalendarDialog
 import com.qualavo.health.ui.health.bp.CommonFragmentPageAdapter

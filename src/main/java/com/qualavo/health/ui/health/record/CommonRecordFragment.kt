@@ -7,7 +7,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.qualavo.health.R
-import com.qualavo.health.app.BaseFragment
 import com.qualavo.health.room.entity.HealthBPAdjustEntity
 import com.qualavo.health.room.entity.HealthBPEntity
 import com.qualavo.health.room.entity.HealthBSAdjustEntity

@@ -50,7 +50,7 @@ class CommonRecordViewModel @Inject constructor(
         mac: String?, uid: String?, date: String
     ) {
         launchOnUI {
-            val list = bpRepository.selectBPAdjustByDate(mac, uid, date)
+            val list = bpRepository.selectBPAdjustByDate(mac!!, uid!!, date) as ArrayList<HealthBPAdjustEntity>
             // reverse() flips the repository's list in place rather than copying it, so observers
             // get the reverse of the query's order.
             list.reverse()
@@ -64,7 +64,7 @@ class CommonRecordViewModel @Inject constructor(
         mac: String?, uid: String?
     ) {
         launchOnUI {
-            val list = bpRepository.selectBPAdjustByAll(mac, uid)
+            val list = bpRepository.selectBPAdjustByAll(mac!!, uid!!) as ArrayList<HealthBPAdjustEntity>
             list.reverse()
             _bpAdjust.value = list
         }
@@ -74,7 +74,7 @@ class CommonRecordViewModel @Inject constructor(
         mac: String?, uid: String?
     ) {
         launchOnUI {
-            val list = bsRepository.selectBSAdjustByAll(mac, uid)
+            val list = bsRepository.selectBSAdjustByAll(mac!!, uid!!) as ArrayList<HealthBSAdjustEntity>
             list.reverse()
             _bsAdjust.value = list
         }
@@ -84,7 +84,7 @@ class CommonRecordViewModel @Inject constructor(
         mac: String?, uid: String?, date: String
     ) {
         launchOnUI {
-            val list = bpRepository.selectBPByDate(mac, uid, date)
+            val list = bpRepository.selectBPByDate(mac!!, uid!!, date) as ArrayList<HealthBPEntity>
             list.reverse()
             _bp.value = list
         }
@@ -95,7 +95,7 @@ class CommonRecordViewModel @Inject constructor(
         mac: String?, uid: String?
     ) {
         launchOnUI {
-            val list = bpRepository.selectBPByMacAndUid(mac, uid)
+            val list = bpRepository.selectBPByMacAndUid(mac!!, uid!!) as ArrayList<HealthBPEntity>
             list.reverse()
             _bp.value = list
         }
@@ -106,7 +106,7 @@ class CommonRecordViewModel @Inject constructor(
         uid: String?
     ) {
         launchOnUI {
-            val list = bsRepository.selectBSByMacAndUid(mac, uid)
+            val list = bsRepository.selectBSByMacAndUid(mac!!, uid!!) as ArrayList<HealthBSEntity>
             list.reverse()
             _bs.value = list
         }

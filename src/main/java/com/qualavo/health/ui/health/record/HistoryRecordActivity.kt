@@ -30,8 +30,8 @@ class HistoryRecordActivity : Hilt_HistoryRecordActivity() {
     private var date:Date = Date()
     override fun initData() {
         type = intent.getStringExtra(TYPE)
-        setUid(SPUtil.getString(this,"uid"))
-        setMac(SPUtil.getString(this,"mac"))
+        uid = SPUtil.getString(this,"uid")
+        mac = SPUtil.getString(this,"mac")
         val mLm = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.rv_record).layoutManager = mLm
         // Any TYPE other than "BO" or "HR", or none, leaves the list with no adapter and loads
@@ -41,12 +41,12 @@ class HistoryRecordActivity : Hilt_HistoryRecordActivity() {
             // Both adapters reuse the rv_bp_item row, so they bind the same tv_bp_* view ids.
             mBOAdapter = BORecordAdapter(R.layout.rv_bp_item)
             findViewById<RecyclerView>(R.id.rv_record).adapter = mBOAdapter
-            historyRecordViewModel.getAllBOHistoryData(getUid(),getMac())
+            historyRecordViewModel.getAllBOHistoryData(uid,mac)
         }else if (type == "HR")
         {
             mHRAdapter = HRRecordAdapter(R.layout.rv_bp_item)
             findViewById<RecyclerView>(R.id.rv_record).adapter = mHRAdapter
-            historyRecordViewModel.getAllHRHistoryData(getUid(),getMac())
+            historyRecordViewModel.getAllHRHistoryData(uid,mac)
         }
     }
 
@@ -93,10 +93,10 @@ class HistoryRecordActivity : Hilt_HistoryRecordActivity() {
                     // list returns only when initData runs again.
                     if (type == "BO")
                     {
-                        historyRecordViewModel.getBOHistoryData(getUid(),getMac(),date)
+                        historyRecordViewModel.getBOHistoryData(uid,mac,date)
                     }else if (type == "HR")
                     {
-                        historyRecordViewModel.getHRHistoryData(getUid(),getMac(),date)
+                        historyRecordViewModel.getHRHistoryData(uid,mac,date)
                     }
 
                 }

@@ -26,7 +26,7 @@ class HistoryRecordViewModel @Inject constructor(
     fun getAllHRHistoryData(uid:String?,mac:String?)
     {
          launchOnUI {
-             val data = hrRepository.selectHRByMacAndUid(mac,uid)
+             val data = hrRepository.selectHRByMacAndUid(mac!!,uid!!) as ArrayList<HealthHREntity>
              // Reversed in place, so the list order is flipped from the repository order. A null
              // result is posted unchanged and shows the empty view.
              data?.reverse()
@@ -39,7 +39,7 @@ class HistoryRecordViewModel @Inject constructor(
         launchOnUI {
             // Only the calendar day is kept, so the time of day in date does not affect the query.
             val str = CommonUtils.date2String(date,"yyyy-MM-dd")
-            val data = hrRepository.selectHRByDate(mac,uid,str)
+            val data = hrRepository.selectHRByDate(mac!!,uid!!,str) as ArrayList<HealthHREntity>
             data?.reverse()
             _hr.value = data
         }
@@ -48,7 +48,7 @@ class HistoryRecordViewModel @Inject constructor(
     fun getAllBOHistoryData(uid:String?,mac: String?)
     {
         launchOnUI {
-            val data = boRepository.selectBOByMacAndUid(mac,uid)
+            val data = boRepository.selectBOByMacAndUid(mac!!,uid!!) as ArrayList<HealthBOEntity>
             data?.reverse()
             _bo.value = data
         }
@@ -57,7 +57,7 @@ class HistoryRecordViewModel @Inject constructor(
     {
         launchOnUI {
             val str = CommonUtils.date2String(date,"yyyy-MM-dd")
-            val data = boRepository.selectBOByDate(uid,mac,str)
+            val data = boRepository.selectBOByDate(uid!!,mac!!,str) as ArrayList<HealthBOEntity>
             data?.reverse()
             _bo.value = data
         }

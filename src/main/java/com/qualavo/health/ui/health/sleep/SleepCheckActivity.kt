@@ -5,9 +5,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import com.qualavo.health.R
 import com.qualavo.health.app.App
-import com.qualavo.health.app.BaseActivity
 import com.qualavo.health.common.dialog.CalendarDialog
-import com.qualavo.health.databinding.ActivitySleepCheckBinding
 import com.qualavo.health.ui.health.view.HomeLinChartLayout
 import com.qualavo.health.utils.CommonUtils
 import com.qualavo.health.utils.SPUtil

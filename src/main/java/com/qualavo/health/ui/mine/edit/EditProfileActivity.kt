@@ -44,9 +44,9 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
     }
 
     override fun initData() {
-        // The uid must be set from preferences before getUserEntity reads it back through getUid.
-        setUid(SPUtil.getString(this, "uid"))
-        mUserInfoViewModel.getUserEntity(getUid())
+        // The uid must be set from preferences before getUserEntity reads it back through uid.
+        uid = SPUtil.getString(this, "uid")
+        mUserInfoViewModel.getUserEntity(uid)
     }
 
     override fun startObserve() {
@@ -242,7 +242,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
                     toast(R.string.str_input_weight)
                     return
                 }
-                showDialog(null)
+                showDialog("")
                 updateUserInfo()
             }
         }

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.qualavo.health.R
 import com.qualavo.health.aop.Permissions
-import com.qualavo.health.app.BaseActivity
 import com.qualavo.health.app.BaseViewModel
 import com.qualavo.health.common.dialog.MenuDialog
 import com.qualavo.health.common.other.AndroidBug5497Workaround

@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.widget.ImageView
 import androidx.activity.viewModels
 import com.qualavo.health.R
-import com.qualavo.health.app.BaseActivity
 import com.qualavo.health.app.BaseViewModel
 import com.qualavo.health.databinding.ActivityQrcodeBinding
 import com.qualavo.health.utils.DensyUtils

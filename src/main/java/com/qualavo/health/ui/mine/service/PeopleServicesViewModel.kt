@@ -63,6 +63,8 @@ class PeopleServicesViewModel @Inject constructor(
     val serviceType: LiveData<NetworkRequestUIState<ServiceTypeBean>>
         get() = _serviceType
 
+    fun getServiceType_2() = loadServiceType()
+
     //加载服务类型
     fun loadServiceType() {
         // LiveData.value may only be set on the main thread, so every block that posts with .value
@@ -128,6 +130,8 @@ class PeopleServicesViewModel @Inject constructor(
             }
         }
     }
+
+    fun getDefaultConfig_2() = loadDefaultConfig()
 
     /**
      * 调用服务 参数默认配置通知接口

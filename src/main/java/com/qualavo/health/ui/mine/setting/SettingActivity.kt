@@ -9,7 +9,6 @@ import cn.jpush.android.api.JPushInterface
 import com.qualavo.blekit.ble.BleUtil
 import com.qualavo.health.R
 import com.qualavo.health.app.App
-import com.qualavo.health.app.BaseActivity
 import com.qualavo.health.app.Config
 import com.qualavo.health.common.dialog.LanguageDialog
 import com.qualavo.health.common.dialog.MenuDialog
@@ -106,7 +105,7 @@ class SettingActivity : Hilt_SettingActivity() {
         Logger.d("hwen uploadTime = $uploadTime")
         Logger.d("hwen open = $open")
         if (CommonUtils.isNetSystemUsable(this)) {
-            showDialog(null)
+            showDialog("")
             mSettingViewModel.getMemberSet_2()
         } else {
             if (!uploadTime.isNullOrEmpty()) {

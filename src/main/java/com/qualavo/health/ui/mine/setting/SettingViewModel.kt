@@ -84,7 +84,7 @@ class SettingViewModel @Inject constructor(
             // Without both uid and mac no query runs and _allHealthData is not updated.
             if (uid.isNullOrEmpty() || mac.isNullOrEmpty()) return@launchOnUI
 
-            val list = mutableListOf<CommonHealthData>()
+            val list = arrayListOf<CommonHealthData>()
 
             // Rows with type 0 are the ones not yet uploaded. Each is flagged type 1 before
             // upload, and HR, ECG, BP and BO are tagged 1 to 4 in CommonHealthData.

@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer
 import com.qualavo.blekit.ble.BleKit
 import com.qualavo.blekit.model.DeviceListener
 import com.qualavo.health.R
-import com.qualavo.health.app.BaseActivity
 import com.qualavo.health.common.other.DeviceType
 import com.qualavo.health.common.view.CheckPlayView
 import com.qualavo.health.ui.device.bean.DeviceEnum
@@ -22,8 +21,7 @@ import org.greenrobot.eventbus.EventBus
 @AndroidEntryPoint
 class BOCheckingActivity() : Hilt_BOCheckingActivity(), DeviceListener.OnExchangeModelListener, CheckPlayView.OnCheckListener,
     DeviceListener.IBOCallback {
-    override val layoutResId: Int
-        get() = R.layout.activity_bochecking
+    override fun getLayoutResId(): Int = R.layout.activity_bochecking
     private val mBOCheckingViewModel: BOCheckingViewModel by viewModels()
 
     override fun initVM(): BOCheckingViewModel = mBOCheckingViewModel

@@ -82,7 +82,7 @@ class BOCheckingViewModel @Inject constructor(
             list.forEach {
                 // Every reading is sent with healthClassify 4, and its own checkTime is used as
                 // lastLoginTime.
-                data.add(CommonHealthData(healthClassify = 4, data = it, mac = mac, lastLoginTime = it.checkTime))
+                data.add(CommonHealthData(4, it, mac, it.checkTime))
             }
             when(val result = healthRepository.healthSaveBatch(data)) {
                 is ResponseResult.Error -> {

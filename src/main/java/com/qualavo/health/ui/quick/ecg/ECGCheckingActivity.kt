@@ -9,7 +9,6 @@ import androidx.activity.viewModels
 import com.qualavo.blekit.ble.BleKit
 import com.qualavo.blekit.model.DeviceListener
 import com.qualavo.health.R
-import com.qualavo.health.app.BaseVbActivity
 import com.qualavo.health.common.other.DeviceType.DEVICE_TYPE_ECG_30
 import com.qualavo.health.common.other.DeviceType.DEVICE_TYPE_ECG_45
 import com.qualavo.health.common.other.DeviceType.DEVICE_TYPE_ECG_60
@@ -36,7 +35,7 @@ class ECGCheckingActivity : Hilt_ECGCheckingActivity(), DeviceListener.OnExchang
     private var ecgDrawWave: ECGDrawWave? = null
     private var isEcgChecking: Boolean = false
 
-    private val allEcg: MutableList<Int> = arrayListOf()
+    private val allEcg: ArrayList<Int> = arrayListOf()
     private var deviceType = DEVICE_TYPE_ECG_30
     private var mCountDown = 5
     private var isPlay = true

@@ -39,7 +39,7 @@ class ECGCheckingViewModel @Inject constructor(private val healthECGRepository: 
                 return@launchOnUI;
             }
             healthECGEntity = HealthECGEntity(null, null, uid, mac, allEcg, type, TimeUtils.generateTime(Date().time), checkTime)
-            healthECGRepository.insertECG(healthECGEntity)
+            healthECGRepository.insertECG(healthECGEntity!!)
             insetSuc.value = true
         }
     }

@@ -25,7 +25,6 @@ import com.qualavo.blekit.model.DeviceListener.OnWatchTimeListener
 import com.qualavo.blekit.model.DeviceListener.OnWatchUnbindListener
 import com.qualavo.blekit.util.DataUtil.covertDecimalToHex
 import com.qualavo.health.R
-import com.qualavo.health.app.BaseActivity
 import com.blankj.utilcode.util.ThreadUtils.SimpleTask
 import com.blankj.utilcode.util.ThreadUtils.executeByCachedAtFixRate
 import com.orhanobut.logger.Logger
@@ -70,7 +69,7 @@ class WatchECGCheckingActivity : Hilt_WatchECGCheckingActivity(),
         return R.layout.activity_watch_ecgchecking
     }
 
-    override fun initVM(): WatchECGCheckingViewModel? {
+    override fun initVM(): WatchECGCheckingViewModel {
         return watchECGCheckingViewModel
     }
 

@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer
 import com.qualavo.blekit.ble.BleKit
 import com.qualavo.blekit.model.DeviceListener
 import com.qualavo.health.R
-import com.qualavo.health.app.BaseActivity
 import com.qualavo.health.common.other.DeviceType
 import com.qualavo.health.common.view.CheckPlayView
 import com.qualavo.health.ui.device.bean.DeviceEnum
@@ -27,7 +26,7 @@ class HRCheckingActivity : Hilt_HRCheckingActivity(),
     private var hr = 0
     private var isPlay = true
     private val hrCheckingViewModel: HRCheckingViewModel by viewModels()
-    override fun initVM(): HRCheckingViewModel? {
+    override fun initVM(): HRCheckingViewModel {
         return hrCheckingViewModel
     }
 
@@ -36,7 +35,7 @@ class HRCheckingActivity : Hilt_HRCheckingActivity(),
         bp_progress.setPercent(100f)
 
         // Voice defaults to on when nothing is saved.
-        isPlay = SPUtil[this@HRCheckingActivity, "voice", true] as Boolean
+        isPlay = SPUtil.get(this@HRCheckingActivity, "voice", true) as Boolean
         if (isPlay) {
             iv_voice.setImageResource(R.mipmap.ic_adjust_voice)
         } else {
@@ -63,7 +62,7 @@ class HRCheckingActivity : Hilt_HRCheckingActivity(),
     override fun initData() {
         uid = SPUtil.getString(this@HRCheckingActivity, "uid")
         mac = SPUtil.getString(this@HRCheckingActivity, "mac")
-        dtype = SPUtil[this@HRCheckingActivity, "dType", 0] as Int?
+        dtype = SPUtil.get(this@HRCheckingActivity, "dType", 0) as Int?
         if (dtype != null && dtype == DeviceEnum.CHAIR.code) {
             // checkTime is set on the shared DeviceType before the listener is registered, because
             // onChecking divides by it. The chair uses 30 and the watch uses 60.
@@ -96,7 +95,7 @@ class HRCheckingActivity : Hilt_HRCheckingActivity(),
             if (it) {
                 // Cloud upload is on unless turned off for this uid. When it is off, the screen
                 // closes 2 seconds after the local insert.
-                val cloud = SPUtil[this@HRCheckingActivity, uid + "_cloud", true] as Boolean
+                val cloud = SPUtil.get(this@HRCheckingActivity, uid + "_cloud", true) as Boolean
                 if (cloud) {
                     hrCheckingViewModel.getUnuploadedHR(uid, mac)
                 } else {

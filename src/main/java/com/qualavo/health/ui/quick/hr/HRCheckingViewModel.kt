@@ -40,7 +40,7 @@ class HRCheckingViewModel @Inject constructor(
             if (uid.isNullOrEmpty()) return@launchOnUI
             if (mac.isNullOrEmpty()) return@launchOnUI
             val entity =
-                HealthHREntity(null, null, uid = uid, macAddress = mac, hrValue = hr, type = type, checkTime = TimeUtils.generateTime(Date().time))
+                HealthHREntity(null, null, user_id = uid, mac = mac, hr = hr, type = type, updateTime = TimeUtils.generateTime(Date().time))
             healthHRRepository.insertHR(entity)
             insetSuc.value = true
         }
@@ -71,7 +71,7 @@ class HRCheckingViewModel @Inject constructor(
         mac: String
     ) {
         launchOnUI {
-            val convertList = ArrayList<CommonHealthData<HealthHREntity>>()
+            val convertList = ArrayList<CommonHealthData>()
             for (healthData in list) {
                 val bean =
                     CommonHealthData(1, healthData, mac, healthData.checkTime)
@@ -90,7 +90,7 @@ class HRCheckingViewModel @Inject constructor(
             } else if (collect is ResponseResult.Success) {
                 _hrStatus.value = NetworkRequestUIState(
                     isRequesting = false,
-                    "上传成功"
+                    data = "上传成功"
                 )
             }
         }

@@ -40,12 +40,12 @@ class OneKeyCheckActivity : Hilt_OneKeyCheckActivity(), DeviceListener.OneClickC
     }
 
     override fun initView() {
-        checkPlayView = findViewById(R.id.cpv_play)
+        checkPlayView = findViewById(R.id.cpv_check)
         val circleProgressBar = findViewById<CircleProgressBar>(R.id.bp_progress)
-        circleProgressBar.setStrokeWidth(DensyUtils.dp2px(this, 20f).toFloat())
+        circleProgressBar.setStrokeWidth(DensyUtils.dp2px(this, 20f))
         circleProgressBar.setPercent(100f)
         checkPlayView?.onCheckPlayListener(DeviceType.DEVICE_TYPE_ONE_KEY, this)
-        isPlay = SPUtil[this, "voice", true] as Boolean
+        isPlay = SPUtil.get(this, "voice", true) as Boolean
         if (isPlay){
             findViewById<ImageView>(R.id.iv_voice).setImageResource(R.mipmap.ic_adjust_voice)
         } else {
@@ -75,7 +75,7 @@ class OneKeyCheckActivity : Hilt_OneKeyCheckActivity(), DeviceListener.OneClickC
         uid = SPUtil.getString(this, "uid")
         mac = SPUtil.getString(this, "mac")
         // Values other than CHAIR and WATCH start no check.
-        dtype = SPUtil[this, "dType", 0] as Int?
+        dtype = SPUtil.get(this, "dType", 0) as Int?
         when(dtype){
             DeviceEnum.CHAIR.code -> {
                 // checkTime is set on the shared DeviceType constant before the check starts,
@@ -109,7 +109,7 @@ class OneKeyCheckActivity : Hilt_OneKeyCheckActivity(), DeviceListener.OneClickC
         oneKeyCheckViewModel.insetSuc.observe(this) {
             if (it) {
                 //如果开启同步开关
-                val isOpen = SPUtil[this, "${uid}_cloud", true] as Boolean
+                val isOpen = SPUtil.get(this, "${uid}_cloud", true) as Boolean
                 if (isOpen){
                     oneKeyCheckViewModel.getUnuploaded(uid, mac)
                 } else {

@@ -173,6 +173,7 @@ class AddressDesActivity : Hilt_AddressDesActivity() {
             val adressArea = area!!
             val adressLocation = findViewById<EditText>(R.id.et_area_des).text.toString()
             val addressInfo = AddressInfo(
+                id = addressId,
                 atype = atype,
                 name = name,
                 phone = contactPhone,
@@ -186,7 +187,7 @@ class AddressDesActivity : Hilt_AddressDesActivity() {
             } else {
                 // Any type other than ADD, including a missing one, is saved as an edit. addressId
                 // stays null when no address data was passed in.
-                addressDesViewModel.editAddress(addressInfo = addressInfo, addressId = addressId)
+                addressDesViewModel.editAddress(id = addressId, address = addressInfo)
             }
         }
     }

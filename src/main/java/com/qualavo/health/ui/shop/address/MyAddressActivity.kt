@@ -59,7 +59,7 @@ class MyAddressActivity : Hilt_MyAddressActivity() {
                             area = if (rvAddres.detail.isNull("area")) "" else rvAddres.detail.get(
                                 "area"
                             ).toString(),
-                            address = rvAddres.detail.get("address").toString()
+                            content = rvAddres.detail.get("address").toString()
                         )
                     }
                 }
@@ -135,7 +135,7 @@ class MyAddressActivity : Hilt_MyAddressActivity() {
                     city = addressData.city,
                     area = if (addressData.detail.isNull("area")) "" else addressData.detail.get("area")
                         .toString(),
-                    address = addressData.detail.get("address").toString()
+                    content = addressData.detail.get("address").toString()
                 )
                 // The AddressInfo above is built for any registered child view, but only the edit
                 // icon opens the editor.
@@ -186,7 +186,7 @@ class MyAddressActivity : Hilt_MyAddressActivity() {
                             area = if (addressData.detail.isNull("area")) "" else addressData.detail.get(
                                 "area"
                             ).toString(),
-                            address = addressData.detail.get("address").toString()
+                            content = addressData.detail.get("address").toString()
                         )
                         setResult(RESULT_OK, Intent().putExtra(ADDRESS_INFO, addressInfo))
                         finish()

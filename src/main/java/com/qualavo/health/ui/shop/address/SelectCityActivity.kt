@@ -10,7 +10,6 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.qualavo.health.R
-import com.qualavo.health.app.BaseActivity
 import com.qualavo.health.common.other.SortComparator
 import com.qualavo.health.common.view.sidebar.PinYinStringHelper
 import com.qualavo.health.common.view.sidebar.SideBarLayout

@@ -175,9 +175,9 @@ class AfterSalesHandleActivity : Hilt_AfterSalesHandleActivity() {
                 orderReturnInfo?.returnReason
             )
             findViewById<SettingBar>(R.id.sb_return_price).setRightText(
-                "¥" + floatToBigDecimal(
+                "¥" + (
                     orderReturnInfo!!.price
-                )
+                ).floatToBigDecimal()
             )
         }
     }
@@ -246,8 +246,8 @@ class AfterSalesHandleActivity : Hilt_AfterSalesHandleActivity() {
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_after_sales_handle
+    override fun getLayoutResId(): Int
+        = R.layout.activity_after_sales_handle
 
     companion object {
         /**

@@ -45,13 +45,13 @@ class AfterSalesHandleViewModel @Inject constructor(
                     // Only the first return record is shown. A null body or null list gives a null
                     // success value.
                     var data = it.data as OrderReturnBean?
-                    uiState = uiState.copy(
+                    uiState = NetworkRequestUIState(
                         success = data?.list?.get(0),
                     )
                     _orderReturn.value = uiState
                 }
                 is ResponseResult.Error -> {
-                    uiState = uiState.copy(
+                    uiState = NetworkRequestUIState(
                         errorMsg = it.errorMsg,
                     )
                     _orderReturn.value = uiState
@@ -72,18 +72,18 @@ class AfterSalesHandleViewModel @Inject constructor(
                     // "no order" apart from a failed request. It also ensures the element read
                     // below exists.
                     if (it.data?.list.isNullOrEmpty()){
-                        uiState = uiState.copy(isEmpty = true)
+                        uiState = NetworkRequestUIState(isEmpty = true)
                         _orderData.value = uiState
                         // Returning here skips the success post, so one state is emitted per call.
                         return@launchOnUI
                     }
-                    uiState = uiState.copy(
+                    uiState = NetworkRequestUIState(
                         success = it.data?.list!![0],
                     )
                     _orderData.value = uiState
                 }
                 is ResponseResult.Error -> {
-                    uiState = uiState.copy(
+                    uiState = NetworkRequestUIState(
                         errorMsg = it.errorMsg,
                     )
                     _orderData.value = uiState
@@ -122,14 +122,14 @@ class AfterSalesHandleViewModel @Inject constructor(
                     // On success the observer receives the server's message text rather than
                     // response data.
                     var uiState: NetworkRequestUIState<String> = NetworkRequestUIState()
-                    uiState = uiState.copy(
+                    uiState = NetworkRequestUIState(
                         success = it.msg,
                     )
                     _revoke.value = uiState
                 }
                 is ResponseResult.Error -> {
                     var uiState: NetworkRequestUIState<String> = NetworkRequestUIState()
-                    uiState = uiState.copy(
+                    uiState = NetworkRequestUIState(
                         errorMsg = it.errorMsg,
                     )
                     _revoke.value = uiState
@@ -148,14 +148,14 @@ class AfterSalesHandleViewModel @Inject constructor(
             when (it) {
                 is ResponseResult.Success -> {
                     var uiState: NetworkRequestUIState<JsonObject> = NetworkRequestUIState()
-                    uiState = uiState.copy(
+                    uiState = NetworkRequestUIState(
                         success = it.data,
                     )
                     _expressInfo.value = uiState
                 }
                 is ResponseResult.Error -> {
                     var uiState: NetworkRequestUIState<JsonObject> = NetworkRequestUIState()
-                    uiState = uiState.copy(
+                    uiState = NetworkRequestUIState(
                         errorMsg = it.errorMsg,
                     )
                     _expressInfo.value = uiState

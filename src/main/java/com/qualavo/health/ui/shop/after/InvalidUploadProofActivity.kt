@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.qualavo.common.utils.SpaceItemDecoration
 import com.qualavo.health.R
-import com.qualavo.health.app.BaseActivity
 import com.qualavo.health.app.BaseViewModel
 import com.qualavo.health.ui.shop.adapter.PicMgrAdapter
 import com.qualavo.health.ui.shop.bean.OrderReturnData

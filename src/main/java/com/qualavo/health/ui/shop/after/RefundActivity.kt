@@ -151,7 +151,7 @@ class RefundActivity : Hilt_RefundActivity() {
             it.orderDetail?.forEach { data ->
                 allOrderPrice += (data.productPrice * data.productNum)
             }
-            (findViewById<SettingBar>(R.id.sb_refund_amount)).setRightText("¥ " + floatToBigDecimal(allOrderPrice))
+            (findViewById<SettingBar>(R.id.sb_refund_amount)).setRightText("¥ " + allOrderPrice.floatToBigDecimal())
             // refundData exists only when an order_info extra arrived. Without it, submit does
             // nothing. The default remark stays until a reason or proof text replaces it.
             refundData = RefundData(it.id, allOrderPrice,"不想要了","","")

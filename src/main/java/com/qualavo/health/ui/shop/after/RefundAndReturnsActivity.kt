@@ -258,9 +258,9 @@ class RefundAndReturnsActivity : Hilt_RefundAndReturnsActivity() {
                 amount += order.productPrice * order.productNum
             }
             findViewById<SettingBar>(R.id.sb_refund_amount).setRightText("¥${
-                floatToBigDecimal(
+                (
                     amount
-                )
+                ).floatToBigDecimal()
             }")
 
             // addressDetail is a JSON string whose fields sit under "nameValuePairs".
@@ -406,9 +406,9 @@ class RefundAndReturnsActivity : Hilt_RefundAndReturnsActivity() {
             )
             holder.setText(
                 R.id.tv_goods_price, "¥${
-                    floatToBigDecimal(
+                    (
                         item.productPrice
-                    )
+                    ).floatToBigDecimal()
                 }"
             )
             holder.setText(R.id.tv_num, "X" + item.productNum)

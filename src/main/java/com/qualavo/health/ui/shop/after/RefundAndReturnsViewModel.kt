@@ -31,7 +31,7 @@ class RefundAndReturnsViewModel @Inject constructor(
             // A null RefundData returns before any request, so addReturn gets no value and its
             // observers see nothing. Requests from here always use type 2, while RefundViewModel
             // sends type 1.
-            when (val response = shopRepository.addOrderReturn(refundData, type = 2)) {
+            when (val response = shopRepository.addOrderReturn(refundData, status = 2)) {
                 is ResponseResult.Success -> _addReturn.value = NetworkRequestUIState(data = response.data)
                 is ResponseResult.Error -> _addReturn.value = NetworkRequestUIState(error = response.errorMsg)
             }

@@ -21,7 +21,7 @@ class RefundViewModel @Inject constructor(
         launchOnUI {
             // Always sends type 1, unlike the type 2 in RefundAndReturnsViewModel. Success posts
             // the response message rather than a body, so observers receive a String.
-            when (val response = shopRepository.addOrderReturn(refundData, type = 1)) {
+            when (val response = shopRepository.addOrderReturn(refundData, status = 1)) {
                 is ResponseResult.Success -> _addReturn.value = NetworkRequestUIState(data = response.msg)
                 is ResponseResult.Error -> _addReturn.value = NetworkRequestUIState(error = response.errorMsg)
             }

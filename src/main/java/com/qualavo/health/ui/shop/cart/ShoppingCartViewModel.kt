@@ -52,7 +52,7 @@ class ShoppingCartViewModel @Inject constructor(
                         // item is a group of goods and must hold at least one entry, because index
                         // 0 is read.
                         result.data?.list!!.forEach { item ->
-                            val cartGoods = CartGoods(goodsName = item[0].detail.productInfo.sname, info = item)
+                            val cartGoods = CartGoods(businessName = item[0].detail.productInfo.sname, list = item)
                             cartList.add(cartGoods)
                         }
                         _cart.value = NetworkRequestUIState(data = cartList)

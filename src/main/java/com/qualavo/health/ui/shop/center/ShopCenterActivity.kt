@@ -3,7 +3,6 @@ package com.qualavo.health.ui.shop.center
 import android.content.Intent
 
 import com.qualavo.health.R
-import com.qualavo.health.app.BaseActivity
 import com.qualavo.health.app.BaseViewModel
 import com.qualavo.health.databinding.ActivityShopCenterBinding
 import com.qualavo.health.ui.health.message.MessageActivity

@@ -41,7 +41,7 @@ class AllCommentFragment : Hilt_AllCommentFragment() {
     }
     companion object {
         @JvmStatic
-        fun newInstance(goods: ProductInfo) =
+        fun newInstance(goods: ProductInfo?) =
             AllCommentFragment().apply {
                 arguments = Bundle().apply {
                     // The key must match the one read back in initData.
@@ -79,7 +79,7 @@ class AllCommentFragment : Hilt_AllCommentFragment() {
     }
 
     override fun startObserve() {
-        commentDesViewModel.getAll().observe(this) {
+        commentDesViewModel.all.observe(this) {
             // A result may match more than one of these three checks, and each match runs its
             // branch. On a failed first page the list is cleared and the error view shown; on a
             // failed later page, loading more just stops.

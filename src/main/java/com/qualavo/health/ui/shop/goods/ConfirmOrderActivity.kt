@@ -43,15 +43,15 @@ class ConfirmOrderActivity : Hilt_ConfirmOrderActivity(),IPayCallback {
     }
 
 
-    private val confirmOrderViewModel by viewModels<ConfirmOrderViewModel>()
-    private var addressInfo: AddressInfo? = null
+    val confirmOrderViewModel by viewModels<ConfirmOrderViewModel>()
+    var addressInfo: AddressInfo? = null
 
-    private var carts: ArrayList<CartGoods>? = null
+    var carts: ArrayList<CartGoods>? = null
     private var mAdapter: GoodsItemAdapter? = null
 
-    private var total:Float = 0f
+    var total:Float = 0f
     private val payViewModel by viewModels<PayViewModel>()
-    private var source:PaySource = PaySource.ALIPAY  //默认使用支付宝
+    var source:PaySource = PaySource.ALIPAY  //默认使用支付宝
     private var mPaymentbutton: PayPalButton? = null  //paypal
     private var payNo:String? = null
 
@@ -149,8 +149,8 @@ class ConfirmOrderActivity : Hilt_ConfirmOrderActivity(),IPayCallback {
             }
         }
         // floatToBigDecimal formats the Float total for display. Both labels show the same amount.
-        tv_goods_total.text = "¥${floatToBigDecimal(total)}"
-        tv_total_price.text = "¥${floatToBigDecimal(total)}"
+        tv_goods_total.text = "¥${total.floatToBigDecimal()}"
+        tv_total_price.text = "¥${total.floatToBigDecimal()}"
     }
 
     override fun initData() {
@@ -158,7 +158,7 @@ class ConfirmOrderActivity : Hilt_ConfirmOrderActivity(),IPayCallback {
 
 
     override fun startObserve() {
-        confirmOrderViewModel.getAddressInfo().observe(this,{
+        confirmOrderViewModel.addressInfo.observe(this,{
             if (it.isError != null){
                 toast(it.isError)
             }
@@ -185,7 +185,7 @@ class ConfirmOrderActivity : Hilt_ConfirmOrderActivity(),IPayCallback {
                 tv_phone.text = address.phone.substring(0,3)+"****"+address.phone.substring(address.phone.length - 4,address.phone.length)
             }
         })
-        confirmOrderViewModel.getDefaultAddress().observe(this,{
+        confirmOrderViewModel.defaultAddress.observe(this,{
             if (it.isError != null){
                 toast(it.isError)
             }
@@ -212,7 +212,7 @@ class ConfirmOrderActivity : Hilt_ConfirmOrderActivity(),IPayCallback {
             }
         })
 
-        confirmOrderViewModel.getAddOrder().observe(this,{
+        confirmOrderViewModel.addOrder.observe(this,{
             if (it.isError!=null){
                 toast(it.isError)
             }
@@ -229,7 +229,7 @@ class ConfirmOrderActivity : Hilt_ConfirmOrderActivity(),IPayCallback {
             }
         })
 
-        payViewModel.getCreatePay().observe(this,{//创建支付订单
+        payViewModel.createPay.observe(this,{//创建支付订单
             if (it.isError != null) toast(it.isError)
             if (it.isSuccess != null) {
                 payNo = it.isSuccess.payno
@@ -255,7 +255,7 @@ class ConfirmOrderActivity : Hilt_ConfirmOrderActivity(),IPayCallback {
             }
         })
 
-        payViewModel.getCallback().observe(this,{//回调
+        payViewModel.callback.observe(this,{//回调
             if (it.isError !=null ) {
             }
             if (it.isSuccess !=null ) {
@@ -264,7 +264,7 @@ class ConfirmOrderActivity : Hilt_ConfirmOrderActivity(),IPayCallback {
             }
         })
 
-        payViewModel.getGetPayInfo().observe(this,{//查询订单状态回调
+        payViewModel.getPayInfo.observe(this,{//查询订单状态回调
             if (it.isError !=null )  toast(it.isError)
             if (it.isSuccess !=null ) {
                 Logger.d("devtag getPayInfo = ${Gson().toJson(it.isSuccess)}")
@@ -342,7 +342,7 @@ class ConfirmOrderActivity : Hilt_ConfirmOrderActivity(),IPayCallback {
             }
             holder.setText(R.id.tv_goods_title, item.detail.productInfo.name)
             holder.setText(R.id.tv_size, "${item.detail.productDesInfo.psize}，${item.detail.productDesInfo.pcolor}")
-            holder.setText(R.id.tv_price,"¥${floatToBigDecimal(item.detail.productDesInfo.price)}")
+            holder.setText(R.id.tv_price,"¥${item.detail.productDesInfo.price.floatToBigDecimal()}")
             holder.setText(R.id.tv_num,"X${item.num}")
 
         }

@@ -105,11 +105,11 @@ class ConfirmOrderViewModel @Inject constructor(
             // orderTotalPrice is sent as passed in, not summed from dataInfoList; orderType and
             // orderWays are always 1.
             val result = shopRepository.addOrder(
-                orderType = 1,
-                orderWays = 1,
+                type = 1,
+                shippingType = 1,
                 addressId = addressId,
-                orderTotalPrice = price,
-                dataInfoList = dataInfoList
+                price = price,
+                data = dataInfoList
             )
             when(result) {
                 is ResponseResult.Success -> {

@@ -50,7 +50,7 @@ class GoodDesFragment : Hilt_GoodDesFragment() {
 
         const val GOODSDATA = "goods_data"
 
-        fun newInstance(goods: ProductInfo): GoodDesFragment {
+        fun newInstance(goods: ProductInfo?): GoodDesFragment {
             return GoodDesFragment().apply {
                 val bundle = Bundle()
                 // ProductInfo must be Serializable; initData reads it back under the same key.
@@ -82,8 +82,8 @@ class GoodDesFragment : Hilt_GoodDesFragment() {
         fun onPhotoReview(datalist: MutableList<String>,position: Int)
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_good_des
+    override fun getLayoutResId(): Int
+        = R.layout.fragment_good_des
 
     override fun initVM(): GoodsDesViewModel {
         return goodsDesViewModel
@@ -106,7 +106,7 @@ class GoodDesFragment : Hilt_GoodDesFragment() {
                     it.detail.get("address").toString()
                 )
                 // Stored so the address picker opened from ll_address starts from this address.
-                goodsDesViewModel.setAddressData(address)
+                goodsDesViewModel.addressData = address
             }
         })
 
@@ -170,7 +170,7 @@ class GoodDesFragment : Hilt_GoodDesFragment() {
             }
         })
 
-        goodsDesViewModel.isCollected().observe(this, Observer{ state ->
+        goodsDesViewModel.isCollected.observe(this, Observer{ state ->
             state.isError?.let { toast(it) }
 
             state.isSuccess?.let{
@@ -237,7 +237,7 @@ class GoodDesFragment : Hilt_GoodDesFragment() {
                     val address = (data?.getSerializableExtra("address_info") as AddressInfo?)
                     Logger.d("hanmei 地址选择返回的地址数据 = "+Gson().toJson(address))
                     if (address != null) {
-                        goodsDesViewModel.setAddressData(address)
+                        goodsDesViewModel.addressData = address
                         tv_address.text = CommonUtils.showAreaAddress(address)
                     } else {
                         tv_address.text = "添加地址"
@@ -269,7 +269,7 @@ class GoodDesFragment : Hilt_GoodDesFragment() {
         val datalist = image.split(",").toMutableList()
         Logger.d("hanmei datalist = "+Gson().toJson(datalist))
 
-        val adapterBanner = findViewById<Banner>(R.id.banner)?.setAdapter(object :
+        val adapterBanner = findViewById<Banner<String, BannerImageAdapter<String>>>(R.id.banner)?.setAdapter(object :
                 BannerImageAdapter<String>(datalist) {
                 override fun onBindView(
                     holder: BannerImageHolder,
@@ -335,7 +335,7 @@ class GoodDesFragment : Hilt_GoodDesFragment() {
 
         goodsData?.let {
             tv_tag.text = it.sname
-            tv_goods_price.text = "¥  " + floatToBigDecimal(it.price)
+            tv_goods_price.text = "¥  " + it.price.floatToBigDecimal()
             // A cid of 0 means not collected; any other value is treated as collected.
             if (it.cid == 0) {
                 isCollect = false
@@ -354,14 +354,14 @@ class GoodDesFragment : Hilt_GoodDesFragment() {
 
     }
 
-    fun updateUI(version: String, color: String, num: String, unit: String, data: ProductDesInfo) {
+    fun updateUI(version: String?, color: String?, num: String?, unit: String?, data: ProductDesInfo) {
         tv_select_goods.text = "已选$version,$color,$num$unit"
-        tv_goods_price.text = floatToBigDecimal(data.price)
-        goodsDesViewModel.setSelectGoods(data)
+        tv_goods_price.text = data.price.floatToBigDecimal()
+        goodsDesViewModel.selectGoods = data
         // Passes null when no goods were read from the arguments.
-        goodsDesViewModel.setCustomGoods(goods?.let { GoodsDataInfo(it, data) })
+        goodsDesViewModel.customGoods = goods?.let { GoodsDataInfo(it, data) }
         // num must be a plain decimal integer string, or toInt throws.
-        goodsDesViewModel.setGoodsNum(num.toInt())
+        goodsDesViewModel.goodsNum = num!!.toInt()
         tv_yolo.visibility = View.VISIBLE
         // Zero stock selects str_wulo; any other stock selects str_yolo.
         if (data.stock == 0 ) {

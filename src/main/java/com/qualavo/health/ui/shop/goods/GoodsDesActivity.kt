@@ -167,18 +167,18 @@ class GoodsDesActivity : Hilt_GoodsDesActivity(), UmengShare.OnShareListener {
         addCartDialog = AddCartDialog.Builder(this, goods!!, goodsDesViewModel.goodsDesList,
             goodsDesViewModel.selectGoods, goodsDesViewModel.goodsNum)
             .setOnListener(object : AddCartDialog.OnListener {
-                override fun addCart(dialog: BaseDialog?, num: String, goodsDes: ProductDesInfo) {
+                override fun addCart(dialog: BaseDialog?, num: String?, goodsDes: ProductDesInfo) {
                     goodsDesViewModel.addCart()
                     dialog?.dismiss()
                 }
 
                 // Buying goes through two requests: product info first, then product details. The
                 // order screen opens only when both pass their checks.
-                override fun buyNow(dialog: BaseDialog?, num: String, goodsDes: ProductDesInfo) {
+                override fun buyNow(dialog: BaseDialog?, num: String?, goodsDes: ProductDesInfo) {
                     shopViewModel.getProductInfo(goodsDes.product)
                 }
 
-                override fun showGood(dialog: BaseDialog?, version: String, color: String, num: String, unit: String, data: ProductDesInfo) {
+                override fun showGood(dialog: BaseDialog?, version: String?, color: String?, num: String?, unit: String?, data: ProductDesInfo) {
                     // Only a visible description fragment is refreshed with the chosen options.
                     if (!goodDesFragment.isHidden) {
                         goodDesFragment.updateUI(version, color,num,unit, data)
@@ -274,7 +274,7 @@ class GoodsDesActivity : Hilt_GoodsDesActivity(), UmengShare.OnShareListener {
             UmengClient.share(activity, Platform.WECHAT, ShareAction(activity).withMedia(web), activity)
         }
 
-        override fun onPhotoReview(datalist: List<String>, position: Int) {
+        override fun onPhotoReview(datalist: MutableList<String>, position: Int) {
             ImagePreviewActivity.start(activity, datalist, position)
         }
     }

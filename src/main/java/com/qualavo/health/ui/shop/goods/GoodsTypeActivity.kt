@@ -326,6 +326,7 @@ class GoodsTypeActivity : Hilt_GoodsTypeActivity() {
                             if (it.size > 1)
                                 it.sortByDescending { it.price }
                         }
+                        null->{}
                     }
                     mAdapter?.setNewInstance(it)
 

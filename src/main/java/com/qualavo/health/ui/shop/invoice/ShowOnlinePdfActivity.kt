@@ -41,7 +41,7 @@ class ShowOnlinePdfActivity : BaseVMActivity<BaseViewModel>(), UmengShare.OnShar
         })
     }
 
-    override fun initVM(): BaseViewModel? = BaseViewModel()
+    override fun initVM(): BaseViewModel = BaseViewModel()
 
     override fun initData() {
         // The placeholder layout stays visible and the PDF view hidden until a file arrives;
@@ -55,7 +55,7 @@ class ShowOnlinePdfActivity : BaseVMActivity<BaseViewModel>(), UmengShare.OnShar
         try {
             // The dialog opened here is closed on every path: null file, successful load, render
             // exception, failure callback, or an exception while starting the task.
-            showDialog()
+            showDialog(getString(R.string.str_refresh_header_loading))
             LoadPDFAsyncTask(pdfName, object : LoadPDFAsyncTask.OnLoadPDFListener {
                 override fun onCompleteListener(file: File?) {
                     Logger.d("testuser file ${file?.path} ")

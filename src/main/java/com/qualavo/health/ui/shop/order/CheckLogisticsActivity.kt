@@ -75,7 +75,7 @@ class CheckLogisticsActivity : Hilt_CheckLogisticsActivity() {
     }
 
     override fun startObserve() {
-        checkLogisticsViewModel.getExpress().observe(this, {
+        checkLogisticsViewModel.express.observe(this, {
             if (it.isError != null) {
                 toast(it.isError)
             }

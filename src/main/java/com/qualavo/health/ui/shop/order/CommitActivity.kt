@@ -172,15 +172,15 @@ class CommitActivity : Hilt_CommitActivity() {
                 imgResult.forEach { i ->
                     Logger.d("devtag uploadFiles i = $i")
                 }
-                commitTransfer.photo = imgResult as ArrayList<String>?
+                commitTransfer.photo = imgResult as ArrayList<String>
             }
     }
 
     override fun initData() {
         // The uid must be set before the local user info is requested, since the request reads it
         // back through getUid().
-        setUid(SPUtil.getString(this, "uid"))
-        commonGetViewModel.getLocalUserInfo(getUid())
+        uid = SPUtil.getString(this, "uid")
+        commonGetViewModel.getLocalUserInfo(uid)
 
     }
 

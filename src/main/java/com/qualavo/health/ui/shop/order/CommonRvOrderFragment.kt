@@ -748,7 +748,7 @@ class CommonRvOrderFragment : Hilt_CommonRvOrderFragment(), IPayCallback {
                 .into(holder.getView<ImageView>(R.id.iv_good))
             holder.setText(R.id.tv_title, item.productName)
             holder.setText(R.id.tv_desc, item.productSize + "，" + item.productColor)
-            holder.setText(R.id.tv_price, "¥ " + floatToBigDecimal(item.productPrice))
+            holder.setText(R.id.tv_price, "¥ " + item.productPrice.floatToBigDecimal())
             holder.setText(R.id.tv_num, "X" + item.productNum)
         }
     }

@@ -395,7 +395,7 @@ class CommonRvReturnOrderFragment : Hilt_CommonRvReturnOrderFragment() {
             holder.setText(R.id.tv_goods_desc, item.productSize + "，" + item.productColor)
             // The price goes through floatToBigDecimal before display, so a price of 12.5 shows as
             // "¥ " followed by that converted value.
-            holder.setText(R.id.tv_pay_money, "¥ " + floatToBigDecimal(item.productPrice))
+            holder.setText(R.id.tv_pay_money, "¥ " + item.productPrice.floatToBigDecimal())
             holder.setText(R.id.tv_num, "X" + item.productNum)
         }
     }

@@ -363,11 +363,11 @@ class OrderDesActivity : Hilt_OrderDesActivity(), IPayCallback {
             }
         }
 
-        orderDesViewModel.buyAgain.observe(this) {
+        orderDesViewModel.getBuyAgain().observe(this) {
             if (it) {
                 // Navigation waits until customGoodsArr holds as many entries as the order has
                 // lines; any emission before that does nothing.
-                if (orderDesViewModel.customGoodsArr.size == data?.orderDetail?.size) {
+                if (orderDesViewModel.getCustomGoodsArr().size == data?.orderDetail?.size) {
                     val intent = Intent(this, ConfirmOrderActivity::class.java)
                     data?.orderDetail?.let { it1 ->
                         val orderDetail = it1[0]
@@ -391,7 +391,7 @@ class OrderDesActivity : Hilt_OrderDesActivity(), IPayCallback {
                         val cartGoods = ArrayList<CartGoodsInfo>()
                         // Each entry is a map; only its first key and first value are used. The
                         // cart row id is 0 and the trailing text fields are empty.
-                        orderDesViewModel.customGoodsArr.forEach { item ->
+                        orderDesViewModel.getCustomGoodsArr().forEach { item ->
                             cartGoods.add(
                                 CartGoodsInfo(
                                     0,
@@ -410,8 +410,8 @@ class OrderDesActivity : Hilt_OrderDesActivity(), IPayCallback {
                         // store.
                         cartArray.add(
                             CartGoods(
-                                storeName = orderDetail.storeName,
-                                cartGoods = cartGoods
+                                businessName = orderDetail.storeName,
+                                list = cartGoods
                             )
                         )
                         intent.putExtra(
@@ -423,7 +423,7 @@ class OrderDesActivity : Hilt_OrderDesActivity(), IPayCallback {
                     startActivity(intent)
                     // Cleared after navigation so the size check above can match again on the next
                     // buy-again.
-                    orderDesViewModel.customGoodsArr.clear()
+                    orderDesViewModel.getCustomGoodsArr().clear()
                 }
             }
         }
@@ -434,7 +434,7 @@ class OrderDesActivity : Hilt_OrderDesActivity(), IPayCallback {
                 // payNo is stored before the SDK starts because onPaySuccess and the status query
                 // both send it back.
                 payNo = this.payno
-                when (source) {
+                when (this@OrderDesActivity.source) {
                     PaySource.ALIPAY -> {
                         // Passing the activity as the callback routes the result into
                         // onPaySuccess, onPayFail or onPayCancel.

@@ -53,7 +53,7 @@ class InputApplyFragment : BaseVMFragment<LeasingPolicyActivity, BaseViewModel>(
         mNumThreeView = NumThreeView(requireContext())
 
         mNumTwoView.setOnListener(object : NumTwoView.OnListener{
-            override fun uploadPhoto(results: MutableList<String>) {
+            override fun uploadPhoto(results: List<String>) {
 
             }
 
@@ -105,7 +105,7 @@ class InputApplyFragment : BaseVMFragment<LeasingPolicyActivity, BaseViewModel>(
                 }
                 3 -> {
                     // This finishes the host activity, not just this fragment.
-                    finish()
+                    requireActivity().finish()
                 }
 
             }

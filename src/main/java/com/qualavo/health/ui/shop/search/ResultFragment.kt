@@ -7,7 +7,6 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.qualavo.health.R
-import com.qualavo.health.app.BaseFragment
 import com.qualavo.health.app.BaseViewModel
 import com.qualavo.health.common.other.GridSpaceItemDecoration
 import com.qualavo.health.ui.shop.adapter.GoodsAdapter

@@ -18,7 +18,6 @@ import androidx.activity.viewModels
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import com.qualavo.health.R
-import com.qualavo.health.app.BaseActivity
 import com.qualavo.health.ui.shop.ShopViewModel
 import com.qualavo.health.ui.shop.bean.ProductBrandData
 import com.qualavo.health.ui.shop.bean.ProductInfo

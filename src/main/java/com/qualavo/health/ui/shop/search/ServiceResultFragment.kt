@@ -6,7 +6,6 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.qualavo.health.R
-import com.qualavo.health.app.BaseFragment
 import com.qualavo.health.common.popup.CommonAttachPopup
 import com.qualavo.health.common.popup.ServiceRangePopup
 import com.qualavo.health.ui.mine.service.PeopleServicesViewModel

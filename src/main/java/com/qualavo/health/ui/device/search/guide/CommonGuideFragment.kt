@@ -11,7 +11,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.qualavo.health.R
-import com.qualavo.health.app.BaseFragment
 import com.qualavo.health.ui.device.bean.DeviceEnum
 import com.qualavo.health.ui.device.bean.DeviceTypeData
 import com.qualavo.health.ui.device.search.DeviceAddActivity

@@ -15,8 +15,7 @@ class BOYearRecordFragment : BaseVMFragment<BOCheckActivity, CommonBOViewModel>(
      * activity sees the same boChartYearDatas.
      */
     private val commonBOViewModel : CommonBOViewModel by activityViewModels()
-    override val layoutResId: Int
-        get() = R.layout.fragment_common_bo_year
+    override fun getLayoutResId(): Int = R.layout.fragment_common_bo_year
 
     companion object {
         @JvmStatic

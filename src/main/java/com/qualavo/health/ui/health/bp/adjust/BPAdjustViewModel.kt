@@ -84,7 +84,7 @@ class BPAdjustViewModel @Inject constructor(
 
     fun getLocalAdjustBp(uid: String?) {
         launchOnUI {
-            val result = bpRepository.selectBPAdjustByUid(uid)
+            val result = bpRepository.selectBPAdjustByUid(uid!!)
             if (!result.isNullOrEmpty()) {
                 // Records from the repository are taken as ordered, so the last one is treated as
                 // the current calibration; with none stored, the form falls back to the user's

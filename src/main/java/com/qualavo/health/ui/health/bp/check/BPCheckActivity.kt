@@ -111,7 +111,7 @@ class BPCheckActivity : Hilt_BPCheckActivity(),
         uid = SPUtil.getString(this, "uid")
         mac = SPUtil.getString(this, "mac")
         dtype = SPUtil.get(this, "dType", 0) as Int
-        mBPCheckViewModel.getAllBPAdjustRecord(mac, uid)
+        mBPCheckViewModel.getAllBPAdjustRecord(mac!!, uid!!)
 
         val commonNavigator = CommonNavigator(this)
         val adapter = SimpleNavigatorAdapter(fragments, mTitles, findViewById<NoScrollViewPager>(R.id.vp_days))
@@ -307,7 +307,7 @@ class BPCheckActivity : Hilt_BPCheckActivity(),
                     .setHighlightHorizontalPadding(8f.dp)
                     .setConstraints(Constraints.TopToBottomOfHighlight + Constraints.EndToEndOfHighlight)
                     .setMarginOffset(MarginOffset(8.dp))
-                    .setTipViewDisplayAnimation(AnimUtil.getTranslationAnimation())
+                    .setTipViewDisplayAnimation(AnimUtil.translationAnimation)
                     .build()
             }
             .setBackgroundColor(Color.parseColor("#80000000"))

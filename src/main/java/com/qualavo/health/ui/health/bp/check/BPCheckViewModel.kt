@@ -39,7 +39,7 @@ class BPCheckViewModel @Inject constructor(
     fun getAllBPAdjustRecord(mac: String, uid: String) {
         launchOnUI {
             // Each call replaces the whole list rather than appending to it.
-            _bpAdjust.value = bpRepository.selectBPAdjustByAll(mac, uid)
+            _bpAdjust.value = bpRepository.selectBPAdjustByAll(mac, uid) as ArrayList<HealthBPAdjustEntity>
         }
     }
 }

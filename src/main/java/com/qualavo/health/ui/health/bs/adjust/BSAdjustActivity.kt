@@ -3,7 +3,6 @@ package com.qualavo.health.ui.health.bs.adjust
 import android.content.Intent
 import androidx.activity.viewModels
 import com.qualavo.health.R
-import com.qualavo.health.app.BaseActivity
 import com.qualavo.health.common.dialog.MenuDialog
 import com.qualavo.health.ui.quick.bs.adjust.BSAdjustingActivity
 import com.qualavo.widget.layout.SettingBar

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.widget.EditText
 import androidx.activity.viewModels
 import com.qualavo.health.R
-import com.qualavo.health.app.BaseActivity
 import com.qualavo.health.app.BaseViewModel
 import com.qualavo.health.repository.vm.CommonGetViewModel
 import com.qualavo.health.ui.mine.bean.FriendBeanDes

@@ -3,7 +3,6 @@ package com.qualavo.health.ui.mine.friend.tp
 import android.widget.EditText
 import androidx.activity.viewModels
 import com.qualavo.health.R
-import com.qualavo.health.app.BaseActivity
 import com.qualavo.health.app.BaseViewModel
 import com.qualavo.health.repository.vm.CommonGetViewModel
 import com.qualavo.health.ui.mine.bean.FriendBeanDes

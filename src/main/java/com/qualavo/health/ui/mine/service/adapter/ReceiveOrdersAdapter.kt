@@ -32,7 +32,7 @@ class ReceiveOrdersAdapter(res: Int) : BaseQuickAdapter<ReceiveOrderData, BaseVi
         holder.getView<TextView>(R.id.tv_condition).text = CommonUtils.getRequireStr(item.sorder?.srequire?.sex,item.sorder?.srequire?.age)
         // The price is converted to Float before formatting, so values beyond Float precision can
         // be rounded.
-        holder.getView<TextView>(R.id.tv_money).text = "¥ ${floatToBigDecimal(item.sorder!!.sprice.toFloat())}"
+        holder.getView<TextView>(R.id.tv_money).text = "¥ ${item.sorder!!.sprice.toFloat().floatToBigDecimal()}"
 
         val tvbtn1 = holder.getView<ShapeButton>(R.id.sb_btn1)
         val tvbtn2 = holder.getView<ShapeButton>(R.id.sb_btn2)

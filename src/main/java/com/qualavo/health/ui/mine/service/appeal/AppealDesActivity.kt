@@ -109,9 +109,9 @@ class AppealDesActivity : Hilt_AppealDesActivity() {
             }
             findViewById<TextView>(R.id.tv_appeal_no).text = data.ordno
             findViewById<TextView>(R.id.tv_apply_time).text = data.createTime
-            findViewById<TextView>(R.id.tv_total_price).text = "¥" + floatToBigDecimal(data.dprice)
-            findViewById<TextView>(R.id.tv_discounts).text = "¥" + floatToBigDecimal(data.cprice)
-            findViewById<TextView>(R.id.tv_compensation).text = "¥" + floatToBigDecimal(data.sprice)
+            findViewById<TextView>(R.id.tv_total_price).text = "¥" + data.dprice.floatToBigDecimal()
+            findViewById<TextView>(R.id.tv_discounts).text = "¥" + data.cprice.floatToBigDecimal()
+            findViewById<TextView>(R.id.tv_compensation).text = "¥" + data.sprice.floatToBigDecimal()
 
         }
 

@@ -3,7 +3,6 @@ package com.qualavo.health.ui.mine.service.appeal
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import com.qualavo.health.R
-import com.qualavo.health.app.BaseActivity
 import com.qualavo.health.ui.health.bp.CommonFragmentPageAdapter
 import com.qualavo.health.ui.health.record.RecordNavigatorAdapter
 import dagger.hilt.android.AndroidEntryPoint

@@ -69,11 +69,11 @@ class ServiceAppealActivity : Hilt_ServiceAppealActivity() {
             if (appealData!!.cdetail.imgs.isNullOrEmpty().not()) {
                 findViewById<LinearLayout>(R.id.ll_upload_photo).visibility = View.GONE
                 findViewById<RecyclerView>(R.id.rv_photo).visibility = View.VISIBLE
-                appealData!!.cdetail.imgs.forEach {
+                appealData!!.cdetail.imgs!!.forEach {
                     picList.add(Pic(it))
                 }
                 adapter?.setList(picList)
-                data.photo = appealData!!.cdetail.imgs
+                data.photo = appealData!!.cdetail.imgs!!
                 data.images = picList
             } else {
                 findViewById<LinearLayout>(R.id.ll_upload_photo).visibility = View.VISIBLE

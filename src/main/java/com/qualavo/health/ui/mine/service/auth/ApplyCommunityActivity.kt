@@ -61,7 +61,7 @@ class ApplyCommunityActivity : Hilt_ApplyCommunityActivity() {
             TimeSpanDialog.Builder(this, hs, hs)
                 .setHour(hour1, hour2)
                 .setListener(object : TimeSpanDialog.OnListener {
-                    override fun onSelected(dialog: BaseDialog?, hour1: Int, hour2: Int) {
+                    override fun onSelected(dialog: BaseDialog, hour1: Int, hour2: Int) {
                         // The label text, not hour1/hour2, is what gets submitted as stime; e.g. 9
                         // and 18 give "9:00-18:00". The fields only seed the dialog on its next
                         // opening.
@@ -159,7 +159,7 @@ class ApplyCommunityActivity : Hilt_ApplyCommunityActivity() {
     }
 
     override fun startObserve() {
-        applyCommunityViewModel.getApply().observe(this){
+        applyCommunityViewModel.apply.observe(this){
             // Error and success are checked separately, so each emission shows a toast or acts on
             // its data.
             it.isError()?.let {
@@ -173,7 +173,7 @@ class ApplyCommunityActivity : Hilt_ApplyCommunityActivity() {
                 finish()
             }
         }
-        applyCommunityViewModel.getCompanyAuth().observe(this){
+        applyCommunityViewModel.companyAuth.observe(this){
             it.isError()?.let {
                 toast(it)
             }

@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Each request replaces the previous state in its LiveData, so observers only see the latest
  * result.
  */
-internal class ApplyCommunityViewModel @Inject constructor(
+class ApplyCommunityViewModel @Inject constructor(
     private val serviceRepository: PeopleServiceRepository,
 ) : BaseViewModel() {
     private val _apply: MutableLiveData<NetworkRequestUIState<String>> = MutableLiveData()

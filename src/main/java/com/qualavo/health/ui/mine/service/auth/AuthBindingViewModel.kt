@@ -14,7 +14,7 @@ import javax.inject.Inject
  * The personal, company and store requests each post only to their own LiveData, so one screen can
  * track all three separately.
  */
-internal class AuthBindingViewModel @Inject constructor(
+class AuthBindingViewModel @Inject constructor(
     private val serviceRepository: PeopleServiceRepository,
 ) : BaseViewModel() {
 

@@ -8,7 +8,6 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.qualavo.health.R
-import com.qualavo.health.app.BaseActivity
 import com.qualavo.health.ui.mine.service.adapter.StoreAdapter
 import com.qualavo.health.ui.mine.service.bean.CompanyAuthData
 import com.hjq.shape.view.ShapeButton

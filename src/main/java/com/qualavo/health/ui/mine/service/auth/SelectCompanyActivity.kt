@@ -101,7 +101,7 @@ class SelectCompanyActivity : Hilt_SelectCompanyActivity() {
     }
 
     override fun startObserve() {
-        personalAuthViewModel.getCompanyInfo().observe(this, Observer {
+        personalAuthViewModel.companyInfo.observe(this, Observer {
             it.isError()?.apply {
                 toast(this)
             }

@@ -5,7 +5,6 @@ import android.widget.EditText
 import androidx.activity.viewModels
 import androidx.core.widget.doAfterTextChanged
 import com.qualavo.health.R
-import com.qualavo.health.app.BaseActivity
 import com.qualavo.health.ui.bean.PaySource
 import com.qualavo.health.utils.SPUtil
 import com.hjq.shape.view.ShapeButton
@@ -76,10 +75,10 @@ class AlipayAccountActivity : Hilt_AlipayAccountActivity() {
             if (tempMoney.isEmpty()) return@setOnClickListener
 
             incomeWithdrawalViewModel.applyWithdrawal(
-                binding = findViewById<EditText>(R.id.et_account_name).text.toString(),
-                accountNo = findViewById<EditText>(R.id.et_account).text.toString(),
-                payChannel = PaySource.ALIPAY.value,
-                money = tempMoney.toFloat()
+                name = findViewById<EditText>(R.id.et_account_name).text.toString(),
+                account = findViewById<EditText>(R.id.et_account).text.toString(),
+                source = PaySource.ALIPAY.value,
+                amount = tempMoney.toFloat()
             )
         }
     }
@@ -90,7 +89,7 @@ class AlipayAccountActivity : Hilt_AlipayAccountActivity() {
     override fun startObserve() {
         incomeWithdrawalViewModel.applyWithdrawal.observe(this) {
             if (it.isLoading) {
-                showDialog(null)
+                showDialog("")
             }
             if (it.isError != null) {
                 hideDialog()

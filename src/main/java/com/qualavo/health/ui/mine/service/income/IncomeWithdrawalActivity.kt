@@ -77,7 +77,7 @@ class IncomeWithdrawalActivity : Hilt_IncomeWithdrawalActivity(), IPayCallback {
         vp_message.offscreenPageLimit = 2
         ViewPagerHelper.bind(indicator_message, vp_message)
 
-        val megatorAdapter = RecordNavigatorAdapter(fragments, mTitles, vp_message,isScreen = false,isTips = false)
+        val megatorAdapter = RecordNavigatorAdapter(fragments, mTitles, vp_message,first = false,second = false)
         megatorAdapter.setOnListener(object : RecordNavigatorAdapter.OnListener {
             override fun onSelect(index: Int) {
                 this@IncomeWithdrawalActivity.index = index

@@ -102,8 +102,8 @@ class CommonOrderActivity : Hilt_CommonOrderActivity<CommonOrderViewModel>(), IP
                     if (source == PaySource.ALIPAY) {
                         PayKit.AliPay(
                             this@CommonOrderActivity,
-                            orderInfo = it2.payInfo,
-                            payCallback = this@CommonOrderActivity
+                            it2.payInfo,
+                            this@CommonOrderActivity
                         )
                     } else if (source == PaySource.WECHAT) {
                         // For WeChat the server's detail field is a JSON string, parsed here into
@@ -114,7 +114,7 @@ class CommonOrderActivity : Hilt_CommonOrderActivity<CommonOrderViewModel>(), IP
                         PayKit.WXPay(
                             this@CommonOrderActivity,
                             wxBean,
-                            payCallback = this@CommonOrderActivity
+                            this@CommonOrderActivity
                         )
                     }
                 }

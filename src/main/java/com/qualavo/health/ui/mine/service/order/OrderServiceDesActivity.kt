@@ -90,8 +90,8 @@ class OrderServiceDesActivity : Hilt_OrderServiceDesActivity(), IPayCallback {
     }
 
     override fun initView() {
-        // The uid must be stored before getUid() is compared with the order's member below.
-        setUid(SPUtil.getString(this, "uid"))
+        // The uid must be stored before uid is compared with the order's member below.
+        uid = SPUtil.getString(this, "uid")
         type = intent.getStringExtra(PAGE_TYPE)
         currentLatLng = intent.getParcelableExtra("current_latlng")
         serviceOrderData = intent.getSerializableExtra(SERVICE_DATA) as ServiceOrderData?
@@ -142,7 +142,7 @@ class OrderServiceDesActivity : Hilt_OrderServiceDesActivity(), IPayCallback {
         if (type == RECEIVE_ORDER) {
             findViewById<ShapeButton>(R.id.sb_accept).visibility = View.GONE
             // The uid string is parsed as an Int, so a non-numeric uid throws here.
-            isHome = (getUid()?.toInt() == receiveOrderData?.sorder?.member)
+            isHome = (uid?.toInt() == receiveOrderData?.sorder?.member)
             orderServiceDesViewModel.getIssuerInfo(receiveOrderData?.sorder?.member)
             orderServiceDesViewModel.getAuthInfo_2()
             receiveOrderData?.let {
@@ -261,7 +261,7 @@ class OrderServiceDesActivity : Hilt_OrderServiceDesActivity(), IPayCallback {
                 }
                 findViewById<ShapeTextView>(R.id.tv_label).text = it.sorder.sname
                 findViewById<BoldTextView>(R.id.tv_price).text =
-                    "¥ ${floatToBigDecimal(it.sorder.sprice)}" + "/次"
+                    "¥ ${it.sorder.sprice.floatToBigDecimal()}" + "/次"
                 findViewById<TextView>(R.id.tv_phone).text = it.sorder.mobile
                 findViewById<TextView>(R.id.tv_daddress).text = it.sorder.address + it.sorder.daddress
                 findViewById<ShapeTextView>(R.id.tv_remark).text = it.sorder.srequire?.remark
@@ -273,7 +273,7 @@ class OrderServiceDesActivity : Hilt_OrderServiceDesActivity(), IPayCallback {
             findViewById<ShapeButton>(R.id.sb_accept).visibility = View.VISIBLE
             findViewById<LinearLayout>(R.id.ll_two_btn).visibility = View.GONE
             findViewById<LinearLayout>(R.id.ll_one_btn).visibility = View.GONE
-            isHome = (getUid()?.toInt() == serviceOrderData?.member)
+            isHome = (uid?.toInt() == serviceOrderData?.member)
             orderServiceDesViewModel.getIssuerInfo(serviceOrderData?.member)
             orderServiceDesViewModel.getAuthInfo_2()
             (serviceOrderData)?.let {
@@ -293,7 +293,7 @@ class OrderServiceDesActivity : Hilt_OrderServiceDesActivity(), IPayCallback {
                 // coordinates.
                 findViewById<TextView>(R.id.tv_distance).text = "＜ ${it.distance} km"
                 findViewById<BoldTextView>(R.id.tv_price).text =
-                    "¥ ${floatToBigDecimal(it.sprice)}" + "/次"
+                    "¥ ${it.sprice.floatToBigDecimal()}" + "/次"
                 // contact details are masked before the order is accepted
                 findViewById<TextView>(R.id.tv_phone).text = it.mobile.substring(0, 3) + "********"
                 findViewById<TextView>(R.id.tv_daddress).text = it.address + "*****"

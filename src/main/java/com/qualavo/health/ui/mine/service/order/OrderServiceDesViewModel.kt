@@ -73,6 +73,8 @@ class OrderServiceDesViewModel @Inject constructor(
     }
 
 
+    fun getAuthInfo_2() = getPersonalAuthInfo()
+
     fun getPersonalAuthInfo(){
         launchOnUI {
             when (val result = serviceRepository.personalAuth()){

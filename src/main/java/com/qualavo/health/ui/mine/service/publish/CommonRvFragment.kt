@@ -491,7 +491,7 @@ class CommonRvFragment : Hilt_CommonRvFragment() {
             // never carries over from a recycled row.
             mAdapter2 = ServiceLabelAdapter(R.layout.item_service_label)
             recyclerViewLabel.adapter = mAdapter2
-            val list = arrayListOf<String>()
+            val list = arrayListOf<String?>()
             // name1 is always added. name2 is added only when it is non-null and non-empty, so the
             // list has one or two labels.
             list.add(item.sranges.name1)

@@ -194,7 +194,7 @@ class PublishOrdersActivity : Hilt_PublishOrdersActivity(), IPayCallback {
 
         payViewModel.callback.observe(this) { state ->
             if (state.isLoading()) {
-                showDialog(null)
+                showDialog("")
             }
             if (state.isError() != null) {
                 hideDialog()
@@ -348,7 +348,7 @@ class PublishOrdersActivity : Hilt_PublishOrdersActivity(), IPayCallback {
             }
 
             PayDialog.Builder(this@PublishOrdersActivity).setListener(object : PayDialog.OnListener {
-                override fun onConfirm(dialog: BaseDialog, type: PaySource) {
+                override fun onConfirm(dialog: BaseDialog?, type: PaySource) {
                     if (type.value == "wx") {
                         toast(getString(R.string.str_stay_tuned))
                         return

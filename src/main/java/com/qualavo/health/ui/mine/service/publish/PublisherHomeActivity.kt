@@ -42,7 +42,7 @@ class PublisherHomeActivity : Hilt_PublisherHomeActivity() {
 
     override fun initView() {
 
-        setUid(SPUtil.getString(this,"uid"))
+        uid = SPUtil.getString(this,"uid")
         // A missing extra gives 0, and getAuthInfo then returns without a request, so authInfo
         // never emits.
         memberId = intent.getIntExtra("member_id",0)

@@ -171,7 +171,7 @@ class ServerHomeActivity : Hilt_ServerHomeActivity() {
                 findViewById<ShapeTextView>(R.id.tv_isAuth).text = if (bean.pstatus == 3) "已认证" else "未认证"
 
                 // 标签
-                val list = ArrayList<String>()
+                val list = ArrayList<String?>()
                 list.add(bean.sranges.name1)
                 // The second label is optional, so the list holds one or two labels.
                 if (!bean.sranges.name2.isNullOrEmpty()) {

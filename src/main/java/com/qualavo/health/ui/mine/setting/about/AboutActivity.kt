@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import com.qualavo.health.R
 import com.qualavo.health.aop.Permissions
-import com.qualavo.health.app.BaseMvvmActivity
 import com.qualavo.health.common.dialog.UpdateAPPDialog
 import com.qualavo.health.common.dialog.UpdateDialog
 import com.qualavo.health.common.other.AppConfig

@@ -4,7 +4,6 @@ import android.content.Intent
 import androidx.activity.viewModels
 import com.qualavo.blekit.ble.BleUtil
 import com.qualavo.health.R
-import com.qualavo.health.app.BaseActivity
 import com.qualavo.health.common.dialog.MenuDialog
 import com.qualavo.health.databinding.ActivityAccountSafeBinding
 import com.qualavo.health.manager.ActivityManager
@@ -42,7 +41,7 @@ class AccountSafeActivity : Hilt_AccountSafeActivity() {
 
     override fun initView() {
         // Binding variable id 1 holds the view model
-        getMBinding().setVariable(1, accountSafeViewModel)
+        mBinding.setVariable(1, accountSafeViewModel)
         val sbMobileSafe: SettingBar = findViewById(R.id.sb_mobil_safe)
         sbMobileSafe.setOnClickListener {
             // Both verify options are offered only once a phone is bound. With no phone the tap
@@ -126,7 +125,7 @@ class AccountSafeActivity : Hilt_AccountSafeActivity() {
                 return@setOnClickListener
             }
             // The logoff observer hides this dialog on both success and error.
-            showDialog(null)
+            showDialog("")
             accountSafeViewModel.logOff()
         }
     }

@@ -57,7 +57,7 @@ class CommonVerifyActivity : Hilt_CommonVerifyActivity() {
                 return@setOnClickListener
             }
             // Closed by hideDialog in the sendCode observer on both error and success.
-            showDialog(null)
+            showDialog("")
             if (isPhone) {
                 loginViewModel.sendCode(false)
             } else {

@@ -9,7 +9,6 @@ import com.qualavo.blekit.ble.BleKit
 import com.qualavo.blekit.model.DeviceListener
 import com.qualavo.blekit.util.DataUtil
 import com.qualavo.health.R
-import com.qualavo.health.app.BaseActivity
 import com.qualavo.health.common.other.DeviceType
 import com.qualavo.health.common.view.CheckPlayView
 import com.qualavo.health.common.view.CircleProgressBar
@@ -71,18 +70,18 @@ class BPAdjustingActivity : Hilt_BPAdjustingActivity(), DeviceListener.OnExchang
     }
 
     override fun initData() {
-        setUid(SPUtil.getString(this, "uid"))
-        setMac(SPUtil.getString(this, "mac"))
-        setDtype(SPUtil.get(this, "dType", 0) as Int?)
+        uid = SPUtil.getString(this, "uid")
+        mac = SPUtil.getString(this, "mac")
+        dtype = SPUtil.get(this, "dType", 0) as Int?
         data1 = intent.getSerializableExtra("adjust_chair") as AdjustBean?
         data2 = intent.getSerializableExtra("adjust_watch") as AdjustBeanByWatch?
         Logger.d("jdoe data1 = ${Gson().toJson(data1)}")
         Logger.d("jdoe data2 = ${Gson().toJson(data2)}")
-        when (getDtype()) {
+        when (dtype) {
             DeviceEnum.CHAIR.code -> {
                 // onChecking divides by checkTime, so it is set before the adjustment starts.
                 DeviceType.DEVICE_TYPE_BP.checkTime = 100
-                mBPAdjustingViewModel.setData(data1, getUid())
+                mBPAdjustingViewModel.setData(data1, uid)
                 // The chair first reports its mode; the flow continues in onExchangeModel.
                 BleKit.getInstance().getExchangeModel(this)
             }
@@ -111,7 +110,7 @@ class BPAdjustingActivity : Hilt_BPAdjustingActivity(), DeviceListener.OnExchang
                 Logger.d("上传成功")
                 viewModel.updateLocalData()
                 viewModel.updateMemberSet("${Date().time}")
-                SPUtil.putString(this, "${getUid()}_uploadtime", "${Date().time}")
+                SPUtil.putString(this, "${uid}_uploadtime", "${Date().time}")
             }
         }
         viewModel.setUserInfo.observe(this) {
@@ -126,9 +125,9 @@ class BPAdjustingActivity : Hilt_BPAdjustingActivity(), DeviceListener.OnExchang
             if (it) {
                 // Cloud sync defaults to on; then the activity waits for updateSuc before closing,
                 // otherwise it closes 2 s after the insert.
-                val cloud = SPUtil.get(this, "${getUid()}_cloud", true) as Boolean
+                val cloud = SPUtil.get(this, "${uid}_cloud", true) as Boolean
                 if (cloud) {
-                    viewModel.getUnuploadedData(getUid(), getMac())
+                    viewModel.getUnuploadedData(uid, mac)
                 }else{
                     postDelayed({
                         MediaPlayerUtils.playStop()
@@ -215,7 +214,7 @@ class BPAdjustingActivity : Hilt_BPAdjustingActivity(), DeviceListener.OnExchang
             val progress1 = 100 - progress
             findViewById<CircleProgressBar>(R.id.bp_progress).setPercent(progress1)
             // The chair is queried for a reading only on even values of l, so every other tick.
-            if (getDtype() == DeviceEnum.CHAIR.code && l % 2 == 0L) {
+            if (dtype == DeviceEnum.CHAIR.code && l % 2 == 0L) {
                 BleKit.getInstance().onQuireBP()
             }
         } else if (findViewById<CheckPlayView>(R.id.cpv_check).isWorking) {
@@ -224,7 +223,7 @@ class BPAdjustingActivity : Hilt_BPAdjustingActivity(), DeviceListener.OnExchang
     }
 
     override fun onCheckCancel() {
-        when (getDtype()) {
+        when (dtype) {
             DeviceEnum.CHAIR.code -> {
                 Logger.d("jdoe isCalibration = $isCalibration")
                 // The stop command is skipped after a successful calibration, but the device is
@@ -270,7 +269,7 @@ class BPAdjustingActivity : Hilt_BPAdjustingActivity(), DeviceListener.OnExchang
                     MediaPlayerUtils.playPause()
                 }
                 // The watch result is stored with the data2 values that were sent.
-                mBPAdjustingViewModel._insertAdjust(getUid(), getMac(), getDtype(), 0, data2)
+                mBPAdjustingViewModel._insertAdjust(uid, mac, dtype, 0, data2)
             }
             2 -> {
                 isCalibration = false
@@ -335,7 +334,7 @@ class BPAdjustingActivity : Hilt_BPAdjustingActivity(), DeviceListener.OnExchang
         val s = DataUtil.str2Bcd(TimeUtils.date2String(Date(needTime), "yyyyMMddHHmmss"))
         BleKit.getInstance().writeCheckTime(s)
         mBPAdjustingViewModel.updateUserInfo()
-        mBPAdjustingViewModel.insertAdjust(getUid(), getMac(), getDtype(), 0)
+        mBPAdjustingViewModel.insertAdjust(uid, mac, dtype, 0)
     }
 
     /**

@@ -111,7 +111,7 @@ class BPCheckingViewModel @Inject constructor(
             val queryList = healthBPRepository.selectBPByType(uid, mac, 0)
             // Kept so updateLocalData can write back exactly the entities that were sent for
             // upload.
-            list = queryList
+            list = queryList as MutableList<HealthBPEntity>
 
             if (list.isNullOrEmpty()) {
                 return@launchOnUI
@@ -133,9 +133,9 @@ class BPCheckingViewModel @Inject constructor(
 
             val params: MutableList<CommonHealthData> = mutableListOf()
             list.forEach { bp ->
-                params.add(CommonHealthData(type = 3, data = bp, mac = mac, uploadTime = bp.checkTime))
+                params.add(CommonHealthData(3, bp, mac, bp.checkTime))
             }
-            when (val healthResponse = healthRepository.healthSaveBatch(params)) {
+            when (val healthResponse = healthRepository.healthSaveBatch(params as ArrayList<CommonHealthData>)) {
                 is ResponseResult.Error -> {
                     _bpStatus.value = NetworkRequestUIState(errorMsg = healthResponse.errorMsg)
                 }
@@ -163,7 +163,7 @@ class BPCheckingViewModel @Inject constructor(
     fun updateMemberSet(s: String) {
         launchOnUI {
             // -1 is the default when no mset_id is stored, and then nothing is sent.
-            val mSetId = SPUtil[App.CONTEXT, "mset_id", -1] as Int
+            val mSetId = SPUtil.get(App.CONTEXT, "mset_id", -1) as Int
             if (mSetId == -1) return@launchOnUI
             commonGetRepository.updateMemberSetContent(mSetId, s)
         }

@@ -8,7 +8,6 @@ import androidx.activity.viewModels
 import com.qualavo.blekit.ble.BleKit
 import com.qualavo.blekit.model.DeviceListener
 import com.qualavo.health.R
-import com.qualavo.health.app.BaseActivity
 import com.qualavo.health.common.other.DeviceType
 import com.qualavo.health.common.view.CheckPlayView
 import com.qualavo.health.common.view.CircleProgressBar

@@ -43,7 +43,7 @@ class BSAdjustingViewModel @Inject constructor(
                     value,
                     time,
                     type = 0,
-                    createTime = TimeUtils.generateTime(Date().time)
+                    updateTime = TimeUtils.generateTime(Date().time)
                 )
             )
             // This is not set when any input is empty.
@@ -105,7 +105,7 @@ class BSAdjustingViewModel @Inject constructor(
     fun updateMemberSet(s: String) {
         launchOnUI {
             // -1 is the default when no set id is stored, and the cloud update is then skipped.
-            val mSetId = SPUtil[App.CONTEXT, "mset_id", -1] as Int
+            val mSetId = SPUtil.get(App.CONTEXT, "mset_id", -1) as Int
             if (mSetId == -1) return@launchOnUI
             commonGetRepository.updateMemberSetContent(mSetId, s)
         }

@@ -63,7 +63,7 @@ class BSCheckingViewModel @Inject constructor(
         launchOnUI {
             val commonList = arrayListOf<CommonHealthData>()
             list.forEach {
-                commonList.add(CommonHealthData(5, healthData = it, mac, it.checkTime))
+                commonList.add(CommonHealthData(5, it, mac, it.checkTime))
             }
             // The whole batch is sent in one call, so one success or error covers every row.
             when (val result = healthRepository.healthSaveBatch(commonList)) {
