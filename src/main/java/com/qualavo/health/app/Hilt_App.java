@@ -22,6 +22,8 @@ public abstract class Hilt_App extends Application implements GeneratedComponent
     public Object get() {
       return DaggerApp_HiltComponents_SingletonC.builder()
           .applicationContextModule(new ApplicationContextModule(Hilt_App.this))
+          // NetworkModule is a Kotlin object, which this Dagger reads as a module it cannot create itself.
+          .networkModule(com.qualavo.health.di.NetworkModule.INSTANCE)
           .build();
     }
   });
