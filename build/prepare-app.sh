@@ -8,22 +8,23 @@ root=$1; t=$2
 deps="$root/android-deps/target"
 cd "$root"
 # Classes of an earlier run go too, so that nothing compiles against a class whose file is now left out.
-rm -rf "$t/src" "$t/classes" "$t/test-classes"
-mkdir -p "$t/src" "$t/generated-sources/r" "$t/test-classes/com/android/tools"
+rm -rf "$t/src" "$t/test-src" "$t/classes" "$t/test-classes"
+mkdir -p "$t/src" "$t/test-src" "$t/generated-sources/r" "$t/test-classes/com/android/tools"
 grep -v -e "^#" -e "^$" "${EXCLUDED_FILE:-build/excluded.txt}" | sed 's#^src/main/java/##' > "$t/excluded.lst" || true
 if [ -n "$EXTRA_INCLUDE" ]; then
   cat $EXTRA_INCLUDE | sed 's#^src/main/java/##' | grep -vxFf - "$t/excluded.lst" > "$t/excluded.tmp" || true
   mv "$t/excluded.tmp" "$t/excluded.lst"
 fi
-(cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's#^\./##' | sort \
-  | grep -vxFf "$t/excluded.lst" | tar -cf - -T - ) | tar -xf - -C "$t/src"
+# Copies the .kt and .java files under $1 to $3, less the paths (relative to $1) listed in $2.
+copy_sources() {
+  [ -d "$1" ] || return 0
+  (cd "$1" && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's#^\./##' | sort \
+    | grep -vxFf "$2" | tar -cf - -T - ) | tar -xf - -C "$3"
+}
+copy_sources src/main/java "$t/excluded.lst" "$t/src"
 # Tests whose code is left out are left out too (the list names them as src/test/java/...).
-rm -rf "$t/test-src"; mkdir -p "$t/test-src"
 sed -n 's#^src/test/java/##p' "$t/excluded.lst" > "$t/excluded-tests.lst"
-if [ -d src/test/java ]; then
-  (cd src/test/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's#^\./##' | sort \
-    | grep -vxFf "$t/excluded-tests.lst" | tar -cf - -T - ) | tar -xf - -C "$t/test-src"
-fi
+copy_sources src/test/java "$t/excluded-tests.lst" "$t/test-src"
 
 res=(-S src/main/res)
 while read -r d; do res+=(-S "$d"); done < "$deps/aar-res.txt"
