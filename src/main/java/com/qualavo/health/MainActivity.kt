@@ -458,6 +458,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel?>(),BottomTabView.OnBottomT
         binder.service.addReceivedMessageListener { receivedMessage: ReceivedMessage ->
             dtype = SPUtil.get(this, "dType", 0) as Int?
             handNum = SPUtil.getString(this, "handleNum")
+            mac = SPUtil.getString(this, "mac")
             // The payload is kept in a field. Every handler branch parses mqtt at the time it
             // runs, not the message that queued it.
             mqtt = String(receivedMessage.message.payload)

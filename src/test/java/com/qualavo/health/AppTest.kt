@@ -3,6 +3,8 @@ package com.qualavo.health
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +15,7 @@ import android.widget.Toast
 import com.qualavo.health.app.App
 import com.qualavo.health.ui.login.LoginActivity
 import com.qualavo.server.StubServer
+import java.time.Duration
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -22,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -42,6 +46,11 @@ abstract class AppTest {
         System.setProperty("qualavo.api.url", server.baseUrl())
         System.setProperty("qualavo.agent.url", server.baseUrl())
         System.setProperty("qualavo.oss.endpoint", "http://127.0.0.1:${server.port()}")
+        // The device is online (screens check the active network's capabilities before they load).
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     @After
@@ -77,10 +86,13 @@ abstract class AppTest {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Runs the main looper until [get] gives a value (the app's requests answer on other threads), or 10 s pass. */
+    /**
+     * Runs the main looper until [get] gives a value (the app's requests answer on other threads), or 10 s pass;
+     * the looper's clock moves on with the time waited, so posted frames (layout of new list rows) run too.
+     */
     fun <T> waitFor(get: () -> T?): T? {
         repeat(200) {
-            idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             get()?.let { return it }
             Thread.sleep(50)
         }

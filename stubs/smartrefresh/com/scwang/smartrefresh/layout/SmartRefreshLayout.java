@@ -3,6 +3,8 @@ package com.scwang.smartrefresh.layout;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -289,9 +291,13 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
         setState(RefreshState.Refreshing);
         animateSpinner(headerHeight());
-        if (mRefreshListener != null) {
-            mRefreshListener.onRefresh(this);
-        }
+        // The listener hears of the refresh once the header is out, after the current work: a
+        // listener set meanwhile (autoRefresh() called before setOnRefreshListener) is the one told.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (mState == RefreshState.Refreshing && mRefreshListener != null) {
+                mRefreshListener.onRefresh(this);
+            }
+        });
     }
 
     private void startLoadMore() {

@@ -72,6 +72,10 @@ public class OSSUtil {
         conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
         conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
 
+        // Read again for each client: the one instance outlives a change of the setting.
+        endpoint = System.getProperty("qualavo.oss.endpoint", endpoint);
+        // An endpoint given as an address is reached with the bucket named in the Host header.
+        conf.setIpWithHeader(Bucket + "." + android.net.Uri.parse(endpoint).getHost());
         OSS oss = new OSSClient(context, endpoint, credentialProvider, conf);
         return oss;
     }

@@ -1,6 +1,8 @@
 package com.qualavo.health.common.dialog
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.graphics.Color
 import android.util.TypedValue
 import android.view.Gravity
@@ -48,6 +50,7 @@ class ServiceProviderDialog {
         private var serviceTran: ServiceTranBean? = null
         private var appService: ApiService? = Retrofit.Builder()
                 .baseUrl(System.getProperty("qualavo.agent.url", "https://api.example/app/"))
+                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(ApiService::class.java)
@@ -309,6 +312,7 @@ class ServiceProviderDialog {
                             .connectTimeout(10, TimeUnit.SECONDS)
                             .build())
                         .baseUrl(System.getProperty("qualavo.agent.url", "https://api.example/app/"))
+                        .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                         .addConverterFactory(GsonConverterFactory.create())
                         .build()
                         .create(ApiService::class.java)

@@ -113,7 +113,7 @@ class UpdateFNOTADialog {
             mProgressView = findViewById(R.id.pb_update_progress)
             mTextView = findViewById(R.id.pb_txt)
             mCancelView = findViewById(R.id.sb_cancel_download)
-            downloadBin()
+            addOnShowListener { downloadBin() }
             setOnClickListener(mCancelView)
         }
 

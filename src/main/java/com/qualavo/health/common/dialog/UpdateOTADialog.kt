@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.qualavo.blekit.ble.BleUtil
+import com.qualavo.blekit.ble.Constant
 import com.qualavo.blekit.model.CommandType
 import com.qualavo.blekit.model.DeviceListener
 import com.qualavo.blekit.model.UpgradeType
@@ -191,10 +192,11 @@ class UpdateOTADialog {
             }
         }
 
-        /** Writes the command's own opcode followed by the payload. */
+        /** Writes the command's own opcode followed by the payload, on the chair's characteristic. */
         private fun send(commandType: CommandType, payload: ByteArray) {
             step = commandType
             val opcode = commandType.command[0]
+            commandType.character_UUID = Constant.RWNotifyCharacterUUID1
             commandType.command = byteArrayOf(opcode) + payload
             BleUtil.getInstance().write(commandType, this)
         }

@@ -47,7 +47,7 @@ public final class BleDeviceDao_Impl implements BleDeviceDao {
         this.__insertionAdapterOfBleDeviceEntity = new EntityInsertionAdapter<BleDeviceEntity>(__db) {
             @Override
             public String createQuery() {
-                return "INSERT OR ABORT INTO `ble_device` (`uid`,`deviceName`,`device_mac`,`handleNumber`,`type`,`remark`) VALUES (?,?,?,?,?,?)";
+                return "INSERT OR REPLACE INTO `ble_device` (`uid`,`deviceName`,`device_mac`,`handleNumber`,`type`,`remark`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override

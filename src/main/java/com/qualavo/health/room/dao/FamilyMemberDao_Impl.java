@@ -48,7 +48,7 @@ public final class FamilyMemberDao_Impl implements FamilyMemberDao {
         this.__insertionAdapterOfFamilyMemberEntity = new EntityInsertionAdapter<FamilyMemberEntity>(__db) {
             @Override
             public String createQuery() {
-                return "INSERT OR ABORT INTO `family_member` (`id`,`uid`,`fid`,`fsid`,`rule`,`avatar`,`nickname`) VALUES (?,?,?,?,?,?,?)";
+                return "INSERT OR REPLACE INTO `family_member` (`id`,`uid`,`fid`,`fsid`,`rule`,`avatar`,`nickname`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override

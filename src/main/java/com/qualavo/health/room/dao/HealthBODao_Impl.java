@@ -47,7 +47,7 @@ public final class HealthBODao_Impl implements HealthBODao {
         this.__insertionAdapterOfHealthBOEntity = new EntityInsertionAdapter<HealthBOEntity>(__db) {
             @Override
             public String createQuery() {
-                return "INSERT OR ABORT INTO `health_bo` (`analyDesc`,`record_id`,`user_id`,`device_mac`,`bo`,`type`,`update_time`,`unit`,`test_time`) VALUES (?,?,?,?,?,?,?,?,?)";
+                return "INSERT OR REPLACE INTO `health_bo` (`analyDesc`,`record_id`,`user_id`,`device_mac`,`bo`,`type`,`update_time`,`unit`,`test_time`) VALUES (?,?,?,?,?,?,?,?,?)";
             }
 
             @Override

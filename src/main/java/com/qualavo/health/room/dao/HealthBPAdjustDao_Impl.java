@@ -44,7 +44,7 @@ public final class HealthBPAdjustDao_Impl implements HealthBPAdjustDao {
         this.__insertionAdapterOfHealthBPAdjustEntity = new EntityInsertionAdapter<HealthBPAdjustEntity>(__db) {
             @Override
             public String createQuery() {
-                return "INSERT OR ABORT INTO `health_bp_adjust` (`user_id`,`device_mac`,`gender`,`birth`,`age`,`height`,`weight`,`sbp`,`dbp`,`heart`,`type`,`update_time`,`test_time`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
+                return "INSERT OR REPLACE INTO `health_bp_adjust` (`user_id`,`device_mac`,`gender`,`birth`,`age`,`height`,`weight`,`sbp`,`dbp`,`heart`,`type`,`update_time`,`test_time`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override

@@ -47,7 +47,7 @@ public final class HealthBPDao_Impl implements HealthBPDao {
         this.__insertionAdapterOfHealthBPEntity = new EntityInsertionAdapter<HealthBPEntity>(__db) {
             @Override
             public String createQuery() {
-                return "INSERT OR ABORT INTO `health_bp` (`analyDesc`,`record_id`,`user_id`,`device_mac`,`sbp`,`dbp`,`type`,`update_time`,`unit`,`test_time`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+                return "INSERT OR REPLACE INTO `health_bp` (`analyDesc`,`record_id`,`user_id`,`device_mac`,`sbp`,`dbp`,`type`,`update_time`,`unit`,`test_time`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override

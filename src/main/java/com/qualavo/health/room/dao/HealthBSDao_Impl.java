@@ -47,7 +47,7 @@ public final class HealthBSDao_Impl implements HealthBSDao {
         this.__insertionAdapterOfHealthBSEntity = new EntityInsertionAdapter<HealthBSEntity>(__db) {
             @Override
             public String createQuery() {
-                return "INSERT OR ABORT INTO `health_bs` (`analyDesc`,`record_id`,`user_id`,`device_mac`,`bg`,`hour`,`type`,`update_time`,`unit`,`test_time`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+                return "INSERT OR REPLACE INTO `health_bs` (`analyDesc`,`record_id`,`user_id`,`device_mac`,`bg`,`hour`,`type`,`update_time`,`unit`,`test_time`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override

@@ -49,7 +49,7 @@ public final class HealthECGDao_Impl implements HealthECGDao {
         this.__insertionAdapterOfHealthECGEntity = new EntityInsertionAdapter<HealthECGEntity>(__db) {
             @Override
             public String createQuery() {
-                return "INSERT OR ABORT INTO `health_ecg` (`analyDesc`,`record_id`,`user_id`,`device_mac`,`ecg`,`type`,`update_time`,`duration`,`unit`,`test_time`,`date`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+                return "INSERT OR REPLACE INTO `health_ecg` (`analyDesc`,`record_id`,`user_id`,`device_mac`,`ecg`,`type`,`update_time`,`duration`,`unit`,`test_time`,`date`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override

@@ -47,7 +47,7 @@ public final class HealthHRDao_Impl implements HealthHRDao {
         this.__insertionAdapterOfHealthHREntity = new EntityInsertionAdapter<HealthHREntity>(__db) {
             @Override
             public String createQuery() {
-                return "INSERT OR ABORT INTO `health_hr` (`analyDesc`,`record_id`,`user_id`,`device_mac`,`hr`,`type`,`update_time`,`unit`,`test_time`) VALUES (?,?,?,?,?,?,?,?,?)";
+                return "INSERT OR REPLACE INTO `health_hr` (`analyDesc`,`record_id`,`user_id`,`device_mac`,`hr`,`type`,`update_time`,`unit`,`test_time`) VALUES (?,?,?,?,?,?,?,?,?)";
             }
 
             @Override

@@ -47,7 +47,7 @@ public final class HealthTPDao_Impl implements HealthTPDao {
         this.__insertionAdapterOfHealthTPEntity = new EntityInsertionAdapter<HealthTPEntity>(__db) {
             @Override
             public String createQuery() {
-                return "INSERT OR ABORT INTO `health_tp` (`analyDesc`,`record_id`,`user_id`,`device_mac`,`tp`,`type`,`update_time`,`unit`,`test_time`) VALUES (?,?,?,?,?,?,?,?,?)";
+                return "INSERT OR REPLACE INTO `health_tp` (`analyDesc`,`record_id`,`user_id`,`device_mac`,`tp`,`type`,`update_time`,`unit`,`test_time`) VALUES (?,?,?,?,?,?,?,?,?)";
             }
 
             @Override

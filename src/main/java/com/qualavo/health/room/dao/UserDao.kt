@@ -2,6 +2,7 @@ package com.qualavo.health.room.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import com.qualavo.health.room.entity.UserEntity
@@ -16,9 +17,9 @@ interface UserDao {
     suspend fun selectAll(): List<UserEntity>
 
     /**
-     * Inserting an existing user_id key throws; use updateUserEntity instead.
+     * An existing user_id key is replaced: every fetch of the profile stores it again.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertUserEntity(userEntity: UserEntity)
 
     @Update

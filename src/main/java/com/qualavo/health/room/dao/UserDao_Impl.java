@@ -46,7 +46,7 @@ public final class UserDao_Impl implements UserDao {
         this.__insertionAdapterOfUserEntity = new EntityInsertionAdapter<UserEntity>(__db) {
             @Override
             public String createQuery() {
-                return "INSERT OR ABORT INTO `user` (`user_id`,`id`,`uid`,`mobile`,`email`,`tel`,`country`,`nickname`,`avatar`,`sex`,`birthday`,`age`,`height`,`weight`,`grade`,`sid`,`name`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+                return "INSERT OR REPLACE INTO `user` (`user_id`,`id`,`uid`,`mobile`,`email`,`tel`,`country`,`nickname`,`avatar`,`sex`,`birthday`,`age`,`height`,`weight`,`grade`,`sid`,`name`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override

@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -45,6 +46,9 @@ public final class StubServer {
     private static final Set<String> STRING_GETS = Set.of("dactiveGet", "dissueGet", "expressGet", "soutcomeGet", "srecordGet");
     /** Paths named table + operation. */
     private static final Pattern CRUD = Pattern.compile("(.+?)(BatchAdd|Get|Add|Put|Del|get|add|put|del|search)");
+
+    /** A Host header naming a bucket at an address. */
+    private static final Pattern BUCKET_HOST = Pattern.compile("([^.:]+)\\.\\d+\\.\\d+\\.\\d+\\.\\d+(:\\d+)?");
 
     private static final int UNPAID = 1;
     private static final int ORDER_CANCELLED = 7;
@@ -123,12 +127,12 @@ public final class StubServer {
             byte[] in = ex.getRequestBody().readAllBytes();
             switch (ex.getRequestMethod()) {
                 case "PUT":
-                    objects.put(path, in);
+                    objects.put(objectPath(ex), in);
                     ex.getResponseHeaders().add("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(in)) + "\"");
                     ex.sendResponseHeaders(200, -1);
                     return;
                 case "GET":
-                    byte[] obj = objects.get(path);
+                    byte[] obj = objects.get(objectPath(ex));
                     if (obj == null) {
                         ex.sendResponseHeaders(404, -1);
                     } else {
@@ -174,6 +178,16 @@ public final class StubServer {
         }
     }
 
+    /**
+     * Where an object is kept: /bucket/key. A request to an address names the bucket in its Host header
+     * ("bucket.127.0.0.1") and the key in its path (which may then start with "//").
+     */
+    static String objectPath(HttpExchange ex) {
+        String path = ex.getRequestURI().toString().split("\\?")[0].replaceAll("/+", "/");
+        Matcher bucket = BUCKET_HOST.matcher(String.valueOf(ex.getRequestHeaders().getFirst("Host")));
+        return bucket.matches() ? "/" + bucket.group(1) + path : path;
+    }
+
     /** The path relative to the base URL: its last segment ("third/device" keeps both). */
     static String routeOf(String path) {
         String[] seg = path.replaceAll("/+$", "").split("/");
@@ -213,6 +227,7 @@ public final class StubServer {
             case "deviceUnbind": return okOrFail(store.del("device", keyOf(body, "dmac"), uid), "no such device");
             case "devicePut": return devicePut(body, uid);
             case "dsetDel": return new JsonPrimitive(String.valueOf(store.del("dset", body, uid)));
+            case "dsetPut": return dsetPut(body, uid);
             // health records
             case "healthAdd": return new JsonPrimitive(String.valueOf(addHealth(body, uid).get("id")));
             case "healthBatchAdd": return healthBatchAdd(body, uid);
@@ -231,15 +246,20 @@ public final class StubServer {
             case "cartAdd": return cartAdd(body, uid);
             case "cartGet": return cartGet(body, uid);
             case "addressAdd": return addressAdd(body, uid);
+            case "addressPut": return addressPut(body, uid);
+            case "mcollectGet": return mcollectGet(body, uid);
             case "invoiceAdd": return invoiceAdd(body, uid);
             case "invoiceGet": return invoiceGet(body, uid);
+            case "invoicePut": return invoicePut(body, uid);
             case "invoiceRemind": case "invoiceSend": return stamp("invoice", body, uid, route.equals("invoiceSend") ? "sendTime" : "remindTime");
             case "orderAdd": return orderAdd(body, uid);
+            case "mscoreAdd": return mscoreAdd(body, uid);
             case "orderGet": return orderGet(body, uid);
             case "orderPut": return orderPut(body, uid);
             case "orderRemind": return stamp("order", body, uid, "remindTime");
             case "orderdetailGet": return orderdetailGet(body, uid);
             case "orderreturnAdd": return orderreturnAdd(body, uid);
+            case "orderreturnGet": return orderreturnGet(body, uid);
             case "orderreturnPut": return orderreturnPut(body, uid);
             case "orderExpress": case "queryExpress": return express(body, uid, route.equals("orderExpress"));
             case "reserExpress": return new JsonPrimitive(String.valueOf(store.add("express", body, uid).get("id")));
@@ -249,27 +269,34 @@ public final class StubServer {
             case "payGet": return Store.page(store.find("pay", keyOf(body, "payno"), uid), body);
             case "spayGet": return Store.page(store.find("spay", keyOf(body, "payno"), uid), body);
             case "payPut": return payPut("pay", body, uid);
-            case "spayPut": return payPut("spay", body, uid);
+            case "spayPut": return spayPut(body, uid);
             // people services
-            case "smemberGet": return own("smember", uid);
+            case "smemberGet": return smemberOwn(uid);
             case "scompanyGet": return own("scompany", uid);
-            case "smemberAdd": return apply("smember", body, uid);
+            case "smemberAdd": return smemberAdd(body, uid);
             case "scompanyAdd": return apply("scompany", body, uid);
             case "scompanysearch": return companySearch(body);
-            case "smembersearch": return reviewed("smember", body);
-            case "sordersearch": return Store.page(store.find("sorder", body, null), body);
+            case "smembersearch": return Store.page(smemberSearch(body), body);
             case "sordertype": return Store.page(store.find("sordertype", body, null), body);
-            case "mysorder": return Store.page(store.find("sorder", body, uid), body);
-            case "mysuborder": return Store.page(store.find("suborder", body, uid), body);
-            case "suborderDetail": return Store.page(store.find("suborder", keyOf(body, "orderNo"), null), body);
+            case "sordersearch": return Store.page(sorderSearch(body, null), body);
+            case "mysorder": return Store.page(sorderSearch(body, uid), body);
+            case "mysuborder": return Store.page(suborders(body, uid), body);
+            case "suborderGet": return Store.page(suborders(body, null), body);
+            case "suborderDetail": return Store.page(suborders(keyOf(body, "ordno"), null), body);
             case "sorderAdd": return sorderAdd(body, uid);
-            case "sordercancle": return sorderChange(body, uid, ORDER_CANCELLED);
-            case "sorderscore": case "sordeprocess": case "sorderassign": case "sorderput": return sorderChange(body, uid, null);
-            case "scomplainPut": return new JsonPrimitive(String.valueOf(store.add("scomplain", withStatus(body, 1), uid).get("id")));
-            case "scomplainCancle": return update("scomplain", withStatus(body, 0), uid);
+            case "suborderAdd": return suborderAdd(body, uid);
+            case "sorderassign": return sorderAssign(body, uid);
+            case "sordeprocess": return sorderProcess(body, uid);
+            case "sordercancle": return sorderCancel(body, uid);
+            case "sorderscore": return sorderScore(body, uid);
+            case "sorderput": return sorderChange(body, uid, null);
+            case "scomplainPut": return complain(body, uid);
+            case "scomplainCancle": return complainCancel(body, uid);
+            case "scashoutAdd": return cashout(body, uid);
             case "scollectput": return scollectPut(body, uid);
-            case "socialadd": return new JsonPrimitive(String.valueOf(store.add("social", body, uid).get("id")));
-            case "servicelast": return new JsonPrimitive(gson.toJson(latest(store.find("sorder", body, null))));
+            case "socialadd": return socialAdd(body, uid);
+            case "servicelast": return serviceLast(body, uid);
+            case "swecodes": return latest(store.find("swecodes", new JsonObject(), null));
             case "pcinfo": return Store.page(store.find("pcinfo", body, null), body);
             case "agentGet": return Store.page(store.find("agent", body, null), body);
             case "country": return Store.page(store.find("country", body, null), body);
@@ -481,6 +508,17 @@ public final class StubServer {
         return update("device", b, uid);
     }
 
+    /** A device's settings are named by its MAC ("device") when the body gives no id. */
+    private JsonElement dsetPut(JsonObject body, Integer uid) {
+        JsonObject b = body.deepCopy();
+        if (Store.idOf(b) == null && b.has("device")) {
+            JsonObject d = store.first("dset", keyOf(b, "device"), uid);
+            if (d == null) throw new Fail("no such dset");
+            b.add("id", d.get("id"));
+        }
+        return update("dset", b, uid);
+    }
+
     /** Marks the account's warnings of the device (and event code, when sent) handled as the body says. */
     private JsonElement hwarnPut(JsonObject body, Integer uid) {
         if (Store.idOf(body) != null) return update("hwarn", body, uid);
@@ -511,6 +549,13 @@ public final class StubServer {
         if (!rec.has("dmac")) rec.addProperty("dmac", "");
         rec.addProperty("analyType", 0);
         rec.add("analyDesc", new JsonObject());
+        // An ECG record with its samples is analysed as it arrives, as healthAnaly would.
+        JsonObject h = rec.getAsJsonObject("hdata");
+        if ("2".equals(str(rec, "htype")) && h.has("ecg") && h.get("ecg").isJsonArray() && h.getAsJsonArray("ecg").size() >= 3) {
+            JsonObject a = analyse(h, uid);
+            rec.add("analyType", a.get("hcode"));
+            rec.add("analyDesc", a.get("hdesc"));
+        }
         return store.add("health", rec, uid);
     }
 
@@ -548,6 +593,10 @@ public final class StubServer {
             if (rec == null) throw new Fail("no such health record");
             src = rec.getAsJsonObject("hdata");
         }
+        return analyse(src, uid);
+    }
+
+    private JsonObject analyse(JsonObject src, Integer uid) {
         JsonArray ecg = src.has("ecg") && src.get("ecg").isJsonArray() ? src.getAsJsonArray("ecg") : null;
         if (ecg == null || ecg.size() < 3) throw new Fail("no ECG samples to analyse");
         double[] v = new double[ecg.size()];
@@ -755,13 +804,97 @@ public final class StubServer {
         return new JsonPrimitive(str(store.add("address", body, uid), "id"));
     }
 
+    /** Favourites with what they name: for goods (ctype 2, module the product id) the product as it is now, under "minfos". */
+    private JsonElement mcollectGet(JsonObject body, Integer uid) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : store.find("mcollect", body, uid)) {
+            JsonObject c = r.deepCopy();
+            JsonObject p = "2".equals(str(r, "ctype")) ? store.byId("product", idBody(r.get("module")), null) : null;
+            if (p != null) c.add("minfos", p.deepCopy());
+            out.add(c);
+        }
+        return Store.page(out, body);
+    }
+
+    /** An address made the default (atype 2) makes the others ordinary, as on adding. */
+    private JsonElement addressPut(JsonObject body, Integer uid) {
+        if (store.byId("address", body, uid) == null) throw new Fail("no such address");
+        if (Store.intOf(body, "atype", 1) == 2) {
+            for (JsonObject a : store.find("address", new JsonObject(), uid)) a.addProperty("atype", 1);
+        }
+        return update("address", body, uid);
+    }
+
     private JsonElement invoiceAdd(JsonObject body, Integer uid) {
         JsonObject order = orderByNo(str(body, "orderno"), uid);
         JsonObject rec = body.deepCopy();
         rec.addProperty("status", 1);
+        rec.addProperty("total", 0);
+        rec.addProperty("downloadurl", "");
         JsonObject inv = store.add("invoice", rec, uid);
         order.add("iid", inv.get("id"));
+        issueInvoice(inv, order);
         return new JsonPrimitive(str(inv, "id"));
+    }
+
+    /** A request to reissue (换开) the order's invoice with new details: a new issue of the same invoice. */
+    private JsonElement invoicePut(JsonObject body, Integer uid) {
+        JsonObject order = orderByNo(str(body, "orderno"), uid);
+        JsonObject inv = store.byId("invoice", idBody(order.get("iid")), uid);
+        if (inv == null) throw new Fail("no invoice");
+        for (String k : List.of("taxno", "bankno", "bankname", "cmobile", "caddress")) inv.remove(k);
+        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+            if (!Set.of("id", "member", "status", "total", "downloadurl").contains(e.getKey())) inv.add(e.getKey(), e.getValue().deepCopy());
+        }
+        inv.addProperty("status", 1);
+        inv.addProperty("downloadurl", "");
+        inv.addProperty("updateTime", Store.now());
+        issueInvoice(inv, order);
+        return new JsonPrimitive("ok");
+    }
+
+    /**
+     * Electronic invoices (itype 3 and 4) are issued at once: status 2, one more issue counted in
+     * "total", and a PDF of the invoice this server renders and serves at "downloadurl". Paper
+     * invoices (itype 1 and 2) wait, "开票中", for the merchant to issue and post them.
+     */
+    private void issueInvoice(JsonObject inv, JsonObject order) {
+        int itype = Store.intOf(inv, "itype", 0);
+        if (itype != 3 && itype != 4) return;
+        String path = "/invoices/" + str(inv, "id") + "-" + (Store.intOf(inv, "total", 0) + 1) + ".pdf";
+        objects.put(path, invoicePdf(List.of("Invoice " + str(inv, "id"), "Title: " + str(inv, "htext"),
+                "Tax no: " + (inv.has("taxno") ? str(inv, "taxno") : ""), "Order: " + str(order, "orderNo"),
+                "Amount: " + str(order, "payPrice"), "Issued: " + Store.now())));
+        inv.addProperty("status", 2);
+        inv.addProperty("total", Store.intOf(inv, "total", 0) + 1);
+        inv.addProperty("downloadurl", "http://" + http.getAddress().getAddress().getHostAddress() + ":" + port() + path);
+    }
+
+    /** A one-page PDF showing the lines in Helvetica (only ASCII is drawn; other characters become '?'). */
+    static byte[] invoicePdf(List<String> lines) {
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 780 Td 16 TL\n");
+        for (String l : lines) {
+            String t = l.replaceAll("[^\\x20-\\x7e]", "?").replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
+            text.append('(').append(t).append(") Tj T*\n");
+        }
+        text.append("ET");
+        List<String> objs = List.of(
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream");
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objs.size(); i++) {
+            offsets.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objs.get(i)).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objs.size() + 1).append("\n0000000000 65535 f \n");
+        for (int o : offsets) pdf.append(String.format("%010d 00000 n \n", o));
+        pdf.append("trailer\n<< /Size ").append(objs.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.US_ASCII);
     }
 
     private JsonElement invoiceGet(JsonObject body, Integer uid) {
@@ -819,7 +952,7 @@ public final class StubServer {
                 d.add("product", p.get("id"));
                 d.add("pdetail", pd.get("id"));
                 d.add("address", address.get("id"));
-                d.add("cid", p.get("cid"));
+                d.addProperty("cid", 0); // the line's review: none yet
                 d.addProperty("memberName", str(user(uid), "nickname"));
                 d.add("addressAType", address.get("atype"));
                 d.addProperty("addressPostCode", "");
@@ -872,6 +1005,16 @@ public final class StubServer {
         return r;
     }
 
+    /** A review of an order line: stored, and the line (by order number and goods spec) marked reviewed. */
+    private JsonElement mscoreAdd(JsonObject body, Integer uid) {
+        JsonObject r = store.add("mscore", body, uid);
+        JsonObject f = new JsonObject();
+        if (body.has("orderNo")) f.add("orderno", body.get("orderNo"));
+        if (body.has("pdetail")) f.add("pdetail", body.get("pdetail"));
+        if (f.size() == 2) for (JsonObject d : store.find("orderdetail", f, uid)) d.add("cid", r.get("id"));
+        return new JsonPrimitive(str(r, "id"));
+    }
+
     /** Orders with their detail lines and their return, if any. */
     private JsonElement orderGet(JsonObject body, Integer uid) {
         List<JsonObject> out = new ArrayList<>();
@@ -883,7 +1026,8 @@ public final class StubServer {
             JsonObject f = new JsonObject();
             f.add("order", o.get("id"));
             JsonObject ret = latest(store.find("orderreturn", f, uid));
-            if (ret != null) c.add("oreturn", ret);
+            // Without a return the app reads a return of id 0.
+            c.add("oreturn", ret != null ? ret : withStatus(idBody(new JsonPrimitive(0)), 0));
             out.add(c);
         }
         return Store.page(out, body);
@@ -923,12 +1067,36 @@ public final class StubServer {
         return store.add("orderreturn", rec, uid);
     }
 
+    /**
+     * The buyer revokes the order's return: the status sent is the kind of return (1 refund only, 2
+     * return and refund), which becomes its cancelled status (9, 11). A return the seller has
+     * received, finished or refused cannot be revoked.
+     */
     private JsonElement orderreturnPut(JsonObject body, Integer uid) {
-        JsonObject ret = body.has("orderNo") ? store.first("orderreturn", keyOf(body, "orderNo"), uid) : store.byId("orderreturn", body, uid);
+        JsonObject ret = body.has("orderNo") ? latest(store.find("orderreturn", keyOf(body, "orderNo"), uid)) : store.byId("orderreturn", body, uid);
         if (ret == null) throw new Fail("no such return");
+        int cur = Store.intOf(ret, "status", 0);
+        if (Set.of(5, 7, 8, 9, 10, 11, 12).contains(cur)) throw new Fail("return cannot be revoked in status " + cur);
         JsonObject b = body.deepCopy();
         b.add("id", ret.get("id"));
+        int kind = Store.intOf(body, "status", 0);
+        if (kind == 1 || kind == 2) b.addProperty("status", kind == 1 ? 9 : 11);
         return update("orderreturn", b, uid);
+    }
+
+    /** Returns with their order's goods lines and, for a return of goods, the pickup booked for it. */
+    private JsonElement orderreturnGet(JsonObject body, Integer uid) {
+        List<JsonObject> out = new ArrayList<>();
+        List<JsonObject> all = store.find("orderreturn", body, uid);
+        all.sort(Comparator.comparing((JsonObject r) -> r.get("id").getAsInt()).reversed());
+        for (JsonObject r : all) {
+            JsonObject c = r.deepCopy();
+            c.add("orderDetail", listOf(store.find("orderdetail", keyOf(r, "orderNo", "orderno"), uid)).get("list"));
+            JsonObject pickup = latest(store.find("express", keyOf(r, "orderNo"), uid));
+            if (pickup != null) c.add("expressDetail", pickup);
+            out.add(c);
+        }
+        return Store.page(out, body);
     }
 
     /** An order's logistics, by its number or (as the order screens send) its id. */
@@ -937,9 +1105,17 @@ public final class StubServer {
         if (order == null) throw new Fail("no such order");
         JsonObject e = latest(store.find("express", keyOf(order, "orderNo"), uid));
         if (e == null) throw new Fail("no logistics information for this order");
-        if (!wrapped) return e;
         JsonObject o = new JsonObject();
-        o.add("detail", e);
+        if (wrapped) {
+            o.add("detail", e);
+            return o;
+        }
+        // A booked pickup as the carrier reports it: its courier is named once one is assigned.
+        JsonObject d = e.deepCopy();
+        for (String k : List.of("courierName", "courierMobile")) if (!d.has(k)) d.addProperty(k, "");
+        JsonObject data = new JsonObject();
+        data.add("data", d);
+        o.add("detail", data);
         return o;
     }
 
@@ -995,7 +1171,10 @@ public final class StubServer {
         JsonObject p = store.first(table, keyOf(body, "payno"), uid);
         if (p == null || !body.has("payno")) throw new Fail("no such payment");
         p.addProperty("notifyTime", Store.now());
-        return new JsonPrimitive(Store.intOf(p, "status", UNPAID) == UNPAID ? "unpaid" : "paid");
+        boolean paid = Store.intOf(p, "status", UNPAID) != UNPAID;
+        // A settled membership payment (ptype 1) makes the payer a member (grade 1).
+        if (paid && table.equals("pay") && Store.intOf(p, "ptype", 0) == 1) user(uid).addProperty("grade", 1);
+        return new JsonPrimitive(paid ? "paid" : "unpaid");
     }
 
     // ---- people services ----
@@ -1039,17 +1218,412 @@ public final class StubServer {
         return o;
     }
 
+    /** A service payment the provider has not confirmed stays unpaid: the client's report is answered as such. */
+    private JsonElement spayPut(JsonObject body, Integer uid) {
+        JsonElement r = payPut("spay", body, uid);
+        if (r.getAsString().equals("unpaid")) throw new Fail("payment not received");
+        return r;
+    }
+
+    /**
+     * The caller's provider record; new accounts get an empty one with pstatus -1 (not applied).
+     * pstatus as the screens read it: 1 and 2 under review, 3 certified, 4 refused.
+     */
+    private JsonElement smemberOwn(Integer uid) {
+        JsonObject r = latest(store.find("smember", new JsonObject(), uid));
+        return r != null ? r : newSmember(uid);
+    }
+
+    private JsonObject newSmember(Integer uid) {
+        JsonObject n = new JsonObject();
+        n.addProperty("id", 0);
+        n.addProperty("member", uid);
+        n.addProperty("pstatus", -1);
+        n.addProperty("sid", "");
+        n.addProperty("name", "");
+        n.addProperty("avatar", str(user(uid), "avatar") == null ? "" : str(user(uid), "avatar"));
+        n.addProperty("bistore", 0);
+        n.addProperty("scompany", 0);
+        n.addProperty("scompanyi", "");
+        n.addProperty("sscore", 0);
+        n.addProperty("scount", 0);
+        n.addProperty("sscount", 0);
+        n.addProperty("sscorei", "");
+        n.addProperty("smessage", "");
+        n.addProperty("sdtimest", "");
+        n.addProperty("sremarks", "");
+        n.addProperty("money", "0");
+        n.addProperty("deposit", "");
+        n.addProperty("abletime", "");
+        n.add("sranges", new JsonObject());
+        n.add("pictures", new JsonObject());
+        n.add("failmsgs", new JsonObject());
+        return n;
+    }
+
+    /** An application (it names the person) goes to review (pstatus 1); other fields, e.g. the bound store, are merged. */
+    private JsonElement smemberAdd(JsonObject body, Integer uid) {
+        JsonObject r = latest(store.find("smember", new JsonObject(), uid));
+        if (r == null) {
+            JsonObject n = newSmember(uid);
+            n.remove("id");
+            r = store.add("smember", n, uid);
+            r.addProperty("sid", "S" + str(r, "id"));
+        }
+        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+            if (!e.getKey().equals("id") && !e.getKey().equals("member")) r.add(e.getKey(), e.getValue().deepCopy());
+        }
+        if (body.has("name")) r.addProperty("pstatus", 1);
+        if (body.has("bistore")) {
+            JsonObject c = store.first("scompany", idBody(body.get("bistore")), null);
+            if (c == null && Store.intOf(body, "bistore", 0) != 0) throw new Fail("no such store");
+            r.addProperty("scompanyi", c == null ? "" : str(c, "name"));
+        }
+        r.addProperty("updateTime", Store.now());
+        return new JsonPrimitive(str(r, "id"));
+    }
+
+    /** Providers by owner ("member"), by certification ("status" as pstatus), by name part ("sname"); sorted as asked. */
+    private List<JsonObject> smemberSearch(JsonObject body) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject r : store.table("smember")) {
+            if (body.has("member") && !Store.same(r.get("member"), body.get("member"))) continue;
+            if (body.has("status") && !Store.same(r.get("pstatus"), body.get("status"))) continue;
+            if (body.has("stype") && !inRanges(r, body.get("stype"))) continue;
+            if (!contains(r, body, "name")) continue;
+            l.add(r);
+        }
+        sortBy(l, body, "sscore", "sscore");
+        sortBy(l, body, "scount", "scount");
+        return l;
+    }
+
+    private static boolean inRanges(JsonObject r, JsonElement type) {
+        JsonObject g = r.has("sranges") && r.get("sranges").isJsonObject() ? r.getAsJsonObject("sranges") : new JsonObject();
+        return Store.same(g.get("id1"), type) || Store.same(g.get("id2"), type);
+    }
+
+    /** The body's "sname" text, when given, must occur in one of the record's fields. */
+    private static boolean contains(JsonObject r, JsonObject body, String... fields) {
+        String q = str(body, "sname");
+        if (q == null || q.isEmpty()) return true;
+        for (String f : fields) if (str(r, f) != null && str(r, f).toLowerCase().contains(q.toLowerCase())) return true;
+        return false;
+    }
+
+    private static void sortBy(List<JsonObject> l, JsonObject body, String key, String field) {
+        String dir = str(body, key);
+        if (!"asc".equals(dir) && !"desc".equals(dir)) return;
+        Comparator<JsonObject> c = Comparator.comparing((JsonObject r) -> str(r, field) == null ? "" : str(r, field),
+                (x, y) -> Store.num(new JsonPrimitive(x)) != null && Store.num(new JsonPrimitive(y)) != null
+                        ? Store.num(new JsonPrimitive(x)).compareTo(Store.num(new JsonPrimitive(y))) : x.compareTo(y));
+        l.sort("desc".equals(dir) ? c.reversed() : c);
+    }
+
+    /**
+     * Service orders: everyone's (the caller's own with uid) matching status, type, order number,
+     * the "sname" text (in title or type name) and, with a distance in km, within it of the
+     * longitude/latitude sent; sorted by price ("sprice") or time ("stime") when asked.
+     */
+    private List<JsonObject> sorderSearch(JsonObject body, Integer uid) {
+        JsonObject f = new JsonObject();
+        for (String k : List.of("status", "stype", "ordno", "member")) if (body.has(k)) f.add(k, body.get(k));
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject r : store.find("sorder", f, uid)) {
+            if (!contains(r, body, "name", "sname")) continue;
+            if (body.has("distance") && body.has("longitude") && body.has("latitude")) {
+                double[] p = lngLat(str(r, "maddress"));
+                if (p == null || km(p[0], p[1], body.get("longitude").getAsDouble(), body.get("latitude").getAsDouble())
+                        > body.get("distance").getAsDouble()) continue;
+            }
+            l.add(r);
+        }
+        sortBy(l, body, "sprice", "sprice");
+        sortBy(l, body, "stime", "createTime");
+        return l;
+    }
+
+    private static double[] lngLat(String maddress) {
+        String[] p = maddress == null ? new String[0] : maddress.split(",");
+        try {
+            return p.length == 2 ? new double[]{Double.parseDouble(p[0]), Double.parseDouble(p[1])} : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static double km(double lng1, double lat1, double lng2, double lat2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 6371.0088 * Math.asin(Math.min(1, Math.sqrt(h)));
+    }
+
+    /** A published order waits for its payment (2); its map point is "longitude,latitude", its type name the catalogue's. */
     private JsonElement sorderAdd(JsonObject body, Integer uid) {
         JsonObject rec = body.deepCopy();
-        rec.addProperty("orderNo", "S" + System.currentTimeMillis() + (100 + random.nextInt(900)));
-        rec.addProperty("status", UNPAID);
-        return store.add("sorder", rec, uid);
+        rec.addProperty("ordno", "S" + System.currentTimeMillis() + (100 + random.nextInt(900)));
+        rec.addProperty("status", 2);
+        rec.addProperty("scstatus", 1);
+        rec.addProperty("spstatus", 0);
+        rec.addProperty("scode", "");
+        if (body.has("longitude") && body.has("latitude")) rec.addProperty("maddress", str(body, "longitude") + "," + str(body, "latitude"));
+        JsonObject t = store.first("sordertype", idBody(body.get("stype")), null);
+        rec.addProperty("sname", t == null ? "" : str(t, "cname"));
+        return store.add("sorder", rec, uid).deepCopy();
+    }
+
+    private JsonObject sorderByNo(JsonObject body) {
+        JsonObject o = body.has("ordno") ? store.first("sorder", keyOf(body, "ordno"), null) : null;
+        if (o == null) throw new Fail("no such service order");
+        return o;
+    }
+
+    private JsonObject suborderOf(JsonObject sorder, Integer member) {
+        JsonObject f = new JsonObject();
+        f.add("ordno", sorder.get("ordno"));
+        if (member != null) f.addProperty("member", member);
+        List<JsonObject> l = store.find("suborder", f, null);
+        return l.isEmpty() ? null : l.get(l.size() - 1);
+    }
+
+    /** The taker's side of an order, with the order and its publisher as they are now. */
+    private List<JsonObject> suborders(JsonObject body, Integer uid) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : store.find("suborder", body, uid)) {
+            JsonObject c = r.deepCopy();
+            JsonObject f = new JsonObject();
+            f.add("ordno", r.get("ordno"));
+            JsonObject o = store.first("sorder", f, null);
+            if (o != null) c.add("sorder", o.deepCopy());
+            JsonObject p = o == null ? null : latest(store.find("smember", new JsonObject(), o.get("member").getAsInt()));
+            c.add("publisher", p != null ? p.deepCopy() : o == null ? new JsonObject() : newSmember(o.get("member").getAsInt()));
+            out.add(c);
+        }
+        return out;
+    }
+
+    private JsonObject newSuborder(JsonObject o, int member, int status) {
+        if (Store.intOf(o, "status", 0) != 3 && Store.intOf(o, "status", 0) != 4) throw new Fail("order is not waiting for a provider");
+        if (Store.same(o.get("member"), new JsonPrimitive(member))) throw new Fail("cannot take your own order");
+        JsonObject s = new JsonObject();
+        s.add("ordno", o.get("ordno"));
+        s.addProperty("status", status);
+        s.addProperty("scstatus", 1);
+        s.add("spstatus", o.get("spstatus"));
+        s.addProperty("begtime", Store.now());
+        return store.add("suborder", s, member);
+    }
+
+    /** Taking an open order: the taker's side is accepted (2), the order taken (5) with the code the publisher hands over. */
+    private JsonElement suborderAdd(JsonObject body, Integer uid) {
+        JsonObject o = sorderByNo(body);
+        JsonObject s = newSuborder(o, uid, 2);
+        o.addProperty("status", 5);
+        o.addProperty("scode", String.format("%04d", random.nextInt(10000)));
+        o.addProperty("updateTime", Store.now());
+        return new JsonPrimitive(str(s, "id"));
+    }
+
+    /** The publisher names a provider for the order: it waits for the provider's answer (order 4, provider's side 1). */
+    private JsonElement sorderAssign(JsonObject body, Integer uid) {
+        JsonObject o = sorderByNo(body);
+        if (!Store.same(o.get("member"), new JsonPrimitive(uid))) throw new Fail("not your order");
+        if (Store.intOf(o, "status", 0) != 3) return new JsonPrimitive("assigned once paid");
+        newSuborder(o, Store.intOf(body, "member", 0), 1);
+        o.addProperty("status", 4);
+        return new JsonPrimitive("ok");
+    }
+
+    /**
+     * A step of an order: by its provider 5 accept, 4 refuse, 1 start (with the order's code), 2 end;
+     * by its publisher 3 confirm the end, which completes both sides and credits the provider.
+     */
+    private JsonElement sorderProcess(JsonObject body, Integer uid) {
+        JsonObject o = sorderByNo(body);
+        int step = Store.intOf(body, "status", 0);
+        if (step == 3) {
+            if (!Store.same(o.get("member"), new JsonPrimitive(uid))) throw new Fail("not your order");
+            JsonObject s = suborderOf(o, null);
+            if (Store.intOf(o, "status", 0) != 7 || s == null) throw new Fail("the service has not ended");
+            o.addProperty("status", 8);
+            s.addProperty("status", 8);
+            s.addProperty("endtime", Store.now());
+            credit(s.get("member").getAsInt(), o);
+        } else {
+            JsonObject s = suborderOf(o, uid);
+            if (s == null) throw new Fail("not your order");
+            int at = Store.intOf(s, "status", 0);
+            if (step == 5 && at == 1) {
+                s.addProperty("status", 2);
+                o.addProperty("status", 5);
+                o.addProperty("scode", String.format("%04d", random.nextInt(10000)));
+            } else if (step == 4 && at == 1) {
+                store.table("suborder").remove(s);
+                o.addProperty("status", 3);
+            } else if (step == 1 && at == 2) {
+                if (!str(o, "scode").equals(str(body, "scode"))) throw new Fail("wrong verification code");
+                s.addProperty("status", 3);
+                o.addProperty("status", 6);
+                o.addProperty("begtime", Store.now());
+            } else if (step == 2 && at == 3) {
+                s.addProperty("status", 4);
+                o.addProperty("status", 7);
+                o.addProperty("endtime", Store.now());
+            } else {
+                throw new Fail("this step does not apply now");
+            }
+            s.addProperty("updateTime", Store.now());
+        }
+        o.addProperty("updateTime", Store.now());
+        return new JsonPrimitive("ok");
+    }
+
+    /** The order's price goes to the provider's income and withdrawable money. */
+    private void credit(int provider, JsonObject o) {
+        JsonObject in = new JsonObject();
+        in.addProperty("status", 1);
+        in.add("ordno", o.get("ordno"));
+        in.add("name", o.get("name"));
+        in.addProperty("price", str(o, "sprice"));
+        in.addProperty("source", "sorder");
+        in.addProperty("remark", "");
+        in.addProperty("sdetail", str(o, "ordno"));
+        store.add("sincome", in, provider);
+        JsonObject m = latest(store.find("smember", new JsonObject(), provider));
+        if (m == null) {
+            m = (JsonObject) smemberOwn(provider);
+            m.remove("id");
+            m = store.add("smember", m, provider);
+        }
+        BigDecimal money = Store.num(m.get("money")) == null ? BigDecimal.ZERO : Store.num(m.get("money"));
+        m.addProperty("money", money.add(Store.num(o.get("sprice"))).toPlainString());
+        m.addProperty("scount", Store.intOf(m, "scount", 0) + 1);
+    }
+
+    /**
+     * Cancelling, with the reason ("scancler"): by the publisher (the body's member owns the order)
+     * the order becomes 9 and the provider's side 6; by the provider the order 10 and its side 5.
+     */
+    private JsonElement sorderCancel(JsonObject body, Integer uid) {
+        JsonObject o = sorderByNo(body);
+        if (Store.intOf(o, "status", 0) >= 7) throw new Fail("the order can no longer be cancelled");
+        boolean publisher = Store.same(o.get("member"), new JsonPrimitive(uid));
+        JsonObject s = suborderOf(o, publisher ? null : uid);
+        if (!publisher && s == null) throw new Fail("not your order");
+        o.addProperty("status", publisher ? 9 : 10);
+        o.add("scancler", body.get("scancler"));
+        o.addProperty("cantime", Store.now());
+        if (s != null) {
+            s.addProperty("status", publisher ? 6 : 5);
+            s.add("scancler", body.get("scancler"));
+            s.addProperty("cantime", Store.now());
+        }
+        return new JsonPrimitive("ok");
+    }
+
+    /** A rating of a finished order by its publisher or its provider; each side rates once. */
+    private JsonElement sorderScore(JsonObject body, Integer uid) {
+        JsonObject o = sorderByNo(body);
+        boolean publisher = Store.same(o.get("member"), new JsonPrimitive(uid));
+        JsonObject s = suborderOf(o, publisher ? null : uid);
+        JsonObject side = publisher ? o : s;
+        if (side == null) throw new Fail("not your order");
+        if (Store.intOf(o, "status", 0) != 8 && (s == null || Store.intOf(s, "status", 0) != 4 && Store.intOf(s, "status", 0) != 8)) {
+            throw new Fail("the service has not ended");
+        }
+        if (Store.intOf(side, "scstatus", 1) == 2) throw new Fail("already rated");
+        JsonObject rec = body.deepCopy();
+        rec.addProperty("stype", publisher ? 2 : 1);
+        rec.add("sorder", o.get("ordno"));
+        JsonObject saved = store.add("sscore", rec, uid);
+        side.addProperty("scstatus", 2);
+        if (publisher) {
+            o.add("pscorei", new JsonPrimitive(str(saved, "id")));
+            if (s != null) {
+                s.add("sscorei", saved.deepCopy());
+                JsonObject m = latest(store.find("smember", new JsonObject(), s.get("member").getAsInt()));
+                if (m != null) m.addProperty("sscore", Store.intOf(m, "sscore", 0) + Store.intOf(body, "mscore", 0));
+            }
+        }
+        return new JsonPrimitive("ok");
+    }
+
+    /** An appeal about an order (its own number "ordno", the order's "sordno"), handled (1) until revoked (4); filing again adds to it. */
+    private JsonElement complain(JsonObject body, Integer uid) {
+        JsonObject o = store.first("sorder", keyOf(body, "sordno", "ordno"), null);
+        if (o == null) throw new Fail("no such service order");
+        JsonObject f = new JsonObject();
+        f.add("sordno", body.get("sordno"));
+        f.addProperty("status", 1);
+        JsonObject c = store.first("scomplain", f, uid);
+        if (c == null) {
+            JsonObject rec = body.deepCopy();
+            rec.addProperty("ordno", "C" + System.currentTimeMillis() + (100 + random.nextInt(900)));
+            rec.addProperty("status", 1);
+            rec.add("sdetail", o.deepCopy());
+            rec.add("sname", o.get("sname"));
+            rec.add("sprice", o.get("sprice"));
+            for (String k : List.of("handmsg", "handtime", "creamrks", "paytime", "paytype", "sdtime", "srequire")) rec.addProperty(k, "");
+            c = store.add("scomplain", rec, uid);
+        } else {
+            c.add("cdetail", body.get("cdetail"));
+            c.addProperty("updateTime", Store.now());
+        }
+        return new JsonPrimitive(str(c, "ordno"));
+    }
+
+    private JsonElement complainCancel(JsonObject body, Integer uid) {
+        JsonObject c = body.has("ordno") ? store.first("scomplain", keyOf(body, "ordno"), uid) : null;
+        if (c == null) throw new Fail("no such appeal");
+        if (Store.intOf(c, "status", 0) != 1) throw new Fail("the appeal is no longer being handled");
+        c.addProperty("status", 4);
+        c.addProperty("updateTime", Store.now());
+        return new JsonPrimitive("ok");
+    }
+
+    /** Entering the services: the provider record keeps where (lastip, the caller's city) and when. */
+    private JsonElement serviceLast(JsonObject body, Integer uid) {
+        JsonObject m = latest(store.find("smember", new JsonObject(), uid));
+        if (m != null) {
+            m.add("lastip", body.get("lastip"));
+            m.addProperty("lasttime", Store.now());
+        }
+        return new JsonPrimitive("ok");
+    }
+
+    /** A community founded by a company: kept as its "doctoris", the company's state becomes "community applied" (4). */
+    private JsonElement socialAdd(JsonObject body, Integer uid) {
+        JsonObject c = latest(store.find("scompany", new JsonObject(), uid));
+        if (c == null) throw new Fail("only a certified company can found a community");
+        JsonObject saved = store.add("social", body, uid);
+        c.add("doctoris", body.deepCopy());
+        c.addProperty("status", 4);
+        c.addProperty("updateTime", Store.now());
+        return new JsonPrimitive(str(saved, "id"));
+    }
+
+    /** A withdrawal request (waiting, 1) of at most the provider's withdrawable money, which it takes off. */
+    private JsonElement cashout(JsonObject body, Integer uid) {
+        BigDecimal amount = Store.num(body.get("amount") == null ? new JsonPrimitive("") : body.get("amount"));
+        JsonObject m = latest(store.find("smember", new JsonObject(), uid));
+        BigDecimal money = m == null || Store.num(m.get("money")) == null ? BigDecimal.ZERO : Store.num(m.get("money"));
+        if (amount == null || amount.signum() <= 0) throw new Fail("nothing to withdraw");
+        if (amount.compareTo(money) > 0) throw new Fail("more than the withdrawable amount");
+        m.addProperty("money", money.subtract(amount).toPlainString());
+        JsonObject rec = new JsonObject();
+        rec.addProperty("status", 1);
+        rec.add("name", body.get("name"));
+        rec.add("account", body.get("account"));
+        rec.add("source", body.get("source"));
+        rec.addProperty("price", amount.toPlainString());
+        rec.addProperty("payno", "W" + System.currentTimeMillis() + (100 + random.nextInt(900)));
+        for (String k : List.of("remark", "pdetail", "endtime")) rec.addProperty(k, "");
+        return new JsonPrimitive(str(store.add("scashout", rec, uid), "id"));
     }
 
     private JsonElement sorderChange(JsonObject body, Integer uid, Integer status) {
         JsonObject b = withStatus(body, status);
-        JsonObject o = Store.idOf(b) != null ? store.byId("sorder", b, null) : store.first("sorder", keyOf(b, "orderNo"), null);
-        if (o == null || !b.has("id") && !b.has("orderNo")) throw new Fail("no such service order");
+        JsonObject o = sorderByNo(b);
         for (Map.Entry<String, JsonElement> e : b.entrySet()) {
             if (!e.getKey().equals("id") && !e.getKey().equals("member")) o.add(e.getKey(), e.getValue().deepCopy());
         }

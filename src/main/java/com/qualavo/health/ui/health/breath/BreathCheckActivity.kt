@@ -55,9 +55,9 @@ class BreathCheckActivity : Hilt_BreathCheckActivity() {
 
         breathCheckViewModel.date.observe(this) {
             Logger.d("tracer date = $it")
-            // The request uses the hand number and a dash-separated day, unlike the
-            // slash-separated display text.
-            breathCheckViewModel.getReportData(handNum, CommonUtils.date2String(it, "yyyy-MM-dd"))
+            // The request uses the mac and a dash-separated day, unlike the slash-separated
+            // display text.
+            breathCheckViewModel.getReportData(mac, CommonUtils.date2String(it, "yyyy-MM-dd"))
         }
 
         breathCheckViewModel.report.observe(this) { listResultUIState ->

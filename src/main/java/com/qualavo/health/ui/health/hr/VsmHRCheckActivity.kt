@@ -56,7 +56,7 @@ class VsmHRCheckActivity : Hilt_VsmHRCheckActivity() {
         vsmHRCheckViewModel.getDate().observe(this, {
             Logger.d("weiming date = $it")
             // Each new date fetches that day's report, with the date sent as yyyy-MM-dd.
-            vsmHRCheckViewModel.getReportData(handNum, CommonUtils.date2String(it, "yyyy-MM-dd"))
+            vsmHRCheckViewModel.getReportData(mac, CommonUtils.date2String(it, "yyyy-MM-dd"))
         })
         vsmHRCheckViewModel.getReport().observe(this, {
             if (it.isError() != null) {

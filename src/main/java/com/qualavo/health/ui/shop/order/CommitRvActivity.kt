@@ -90,7 +90,7 @@ class CommitRvActivity : Hilt_CommitRvActivity() {
             orderShowInfo?.orderDetail?.takeIf { it.isNotEmpty() }?.run {
 
                 forEach { des ->
-                    if (des.cid == 0) add(des)
+                    if (des.cid == 0) this@apply.add(des)
                 }
             }
         }

@@ -1,0 +1,252 @@
+package com.qualavo.health.ui.mine
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.os.Looper
+import android.widget.TextView
+import androidx.room.Room
+import androidx.viewpager2.widget.ViewPager2
+import com.qualavo.health.room.database.BaseDatabase
+import com.qualavo.health.room.entity.BleDeviceEntity
+import com.qualavo.health.ui.mine.bind.BindingServiceProviderActivity
+import kotlinx.coroutines.runBlocking
+import java.time.Duration
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.king.zxing.util.CodeUtils
+import com.qualavo.health.AppTest
+import com.qualavo.health.MainActivity
+import com.qualavo.health.ui.health.scan.ScanActivity
+import com.qualavo.health.ui.mine.bind.DeviceBindServiceProviderActivity
+import com.qualavo.health.ui.mine.edit.EditProfileActivity
+import com.qualavo.health.ui.mine.friend.FriendActivity
+import com.qualavo.health.ui.mine.friend.bp.AbnormalBpActivity
+import com.qualavo.health.ui.mine.problem.ProblemCalBackActivity
+import com.qualavo.health.ui.mine.qr.QRcodeActivity
+import com.qualavo.health.ui.mine.record.HealthRecordActivity
+import com.qualavo.health.ui.mine.service.PeopleServicesActivity
+import com.qualavo.health.ui.mine.setting.SettingActivity
+import com.qualavo.health.ui.mine.vip.VipActivity
+import com.qualavo.health.utils.SPUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The Mine tab and the screens it opens: profile, own QR code, family members and their alert rules. */
+class MineJobsTest : AppTest() {
+
+    @Test
+    fun mineTabShowsProfileAndOpensEachEntry() {
+        val main = mineTab()
+        val root = mineRoot(main)
+        assertNotNull(waitFor { view<TextView>(root, "tv_nikeName").text.toString().takeIf { it == "5550001" } })
+        assertEquals("ID:${uid()}", view<TextView>(root, "tv_user_id").text.toString())
+        val opened = listOf(0, 1, 2, 4, 5, 6, 7, 8).map { i ->
+            entry(main, i).performClick()
+            idle()
+            shadowOf(main).nextStartedActivity?.component?.className
+        }
+        assertEquals(listOf(QRcodeActivity::class, EditProfileActivity::class, VipActivity::class,
+            HealthRecordActivity::class, PeopleServicesActivity::class, DeviceBindServiceProviderActivity::class,
+            SettingActivity::class, ProblemCalBackActivity::class).map { it.java.name }, opened)
+    }
+
+    @Test
+    fun editedProfileIsSavedAndShownWhenOpenedAgain() {
+        val main = mineTab()
+        entry(main, 1).performClick()
+        idle()
+        val editIntent = shadowOf(main).nextStartedActivity
+        val edit = launch(editIntent) as EditProfileActivity
+        assertNotNull(waitFor { view<EditText>(edit, "et_nick").text.toString().takeIf { it == "5550001" } })
+        view<EditText>(edit, "et_nick").setText("Grandpa Joe")
+        view<EditText>(edit, "et_high").setText("172")
+        click(edit, "sb_save")
+        assertNotNull(waitFor { edit.isFinishing.takeIf { it } })
+        val user = post("userGet", JsonObject())
+        assertEquals("Grandpa Joe", user["nickname"].asString)
+        assertEquals("172", user["height"].asString)
+        // opened again, the screen shows the stored profile
+        val again = launch(EditProfileActivity::class.java)
+        assertNotNull(waitFor { view<EditText>(again, "et_nick").text.toString().takeIf { it == "Grandpa Joe" } })
+        assertEquals("172", view<EditText>(again, "et_high").text.toString())
+    }
+
+    @Test
+    fun emptyNicknameIsRefused() {
+        launch(signIn())
+        val edit = launch(EditProfileActivity::class.java)
+        assertNotNull(waitFor { view<EditText>(edit, "et_nick").text.toString().takeIf { it.isNotEmpty() } })
+        view<EditText>(edit, "et_nick").setText("")
+        click(edit, "sb_save")
+        assertEquals(edit.getString(com.qualavo.health.R.string.str_input_nike_name), lastToast())
+        assertEquals("5550001", post("userGet", JsonObject())["nickname"].asString)
+    }
+
+    @Test
+    fun ownQrCodeCarriesPackageAndUid() {
+        launch(signIn())
+        val qr = launch(QRcodeActivity::class.java)
+        val bitmap = waitFor { (view<ImageView>(qr, "iv_qr_code").drawable as? BitmapDrawable)?.bitmap }!!
+        assertEquals("${qr.packageName}:uid:${uid()}", CodeUtils.parseCode(bitmap))
+    }
+
+    @Test
+    fun familyAddedByScanAndItsBpAlertRuleSaved() {
+        launch(signIn("5550002"))
+        val other = uid()
+        val main = mineTab()
+        click(mineRoot(main), "add_friends_iv")
+        val scan = shadowOf(main).nextStartedActivity
+        assertEquals(ScanActivity::class.java.name, scan.component!!.className)
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, Intent().putExtra("uid", other))
+        val friends = view<RecyclerView>(mineRoot(main), "friends_rv")
+        assertNotNull(waitFor { friends.adapter?.itemCount?.takeIf { it == 1 } })
+        assertEquals(other, post("friendGet", JsonObject())["list"].asJsonArray[0].asJsonObject["fid"].asString)
+        // the member's screen, then its blood pressure alert rule
+        layOut(friends)
+        friends.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        val friend = launch(shadowOf(main).nextStartedActivity) as FriendActivity
+        click(friend, "sb_bp_remind")
+        val bp = launch(shadowOf(friend).nextStartedActivity) as AbnormalBpActivity
+        view<EditText>(bp, "et_sbp_high").setText("150")
+        view<EditText>(bp, "et_sbp_low").setText("90")
+        view<EditText>(bp, "et_dbp_high").setText("95")
+        view<EditText>(bp, "et_dbp_low").setText("60")
+        click(bp, "sb_save")
+        assertNotNull(waitFor { bp.isFinishing.takeIf { it } })
+        val rule = post("friendGet", JsonObject())["list"].asJsonArray[0].asJsonObject["rule"].asJsonObject
+        assertEquals(listOf(150, 90, 95, 60), listOf("sbpMax", "sbpMin", "dbpMax", "dbpMin").map { rule[it].asInt })
+    }
+
+    @Test
+    fun scanningAFamilyMemberAgainIsRefused() {
+        launch(signIn("5550002"))
+        val other = uid()
+        val main = mineTab()
+        val friends = view<RecyclerView>(mineRoot(main), "friends_rv")
+        repeat(2) {
+            click(mineRoot(main), "add_friends_iv")
+            shadowOf(main).receiveResult(shadowOf(main).nextStartedActivity, Activity.RESULT_OK, Intent().putExtra("uid", other))
+            assertNotNull(waitFor { friends.adapter?.itemCount?.takeIf { it == 1 } })
+        }
+        assertNotNull(waitFor { lastToast()?.takeIf { it.contains("already a family member") } })
+        assertEquals(1, post("friendGet", JsonObject())["list"].asJsonArray.size())
+    }
+
+    @Test
+    fun weeklyHealthRecordSummarisesTheStoredReadings() {
+        launch(signIn())
+        val now = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date())
+        val list = com.google.gson.JsonArray()
+        listOf(3 to mapOf("sbp" to 120, "dbp" to 80), 3 to mapOf("sbp" to 140, "dbp" to 90),
+            1 to mapOf("hr" to 70), 4 to mapOf("bo" to 98)).forEach { (type, values) ->
+            list.add(JsonObject().apply {
+                addProperty("htype", type); addProperty("checkTime", now)
+                add("hdata", JsonObject().apply { values.forEach { (k, v) -> addProperty(k, v) } })
+            })
+        }
+        post("healthBatchAdd", JsonObject().apply { add("list", list) }, "data")
+        val record = launch(HealthRecordActivity::class.java)
+        assertNotNull(waitFor { view<TextView>(record, "tv_bp_avg").text.toString().takeIf { it == "130/85" } })
+        assertEquals(listOf("140/90", "120/80", "70", "98", "75"),
+            listOf("tv_bp_highest", "tv_bp_lowest", "tv_hr_avg", "tv_bo_avg", "tv_health_score").map { view<TextView>(record, it).text.toString() })
+    }
+
+    @Test
+    fun helpQuestionIsAnswered() {
+        launch(signIn())
+        val help = launch(ProblemCalBackActivity::class.java)
+        val rows = view<RecyclerView>(help, "rv_problem")
+        assertNotNull(waitFor { rows.adapter?.itemCount?.takeIf { it == 1 } })
+        layOut(rows)
+        val questions = view<RecyclerView>(rows.findViewHolderForAdapterPosition(0)!!.itemView, "rv_key")
+        layOut(questions)
+        questions.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        layOut(rows)
+        assertEquals(3, rows.adapter!!.itemCount)
+        assertEquals("Tap add on the health tab and follow the guide to scan the device.",
+            view<TextView>(rows.findViewHolderForAdapterPosition(2)!!.itemView, "tv_content").text.toString())
+    }
+
+    @Test
+    fun deviceBoundToTheChosenServiceProvider() {
+        launch(signIn())
+        val mac = "AA:BB:CC:DD:EE:03"
+        post("deviceBind", JsonObject().apply { addProperty("dmac", mac); addProperty("dtype", 3) }, "data")
+        val db = Room.databaseBuilder(app, BaseDatabase::class.java, "health.db").build()
+        runBlocking { db.bleDeviceDao().insertBleDevice(BleDeviceEntity(uid(), "Vital monitor", mac, "", 3, "")) }
+        db.close()
+        val list = launch(DeviceBindServiceProviderActivity::class.java)
+        val devices = view<RecyclerView>(list, "rv_devices")
+        assertNotNull(waitFor { devices.adapter?.itemCount?.takeIf { it == 1 } })
+        layOut(devices)
+        devices.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val bind = launch(shadowOf(list).nextStartedActivity) as BindingServiceProviderActivity
+        click(bind, "ll_service_provider")
+        val pages = view<ViewPager2>(lastDialog()!!.window!!.decorView, "vp_address_pager").getChildAt(0) as RecyclerView
+        // province, city, district, community, then the provider
+        for (level in 0..4) {
+            val rows = waitFor {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                (pages.findViewHolderForAdapterPosition(level)?.itemView as RecyclerView?)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
+            }!!
+            layOut(rows)
+            rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            idle()
+        }
+        assertEquals("Tianping Care Centre", view<TextView>(bind, "tv_service_provider").text.toString())
+        click(bind, "sb_save")
+        assertNotNull(waitFor { bind.isFinishing.takeIf { it } })
+        val device = post("deviceGet", JsonObject().apply { addProperty("dmac", mac) })["list"].asJsonArray.single().asJsonObject
+        assertEquals(1, device["agency"].asInt)
+    }
+
+    private fun layOut(list: RecyclerView) {
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, maxOf(1000, list.measuredHeight))
+        idle()
+    }
+
+    private fun mineTab(): MainActivity {
+        val main = launch(signIn()) as MainActivity
+        main.onClickBottomTab(3)
+        idle()
+        return main
+    }
+
+    private fun mineRoot(main: MainActivity): View =
+        main.supportFragmentManager.fragments.single { it is MineFragment }.requireView()
+
+    /** The tab's entries in layout order (their views have no ids). */
+    private fun entry(main: MainActivity, index: Int): View =
+        ((mineRoot(main) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(index)
+
+    private fun uid(): String = SPUtil.getString(app, "uid")
+
+    /** A request to the server as the app sends it, with the signed-in token; gives the reply's data. */
+    private fun post(path: String, body: JsonObject): JsonObject = post(path, body, "data").asJsonObject
+
+    private fun post(path: String, body: JsonObject, field: String): com.google.gson.JsonElement {
+        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Authorization", "Bearer " + SPUtil.getString(app, "token"))
+        c.outputStream.use { it.write(body.toString().toByteArray()) }
+        val reply = JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
+        assertEquals(reply.toString(), 200, reply["code"].asInt)
+        return reply[field]
+    }
+}

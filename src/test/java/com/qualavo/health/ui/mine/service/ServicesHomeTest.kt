@@ -1,0 +1,157 @@
+package com.qualavo.health.ui.mine.service
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.location.AMapLocation
+import com.amap.api.location.AMapLocationClient
+import com.amap.api.services.core.LatLonPoint
+import com.amap.api.services.core.PoiItem
+import com.amap.api.services.poisearch.PoiSearch
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.qualavo.health.AppTest
+import com.qualavo.health.R
+import com.qualavo.health.ui.mine.service.publish.PublisherHomeActivity
+import com.qualavo.health.ui.mine.service.publish.ServerHomeActivity
+import com.qualavo.health.ui.mine.service.search.SearchServiceActivity
+import com.qualavo.health.utils.SPUtil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * The people-services home: the open orders near the located place, another village picked, a search
+ * for services, and a provider's and one's own publisher profile. The replacement server starts with
+ * two open (paid) orders of its seeded publisher in central Shanghai.
+ */
+// a tall screen: the screens' flat layouts put their lists below many rows
+@Config(qualifiers = "h2000dp")
+class ServicesHomeTest : AppTest() {
+
+    @After
+    fun clearMap() {
+        AMapLocationClient.setStandInLocation(null)
+        PoiSearch.registerStandInItems(null)
+    }
+
+    @Test
+    fun homeListsTheOpenOrdersWithTheirDistance() {
+        val home = home()
+        val list = view<RecyclerView>(home, "rv_order")
+        assertNotNull(waitFor { rows(list).takeIf { it.size == 2 } })
+        assertEquals("人民广场", view<TextView>(home, "tv_village").text.toString())
+        val walk = texts(rowOf(list, "陪老人散步"))
+        assertTrue(walk.toString(), walk.contains("＜ 0.0 km") && walk.contains("上门护理"))
+        assertTrue(texts(rowOf(list, "医院复诊陪同")).contains("陪诊"))
+    }
+
+    @Test
+    fun pickedVillageReplacesThePlaceAndTheDistances() {
+        val home = home()
+        val list = view<RecyclerView>(home, "rv_order")
+        waitFor { rows(list).takeIf { it.size == 2 } }!!
+        PoiSearch.registerStandInItems(listOf(PoiItem("v1", LatLonPoint(31.2400, 121.5000), "江边小区", "中山东路").apply {
+            provinceName = "上海市"; cityName = "上海市"; adName = "黄浦区"; cityCode = "021"
+        }))
+        proxy(home, 2).performClick()
+        idle()
+        val started = next(home)!!
+        val pick = launch(started)
+        val near = view<RecyclerView>(pick, "rv_nearby")
+        rowOf(waitFor { near.takeIf { rows(it).isNotEmpty() } }!!, "江边小区").performClick()
+        idle()
+        backWithResult(home, started, pick)
+        assertEquals("江边小区", view<TextView>(home, "tv_village").text.toString())
+        // the escort order is at the village itself now
+        assertNotNull(waitFor { texts(rowOf(list, "医院复诊陪同")).takeIf { it.contains("＜ 0.0 km") } })
+    }
+
+    @Test
+    fun searchFindsOpenOrdersByTheirTypeOrTitle() {
+        val home = home()
+        proxy(home, 4).performClick()
+        idle()
+        val search = launch(next(home)!!) as SearchServiceActivity
+        view<EditText>(search, "et_search_txt").setText("陪诊")
+        click(search, "tv_search")
+        val result = view<RecyclerView>(search, "rv_search_result")
+        val found = waitFor { rows(result).takeIf { it.isNotEmpty() } }!!
+        assertEquals(1, found.size)
+        assertTrue(texts(found[0]).contains("医院复诊陪同"))
+    }
+
+    @Test
+    fun ownPublisherHomeShowsTheProfile() {
+        val home = home()
+        post("smemberAdd", JsonObject().apply { addProperty("name", "Ann Care"); addProperty("age", 40) })
+        proxy(home, 11).performClick()
+        idle()
+        val profile = launch(next(home)!!) as PublisherHomeActivity
+        assertNotNull(waitFor { view<TextView>(profile, "tv_publisher_name").text.toString().takeIf { it == "Ann Care" } })
+        assertEquals("未认证", view<TextView>(profile, "tv_is_auth").text.toString())
+    }
+
+    @Test
+    fun providerHomeShowsAnotherProvidersProfile() {
+        signIn("5550003")
+        post("smemberAdd", JsonObject().apply {
+            addProperty("name", "Bob Nurse")
+            add("sranges", JsonObject().apply { addProperty("id1", 1); addProperty("name1", "上门护理") })
+        })
+        val bob = SPUtil.getString(app, "uid").toInt()
+        signIn()
+        val server = launch(ServerHomeActivity::class.java, Intent().putExtra("server_id", bob))
+        assertNotNull(waitFor { view<TextView>(server, "tv_name").text.toString().takeIf { it == "Bob Nurse" } })
+        assertEquals("个人", view<TextView>(server, "tv_company_name").text.toString())
+        assertTrue(texts(view<RecyclerView>(server, "rv_service_label")).contains("上门护理"))
+    }
+
+    // ---- helpers ----
+
+    /** Signs in and opens the services home, located at People's Square in Shanghai. */
+    private fun home(): PeopleServicesActivity {
+        signIn()
+        AMapLocationClient.setStandInLocation(AMapLocation("gps").apply {
+            latitude = 31.2304; longitude = 121.4737
+            province = "上海市"; city = "上海市"; district = "黄浦区"; cityCode = "021"; aoiName = "人民广场"
+        })
+        return launch(PeopleServicesActivity::class.java)
+    }
+
+    /** The home's data-bound controls (binding_1 ... binding_16: back, village, drawer, search, ...) in layout order. */
+    private fun proxy(home: Activity, n: Int): View =
+        (view<ViewGroup>(home, "drawerLayout").getChildAt(0) as ViewGroup).getChildAt(n - 1)
+
+    private fun backWithResult(caller: Activity, started: Intent, screen: Activity) {
+        waitFor { screen.isFinishing.takeIf { it } } ?: error("screen stayed open: ${lastToast()}")
+        shadowOf(caller).receiveResult(started, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        idle()
+    }
+
+    private fun rows(rv: RecyclerView): List<View> = (0 until rv.childCount).map { rv.getChildAt(it) }
+
+    private fun rowOf(rv: RecyclerView, text: String): View = rows(rv).first { r -> texts(r).any { it.contains(text) } }
+
+    /** A request to the server as the app sends it, with the signed-in token; gives the reply's data. */
+    private fun post(path: String, body: JsonObject): JsonObject {
+        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Authorization", "Bearer " + SPUtil.getString(app, "token"))
+        c.outputStream.use { it.write(body.toString().toByteArray()) }
+        val reply = JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
+        assertEquals(reply.toString(), 200, reply["code"].asInt)
+        return reply
+    }
+}

@@ -1,0 +1,158 @@
+package com.qualavo.health.ui.shop
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.github.barteksc.pdfviewer.PDFView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.qualavo.health.AppTest
+import com.qualavo.health.di.NetworkModule
+import com.qualavo.health.http.bean.ResponseResult
+import com.qualavo.health.ui.shop.bean.AddressInfo
+import com.qualavo.health.ui.shop.bean.InvoiceAddData
+import com.qualavo.health.ui.shop.bean.InvoiceDetail
+import com.qualavo.health.ui.shop.bean.OrderData
+import com.qualavo.health.ui.shop.bean.StoreDataInfo
+import com.qualavo.health.ui.shop.invoice.InvoiceStatusActivity
+import com.qualavo.health.ui.shop.invoice.OpenInvoiceActivity
+import com.qualavo.health.ui.shop.invoice.ShowOnlinePdfActivity
+import com.qualavo.health.utils.SPUtil
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Invoices of an order: requested, their status, sent by e-mail, reissued, and the issued PDF shown. */
+class InvoiceTest : AppTest() {
+
+    private val shop by lazy {
+        ShopRepository(NetworkModule.provideService(NetworkModule.provideRetrofit(NetworkModule.provideOkHttpClient())))
+    }
+
+    @Test
+    fun electronicInvoiceRequestedShowsIssuedAndIsSentByEmail() {
+        signIn()
+        val order = placeOrder()
+        val open = launch(OpenInvoiceActivity::class.java, Intent().putExtra("order_info", order).putExtra("page_type", "add"))
+        // The account's address is offered for the invoice.
+        assertTrue(waitForText(open, "Ann"))
+        request(open, "增值税电子普通发票", "个人或事业单位", "Ann Li")
+        assertNotNull(waitFor { open.takeIf { it.isFinishing } })
+        assertEquals(Activity.RESULT_OK, shadowOf(open).resultCode)
+        val invoice = invoice()
+        assertEquals(listOf(4, 1), listOf(invoice.get("itype").asInt, invoice.get("htype").asInt))
+        assertEquals(listOf("Ann Li", order.orderNo), listOf(invoice.get("htext").asString, invoice.get("orderno").asString))
+
+        val status = launch(InvoiceStatusActivity::class.java, Intent().putExtra("order_info", reloaded(order)))
+        assertTrue(waitForText(status, "已开票"))
+        assertTrue(texts(status).containsAll(listOf("增值税电子普通发票", "Ann Li")))
+        assertTrue(view<View>(status, "bt_send_email").isShown)
+        click(status, "bt_send_email")
+        val dialog = lastDialog()!!.window!!.decorView
+        view<EditText>(dialog, "et_email").setText("ann@example.com")
+        click(dialog, "sb_send")
+        assertEquals("邮箱发送成功", waitFor { lastToast()?.takeIf { it == "邮箱发送成功" } })
+        assertEquals("ann@example.com", invoice().get("email").asString)
+    }
+
+    @Test
+    fun issuedInvoiceIsReissuedOnceAndItsPdfIsShown() {
+        signIn()
+        val order = placeOrder()
+        runBlocking { shop.invoiceAdd(InvoiceAddData(3, 2, 0, "Acme", order.orderNo, "T1", "1", "B", "5550009", "Road 1", InvoiceDetail(null))) }
+        var status = launch(InvoiceStatusActivity::class.java, Intent().putExtra("order_info", reloaded(order)))
+        assertTrue(waitForText(status, "Acme"))
+        // Reissued with a new title: a second issue, which may not be reissued again.
+        click(status, "bt_replace_invoice")
+        val started = next(status)!!
+        val edit = launch(started) as OpenInvoiceActivity
+        request(edit, "增值税电子普通发票", "企业", "Acme Ltd", taxNo = "T2")
+        assertNotNull(waitFor { edit.takeIf { it.isFinishing } })
+        assertEquals(listOf("Acme Ltd", "T2", "2"), invoice().let { i -> listOf("htext", "taxno", "total").map { i.get(it).asString } })
+        status = launch(InvoiceStatusActivity::class.java, Intent().putExtra("order_info", reloaded(order)))
+        assertTrue(waitForText(status, "Acme Ltd"))
+        assertTrue(!view<View>(status, "bt_replace_invoice").isShown)
+
+        // The PDF comes from the server into a file the PDF view shows.
+        click(status, "ll_invoice_review")
+        val pdf = launch(next(status)!!) as ShowOnlinePdfActivity
+        assertNotNull(waitFor { view<PDFView>(pdf, "pdfView").takeIf { it.visibility == View.VISIBLE } })
+        val name = invoice().get("downloadurl").asString.substringAfterLast('/')
+        val file = File(System.getProperty("java.io.tmpdir"), name)
+        assertTrue(String(file.readBytes()).let { it.startsWith("%PDF-") && it.contains("(Title: Acme Ltd)") })
+    }
+
+    @Test
+    fun invoiceWithoutTypeOrPaperWithoutAddressIsRefused() {
+        signIn()
+        val order = placeOrder(withAddress = false)
+        val open = launch(OpenInvoiceActivity::class.java, Intent().putExtra("order_info", order).putExtra("page_type", "add"))
+        click(open, "sb_apply_invoice")
+        assertEquals("请选择发票类型", lastToast())
+        request(open, "增值税纸质普通发票", "个人或事业单位", "Ann Li")
+        assertEquals("纸质发票需要填写地址", lastToast())
+        assertTrue(!open.isFinishing)
+        assertTrue(post("invoiceGet", """{"orderno":"${order.orderNo}"}""").get("code").asInt != 200)
+    }
+
+    // ---- helpers ----
+
+    /** Fills the invoice form as the user does and submits it. */
+    private fun request(open: Activity, type: String, titleType: String, title: String, taxNo: String? = null) {
+        click(open, "sb_refund_reason")
+        pick(type)
+        click(open, "sb_rise_type")
+        pick(titleType)
+        view<EditText>(open, "et_invoice_rise").setText(title)
+        taxNo?.let { view<EditText>(open, "et_duty_paragraph").setText(it) }
+        click(open, "sb_apply_invoice")
+    }
+
+    /** Picks an entry of the menu dialog shown. */
+    private fun pick(text: String) {
+        val root = lastDialog()!!.window!!.decorView
+        var v: View = waitFor { all(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text } }!!
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+        idle()
+    }
+
+    private fun all(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    /** An unpaid order of one watch, placed as the confirm screen places it; returns it as the app reads it. */
+    private fun placeOrder(withAddress: Boolean = true): OrderData = runBlocking {
+        shop.addAddress(AddressInfo(null, 2, "Ann", "5550001234", "Shanghai", "Shanghai City", "Xuhui District", "Street 1"))
+        val address = (shop.getAddressData() as ResponseResult.Success).data!!.list.single()
+        assertTrue(shop.addOrder(1, 1, address.id, 899f, arrayListOf(StoreDataInfo(1, null, 21, 1, 899f, ""))) is ResponseResult.Success)
+        if (!withAddress) shop.deleteAddress(address.id)
+        (shop.getOrderData(1) as ResponseResult.Success).data!!.list.single()
+    }
+
+    private fun reloaded(order: OrderData): OrderData = runBlocking {
+        (shop.getOrderDataById(order.id) as ResponseResult.Success).data!!.list.single()
+    }
+
+    private fun invoice(): JsonObject = post("invoiceGet", """{"id":0,"orderno":"${orders().single().get("orderNo").asString}"}""").getAsJsonObject("data")
+
+    private fun orders(): List<JsonObject> = post("orderGet").getAsJsonObject("data").getAsJsonArray("list").map { it.asJsonObject }
+
+    private fun post(route: String, body: String = "{}"): JsonObject {
+        val c = URL(server.baseUrl() + route).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.setRequestProperty("Authorization", "Bearer " + SPUtil.getString(app, "token"))
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return c.inputStream.use { JsonParser.parseString(it.reader().readText()).asJsonObject }
+    }
+}

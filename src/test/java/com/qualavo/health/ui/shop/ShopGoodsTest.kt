@@ -1,0 +1,187 @@
+package com.qualavo.health.ui.shop
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.qualavo.health.AppTest
+import com.qualavo.health.MainActivity
+import com.qualavo.health.R
+import com.qualavo.health.di.NetworkModule
+import com.qualavo.health.http.bean.ResponseResult
+import com.qualavo.health.ui.shop.bean.GoodsDataInfo
+import com.qualavo.health.ui.shop.cart.ShoppingCartActivity
+import com.qualavo.health.ui.shop.goods.GoodsDesActivity
+import com.qualavo.health.ui.shop.goods.GoodsTypeActivity
+import com.qualavo.health.ui.shop.search.SearchGoodsActivity
+import com.qualavo.health.utils.SPUtil
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The shop's goods jobs: the shop tab, goods by category and by keyword, a spec added to the cart, the cart edited. */
+class ShopGoodsTest : AppTest() {
+
+    @Test
+    fun shopTabShowsTheServersGoodsAndItsCategoriesLeadToTheirGoods() {
+        val main = launch(signIn()) as MainActivity
+        main.onClickBottomTab(2)
+        idle()
+        val shop = main.supportFragmentManager.fragments.single { it.isVisible } as ShopFragment
+        // The first page lists the goods the server tags as picked.
+        assertTrue(waitFor { texts(shop.requireView()).takeIf { "Smart massage chair" in it } } != null)
+        // Categories come with a pull to refresh.
+        view<SmartRefreshLayout>(shop.requireView(), "result_refreshLayout").autoRefresh()
+        val kinds = view<RecyclerView>(shop.requireView(), "rv_shop")
+        assertTrue(waitFor { rowTexts(kinds).takeIf { it.contains("Smart watches") } } != null)
+        rowOf(kinds, "Smart watches").performClick()
+        val type = launch(next(main)!!) as GoodsTypeActivity
+        val list = view<RecyclerView>(type, "rv_search_result")
+        assertEquals(listOf("Health watch"), waitFor { names(list).takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun nonChinaAccountGetsTheEmptyShopTab() {
+        val intent = signIn()
+        SPUtil.put(app, "isChina", false)
+        val main = launch(intent) as MainActivity
+        main.onClickBottomTab(2)
+        idle()
+        assertEquals(ShopFragmentBack::class.java, main.supportFragmentManager.fragments.single { it.isVisible }.javaClass)
+    }
+
+    @Test
+    fun searchFindsGoodsByKeywordAndShowsEmptyForNoMatch() {
+        signIn()
+        val search = launch(SearchGoodsActivity::class.java)
+        val box = view<EditText>(search, "all_search_text")
+        box.setText("WATCH")
+        click(search, "tv_search")
+        val result = (search as FragmentActivity).supportFragmentManager.fragments.first { it.javaClass.simpleName == "ResultFragment" }
+        val list = view<RecyclerView>(result.requireView(), "rv_search_result")
+        assertEquals(listOf("Health watch"), waitFor { names(list).takeIf { it.isNotEmpty() } })
+
+        box.setText("no such thing")
+        click(search, "tv_search")
+        assertTrue(waitFor { view<View>(result.requireView(), "empty_view").takeIf { it.isShown } } != null)
+        assertFalse(list.isShown)
+    }
+
+    @Test
+    fun chosenSpecAndQuantityGoToTheCart() {
+        val main = launch(signIn()) as MainActivity
+        val des = openGoods(main, "Health watch")
+        click(des, "bt_add_cart")
+        val dialog = lastDialog()!!.window!!.decorView
+        tap(rowOf(view(dialog, "rv_specifications"), "42mm"))
+        tap(rowOf(view(dialog, "rv_colors"), "Silver"))
+        click(dialog, "iv_add")
+        click(dialog, "sb_add_cart")
+        val cart = waitFor { cartLines().takeIf { it.isNotEmpty() } }!!
+        assertEquals(listOf(22 to 2), cart.map { it.get("product").asInt to it.get("num").asInt })
+        assertEquals("添加购物车成功", waitFor { lastToast()?.takeIf { it == "添加购物车成功" } })
+    }
+
+    @Test
+    fun addingToCartWithoutASpecIsRefused() {
+        val main = launch(signIn()) as MainActivity
+        val des = openGoods(main, "Health watch")
+        click(des, "bt_add_cart")
+        click(lastDialog()!!.window!!.decorView, "sb_add_cart")
+        assertEquals("请选择规格和颜色", lastToast())
+        assertTrue(cartLines().isEmpty())
+    }
+
+    @Test
+    fun cartQuantityChangesAndAnItemIsRemoved() {
+        signIn()
+        addToCart(2, 21, 1)
+        addToCart(1, 11, 1)
+        val cart = launch(ShoppingCartActivity::class.java)
+        val rv = view<RecyclerView>(cart, "rv_shop_cart")
+        assertTrue(waitFor { rowTexts(rv).takeIf { "Smart massage chair" in it && "Health watch" in it } } != null)
+        // One more of the watch, then the chair removed through its swipe menu.
+        click(goodsRow(rv, "Health watch"), "iv_add")
+        assertEquals(2, waitFor { cartLines().single { it.get("product").asInt == 21 }.get("num").asInt.takeIf { it == 2 } })
+        // Less than one is refused.
+        click(goodsRow(rv, "Smart massage chair"), "iv_reduce")
+        assertEquals("不能再减少了", lastToast())
+        menuItem(goodsRow(rv, "Smart massage chair"), "删除").performClick()
+        assertEquals(listOf(21), waitFor { cartLines().map { it.get("product").asInt }.takeIf { it.size == 1 } })
+        assertEquals("删除成功", waitFor { lastToast()?.takeIf { it == "删除成功" } })
+    }
+
+    // ---- helpers ----
+
+    /** Opens a goods' detail page from the shop tab's list, as a tap on it does. */
+    private fun openGoods(main: MainActivity, name: String): GoodsDesActivity {
+        main.onClickBottomTab(2)
+        idle()
+        val shop = main.supportFragmentManager.fragments.single { it.isVisible } as ShopFragment
+        val pager = view<androidx.viewpager.widget.ViewPager>(shop.requireView(), "vp_shop")
+        pager.currentItem = 2 // the new-goods page, where the watch is
+        idle()
+        val page = shop.childFragmentManager.fragments.single { it.arguments?.getString("query_type") == "new" }
+        val list = view<RecyclerView>(page.requireView(), "rv_goods")
+        waitFor { names(list).takeIf { name in it } }
+        rowOf(list, name).performClick()
+        return launch(next(main)!!) as GoodsDesActivity
+    }
+
+    private fun addToCart(product: Int, spec: Int, num: Int) = runBlocking {
+        val shop = ShopRepository(NetworkModule.provideService(NetworkModule.provideRetrofit(NetworkModule.provideOkHttpClient())))
+        val goods = (shop.getProductDataById(product) as ResponseResult.Success).data!!.list.single()
+        val des = (shop.getProductDesById(spec) as ResponseResult.Success).data!!.list.single()
+        assertTrue(shop.addCartData(num, GoodsDataInfo(goods, des)) is ResponseResult.Success)
+    }
+
+    /** The cart lines the server holds for the signed-in account. */
+    private fun cartLines(): List<JsonObject> =
+        post("cartGet").getAsJsonObject("data").getAsJsonArray("list").flatMap { it.asJsonArray }.map { it.asJsonObject }
+
+    private fun post(route: String, body: String = "{}"): JsonObject {
+        val c = URL(server.baseUrl() + route).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.setRequestProperty("Authorization", "Bearer " + SPUtil.getString(app, "token"))
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return c.inputStream.use { JsonParser.parseString(it.reader().readText()).asJsonObject }
+    }
+
+    private fun tap(v: View) {
+        v.performClick()
+        idle()
+    }
+
+    private fun rows(rv: RecyclerView): List<View> = (0 until rv.childCount).map { rv.getChildAt(it) }
+
+    private fun rowTexts(rv: RecyclerView): List<String> = rows(rv).flatMap { texts(it) }
+
+    private fun rowOf(rv: RecyclerView, text: String): View = rows(rv).first { text in texts(it) }
+
+    private fun names(rv: RecyclerView): List<String> =
+        rows(rv).mapNotNull { it.findViewById<TextView>(R.id.tv_goods_name)?.text?.toString() }
+
+    /** The cart's goods row (inside its store's row) that shows [name]. */
+    private fun goodsRow(rv: RecyclerView, name: String): View =
+        rows(rv).flatMap { rows(it.findViewById(R.id.rv_goods_des)) }.first { name in texts(it) }
+
+    /** The swipe menu entry of a row, found by its text whether or not the menu is open. */
+    private fun menuItem(row: View, text: String): View {
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        val label = all(row).first { it is TextView && it.text.toString() == text }
+        var v: View = label
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        return v
+    }
+}
