@@ -12,16 +12,25 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.qualavo.health.app.App
 import com.qualavo.health.ui.login.LoginActivity
+import com.qualavo.health.utils.SPUtil
 import com.qualavo.server.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -42,6 +51,12 @@ abstract class AppTest {
 
     @Before
     fun startServer() {
+        // Each test is a new start of the app: its preferences DataStore, one per process, is made again for this
+        // test's files (the tests share one JVM).
+        Class.forName("com.qualavo.health.di.DataStoreExtKt").getDeclaredField("appDataStore\$delegate").let { field ->
+            val delegate = field.apply { isAccessible = true }.get(null)
+            delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
+        }
         server = StubServer.start(0)
         System.setProperty("qualavo.api.url", server.baseUrl())
         System.setProperty("qualavo.agent.url", server.baseUrl())
@@ -55,6 +70,8 @@ abstract class AppTest {
 
     @After
     fun stopServer() {
+        // Screens a test opened stop their timers and pollers before the next test starts.
+        launched.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         server.stop()
         listOf("qualavo.api.url", "qualavo.agent.url", "qualavo.oss.endpoint").forEach { System.clearProperty(it) }
     }
@@ -71,8 +88,10 @@ abstract class AppTest {
         return waitFor { shadowOf(login).nextStartedActivity } ?: error("login went nowhere: ${lastToast()}")
     }
 
+    private val launched = mutableListOf<ActivityController<*>>()
+
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+        Robolectric.buildActivity(type, intent).also { launched.add(it) }.setup().get().also { idle() }
 
     /** Launches the activity an intent names, e.g. the one a screen started. */
     fun launch(intent: Intent): Activity {
@@ -87,11 +106,11 @@ abstract class AppTest {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /**
-     * Runs the main looper until [get] gives a value (the app's requests answer on other threads), or 10 s pass;
+     * Runs the main looper until [get] gives a value (the app's requests answer on other threads), or 20 s pass;
      * the looper's clock moves on with the time waited, so posted frames (layout of new list rows) run too.
      */
     fun <T> waitFor(get: () -> T?): T? {
-        repeat(200) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             get()?.let { return it }
             Thread.sleep(50)
@@ -134,5 +153,68 @@ abstract class AppTest {
         val toast: Toast = ShadowToast.getLatestToast() ?: return null
         val view = toast.view ?: return ShadowToast.getTextOfLatestToast()
         return (view as? TextView ?: view.findViewById(android.R.id.message))?.text?.toString()
+    }
+
+    // ---- helpers the areas' job tests share ----
+
+    /**
+     * A POST to the replacement server as the app sends it: a JSON body and "Authorization: Bearer [token]" (the
+     * stored token unless given). Gives the whole JSON reply (the server answers HTTP 200 with its own code inside).
+     */
+    fun postToServer(path: String, body: String = "{}", token: String? = SPUtil.getString(app, "token")): JsonObject {
+        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.setRequestProperty("Authorization", "Bearer $token")
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return c.inputStream.use { JsonParser.parseString(it.reader().readText()).asJsonObject }
+    }
+
+    fun postToServer(path: String, body: JsonObject, token: String? = SPUtil.getString(app, "token")): JsonObject =
+        postToServer(path, body.toString(), token)
+
+    /** [postToServer] for a request that must succeed (code 200); gives the reply's data. */
+    fun postForData(path: String, body: JsonObject = JsonObject()): JsonElement {
+        val reply = postToServer(path, body)
+        assertEquals(reply.toString(), 200, reply["code"].asInt)
+        return reply["data"]
+    }
+
+    /** Stores a file on the server as the object-storage uploads do; gives its address. */
+    fun putOnServer(name: String, bytes: ByteArray): String {
+        val url = "http://127.0.0.1:${server.port()}/files/$name"
+        val c = URL(url).openConnection() as HttpURLConnection
+        c.requestMethod = "PUT"
+        c.doOutput = true
+        c.outputStream.use { it.write(bytes) }
+        assertEquals(200, c.responseCode)
+        return url
+    }
+
+    /** The rows a list has laid out, in order. */
+    fun rowViews(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
+
+    /** Lays a list out (1000 px wide, at least as tall) so that its rows' view holders exist to be tapped. */
+    fun layOutList(list: RecyclerView) {
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, maxOf(1000, list.measuredHeight))
+        idle()
+    }
+
+    /** Hands a finished screen's result back to the screen that started it for a result. */
+    fun returnResult(caller: Activity, started: Intent, screen: Activity) {
+        waitFor { screen.isFinishing.takeIf { it } } ?: error("screen stayed open: ${lastToast()}")
+        shadowOf(caller).receiveResult(started, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        idle()
+    }
+
+    /** The view that takes a tap on the entry labelled [text] under [root] (e.g. a swipe row's menu, open or not). */
+    fun menuEntry(root: View, text: String): View {
+        fun all(v: View): List<View> =
+            listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        var v: View = all(root).first { it is TextView && it.text.toString() == text }
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        return v
     }
 }

@@ -25,10 +25,6 @@ import com.qualavo.health.ui.health.view.VSMHealthView
 import com.qualavo.health.utils.CommonUtils
 import com.qualavo.health.utils.SPUtil
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken
 import org.eclipse.paho.client.mqttv3.MqttCallback
 import org.eclipse.paho.client.mqttv3.MqttClient
@@ -118,7 +114,7 @@ class MqttJobsTest : AppTest() {
     fun sosAlarmOpensItsDialogAndTheChoiceIsReportedToTheServer() {
         launchWith(DeviceEnum.SOS)
         // the platform keeps the device's alarm as an unhandled warning, then pushes it
-        post("hwarnAdd", JsonParser.parseString(
+        postToServer("hwarnAdd", JsonParser.parseString(
             """{"device":"$imei","iscode":"9-1","status":0,"source":"device","content":{"serviceData":{"time":1700000000}}}""").asJsonObject)
         val alarm = alarm("9-1", "[]")
 
@@ -136,7 +132,7 @@ class MqttJobsTest : AppTest() {
     fun fallReportMarksTheHmbmCardAndOpensTheFallDialog() {
         val card = launchWith(DeviceEnum.HMBM)
         // the platform records the fall, then pushes it
-        post("hwarnAdd", JsonParser.parseString("""{"device":"$imei","iscode":"3101-1","status":0,"source":"device",
+        postToServer("hwarnAdd", JsonParser.parseString("""{"device":"$imei","iscode":"3101-1","status":0,"source":"device",
             "wtime":"2024-05-01 10:20:00","content":{"serviceData":{"time":1714530000}}}""").asJsonObject)
         val fall = alarm("3101-1", """[{"dpId":3101,"dpStatus":1}]""")
 
@@ -169,7 +165,7 @@ class MqttJobsTest : AppTest() {
     @Test
     fun sosWarningLeftUnhandledOpensOnTheHealthTabAndIsHandledThere() {
         launchWith(DeviceEnum.SOS) {
-            post("hwarnAdd", JsonParser.parseString(
+            postToServer("hwarnAdd", JsonParser.parseString(
                 """{"device":"$imei","iscode":"9-1","status":0,"source":"device","content":{"serviceData":{"time":1700000000}}}""").asJsonObject)
         }
 
@@ -233,15 +229,8 @@ class MqttJobsTest : AppTest() {
 
     private fun shows(icon: ImageView, res: Int) = icon.drawable?.let { shadowOf(it).createdFromResId } == res
 
-    private fun post(path: String, body: JsonObject = JsonObject()): JsonObject {
-        val request = Request.Builder().url(server.baseUrl() + path)
-            .header("Authorization", "Bearer " + SPUtil.getString(app, "token"))
-            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
-        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-    }
-
     private fun warnings(): List<JsonObject> =
-        post("hwarnGet", JsonObject().apply { addProperty("device", imei) })
+        postToServer("hwarnGet", JsonObject().apply { addProperty("device", imei) })
             .getAsJsonObject("data").getAsJsonArray("list").map { it.asJsonObject }
 
     companion object {

@@ -71,11 +71,9 @@ class MyMqttServiceTest {
         val service = bind(arrayListOf(topic))
         val received = CopyOnWriteArrayList<ReceivedMessage>()
         service.addReceivedMessageListener { received.add(it) }
-        // the subscription is made in the connect callback; give the broker a moment to take it
-        Thread.sleep(300)
+        // the subscription is made in the connect callback: publish until the broker has taken it
         val payload = """{"datas":[{"status":1}]}"""
-        peer.publish(topic, MqttMessage(payload.toByteArray()))
-        waitFor { received.isNotEmpty() }
+        waitFor { peer.publish(topic, MqttMessage(payload.toByteArray())); Thread.sleep(200); received.isNotEmpty() }
 
         assertEquals(topic, received[0].topic)
         assertEquals(payload, String(received[0].message.payload))

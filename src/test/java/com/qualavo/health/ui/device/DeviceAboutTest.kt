@@ -33,8 +33,6 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** A bound device's own screens: chair info and unbind, FN chair info, firmware update, touch protection, self-check, NB settings. */
 class DeviceAboutTest : AppTest() {
@@ -99,7 +97,7 @@ class DeviceAboutTest : AppTest() {
         signIn()
         bound(fnMac, 6, chip)
         val image = ByteArray(40) { (it * 7 + 3).toByte() }
-        val url = putObject("fw/top-T2.0.bin", image)
+        val url = putOnServer("top-T2.0.bin", image)
         serverCall("versionAdd", """{"pkey":"fengniao","version":"2","fileUrls":[{"key":"top_control","md5":"","value":"$url"}]}""")
         val sent = ArrayList<ByteArray>()
         fnChair(fnMac, chip) { type, op, data ->
@@ -151,8 +149,11 @@ class DeviceAboutTest : AppTest() {
         chairAnswers(chairMac)
         BleKit.getInstance().onConnect(chairMac) {}
         val check = launch(ProblemCheckActivity::class.java)
-        // The check starts 2 s in; its report needs the bound device the screen looks up first.
-        assertNotNull(waitFor { ViewModelProvider(check)[ProblemCheckViewModel::class.java].bindDevice.value })
+        // The check starts 2 s in; its report needs the bound device the screen looks up first, so the
+        // looper's clock stays put (no waitFor) until the lookup has answered.
+        val model = ViewModelProvider(check)[ProblemCheckViewModel::class.java]
+        repeat(200) { if (model.bindDevice.value == null) { idle(); Thread.sleep(50) } }
+        assertNotNull(model.bindDevice.value)
         runPostedFor(2100)
         assertTrue(view<View>(check, "rl_no_problem").isShown)
         val issues = waitFor { issues().takeIf { it.contains("设备正常") } }
@@ -214,15 +215,4 @@ class DeviceAboutTest : AppTest() {
 
     private fun settingName(mac: String): String? =
         serverCall("dsetGet", """{"device":"$mac"}""").getAsJsonObject("data").getAsJsonArray("list").firstOrNull()?.asJsonObject?.get("name")?.asString
-
-    /** Stores bytes on the server's object store and gives their address. */
-    private fun putObject(path: String, bytes: ByteArray): String {
-        val url = "http://127.0.0.1:${server.port()}/$path"
-        val c = URL(url).openConnection() as HttpURLConnection
-        c.requestMethod = "PUT"
-        c.doOutput = true
-        c.outputStream.use { it.write(bytes) }
-        assertEquals(200, c.responseCode)
-        return url
-    }
 }

@@ -307,7 +307,6 @@ internal fun chairAnswers(mac: String, power: Int = 0x01, state: Int = 0, fault:
     BleStandIn.setResponder { w ->
         if (w.characteristic != Constant.RWNotifyCharacterUUID1) return@setResponder
         val req = DataUtil.reverse(w.data)
-        System.out.println("DBGW " + Integer.toHexString(req[1].toInt() and 0xFF) + " " + w.mac + " " + Thread.currentThread().name + "\n  " + Throwable().stackTrace.filter { "robolectric" !in it.className && "junit" !in it.className && "fastble" !in it.className && "java." !in it.className }.take(14).joinToString("\n  "))
         val answer = when (req[1].toInt() and 0xFF) {
             0x1A -> chairFrame(0x1A, 0)
             0x11 -> chairFrame(0x11, req[2].toInt(), *IntArray(22), 0x01, 0x02, 0x11, 0x22, 0x33, 0x44, 0x55, 0x66, 0x77, 0x88)

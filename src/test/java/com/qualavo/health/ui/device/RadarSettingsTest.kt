@@ -6,7 +6,6 @@ import android.widget.EditText
 import com.clj.fastble.BleManager
 import com.clj.fastble.BleStandIn
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.qualavo.blekit.ble.BleKit
 import com.qualavo.blekit.ble.BleUtil
 import com.qualavo.blekit.ble.Constant
@@ -18,10 +17,6 @@ import com.qualavo.health.ui.device.vsm.AlarmSettingByVSMActivity
 import com.qualavo.health.ui.device.vsm.ParamSettingActivity
 import com.qualavo.health.utils.SPUtil
 import com.xuexiang.xui.widget.button.switchbutton.SwitchButton
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -77,13 +72,6 @@ class RadarSettingsTest : AppTest() {
         SPUtil.putString(app, "mac", mac)
     }
 
-    private fun post(path: String, body: JsonObject): JsonObject {
-        val request = Request.Builder().url(server.baseUrl() + path)
-            .header("Authorization", "Bearer " + SPUtil.getString(app, "token"))
-            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
-        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-    }
-
     /** The device's settings record as the server keeps it, every alarm off but [on]. */
     private fun addSettings(on: String) {
         val content = JsonObject()
@@ -93,13 +81,13 @@ class RadarSettingsTest : AppTest() {
         body.addProperty("device", mac)
         body.addProperty("status", 1)
         body.add("content", content)
-        assertEquals(200, post("dsetAdd", body).get("code").asInt)
+        assertEquals(200, postToServer("dsetAdd", body).get("code").asInt)
     }
 
     private fun storedContent(): JsonObject {
         val body = JsonObject()
         body.addProperty("device", mac)
-        return post("dsetGet", body).getAsJsonObject("data").getAsJsonArray("list")[0].asJsonObject.getAsJsonObject("content")
+        return postToServer("dsetGet", body).getAsJsonObject("data").getAsJsonArray("list")[0].asJsonObject.getAsJsonObject("content")
     }
 
     /** Waits until the screen shows the switch on, as the server's record says. */

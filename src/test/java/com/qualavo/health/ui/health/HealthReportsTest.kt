@@ -20,14 +20,9 @@ import com.qualavo.health.ui.health.sleep.SleepCheckActivity
 import com.qualavo.health.utils.SPUtil
 import com.qualavo.health.http.bean.ResponseResult
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -54,10 +49,7 @@ class HealthReportsTest : AppTest() {
 
     /** What a device itself reports to the server (the app has no path for it), sent as the app signs requests. */
     private fun post(route: String, body: JSONObject) {
-        val request = Request.Builder().url(server.baseUrl() + route)
-            .header("Authorization", "Bearer " + SPUtil.getString(app, "token"))
-            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
-        OkHttpClient().newCall(request).execute().use { assertTrue(it.body!!.string().contains("\"code\":200")) }
+        assertEquals(200, postToServer(route, body.toString())["code"].asInt)
     }
 
     private val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
@@ -85,7 +77,7 @@ class HealthReportsTest : AppTest() {
         idle()
         click(lastDialog()!!.window!!.decorView, "sb_confirm")
         assertEquals(app.getString(R.string.str_delete_suc), waitFor { lastToast()?.takeIf { it == app.getString(R.string.str_delete_suc) } })
-        assertEquals(1, rows(list))
+        assertEquals(1, waitFor { rows(list).takeIf { it == 1 } })
         val left = runBlocking { repo.getECGHealthDayData(today) } as ResponseResult.Success
         assertEquals(1, left.data!!.list!!.size)
     }

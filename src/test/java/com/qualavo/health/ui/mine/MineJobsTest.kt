@@ -18,7 +18,6 @@ import kotlinx.coroutines.runBlocking
 import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.king.zxing.util.CodeUtils
 import com.qualavo.health.AppTest
 import com.qualavo.health.MainActivity
@@ -39,8 +38,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** The Mine tab and the screens it opens: profile, own QR code, family members and their alert rules. */
 class MineJobsTest : AppTest() {
@@ -114,7 +111,7 @@ class MineJobsTest : AppTest() {
         assertNotNull(waitFor { friends.adapter?.itemCount?.takeIf { it == 1 } })
         assertEquals(other, post("friendGet", JsonObject())["list"].asJsonArray[0].asJsonObject["fid"].asString)
         // the member's screen, then its blood pressure alert rule
-        layOut(friends)
+        layOutList(friends)
         friends.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
         val friend = launch(shadowOf(main).nextStartedActivity) as FriendActivity
@@ -157,7 +154,7 @@ class MineJobsTest : AppTest() {
                 add("hdata", JsonObject().apply { values.forEach { (k, v) -> addProperty(k, v) } })
             })
         }
-        post("healthBatchAdd", JsonObject().apply { add("list", list) }, "data")
+        postForData("healthBatchAdd", JsonObject().apply { add("list", list) })
         val record = launch(HealthRecordActivity::class.java)
         assertNotNull(waitFor { view<TextView>(record, "tv_bp_avg").text.toString().takeIf { it == "130/85" } })
         assertEquals(listOf("140/90", "120/80", "70", "98", "75"),
@@ -170,12 +167,12 @@ class MineJobsTest : AppTest() {
         val help = launch(ProblemCalBackActivity::class.java)
         val rows = view<RecyclerView>(help, "rv_problem")
         assertNotNull(waitFor { rows.adapter?.itemCount?.takeIf { it == 1 } })
-        layOut(rows)
+        layOutList(rows)
         val questions = view<RecyclerView>(rows.findViewHolderForAdapterPosition(0)!!.itemView, "rv_key")
-        layOut(questions)
+        layOutList(questions)
         questions.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
-        layOut(rows)
+        layOutList(rows)
         assertEquals(3, rows.adapter!!.itemCount)
         assertEquals("Tap add on the health tab and follow the guide to scan the device.",
             view<TextView>(rows.findViewHolderForAdapterPosition(2)!!.itemView, "tv_content").text.toString())
@@ -185,14 +182,14 @@ class MineJobsTest : AppTest() {
     fun deviceBoundToTheChosenServiceProvider() {
         launch(signIn())
         val mac = "AA:BB:CC:DD:EE:03"
-        post("deviceBind", JsonObject().apply { addProperty("dmac", mac); addProperty("dtype", 3) }, "data")
+        postForData("deviceBind", JsonObject().apply { addProperty("dmac", mac); addProperty("dtype", 3) })
         val db = Room.databaseBuilder(app, BaseDatabase::class.java, "health.db").build()
         runBlocking { db.bleDeviceDao().insertBleDevice(BleDeviceEntity(uid(), "Vital monitor", mac, "", 3, "")) }
         db.close()
         val list = launch(DeviceBindServiceProviderActivity::class.java)
         val devices = view<RecyclerView>(list, "rv_devices")
         assertNotNull(waitFor { devices.adapter?.itemCount?.takeIf { it == 1 } })
-        layOut(devices)
+        layOutList(devices)
         devices.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val bind = launch(shadowOf(list).nextStartedActivity) as BindingServiceProviderActivity
         click(bind, "ll_service_provider")
@@ -203,7 +200,7 @@ class MineJobsTest : AppTest() {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 (pages.findViewHolderForAdapterPosition(level)?.itemView as RecyclerView?)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
             }!!
-            layOut(rows)
+            layOutList(rows)
             rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             idle()
         }
@@ -212,12 +209,6 @@ class MineJobsTest : AppTest() {
         assertNotNull(waitFor { bind.isFinishing.takeIf { it } })
         val device = post("deviceGet", JsonObject().apply { addProperty("dmac", mac) })["list"].asJsonArray.single().asJsonObject
         assertEquals(1, device["agency"].asInt)
-    }
-
-    private fun layOut(list: RecyclerView) {
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, maxOf(1000, list.measuredHeight))
-        idle()
     }
 
     private fun mineTab(): MainActivity {
@@ -237,16 +228,5 @@ class MineJobsTest : AppTest() {
     private fun uid(): String = SPUtil.getString(app, "uid")
 
     /** A request to the server as the app sends it, with the signed-in token; gives the reply's data. */
-    private fun post(path: String, body: JsonObject): JsonObject = post(path, body, "data").asJsonObject
-
-    private fun post(path: String, body: JsonObject, field: String): com.google.gson.JsonElement {
-        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Authorization", "Bearer " + SPUtil.getString(app, "token"))
-        c.outputStream.use { it.write(body.toString().toByteArray()) }
-        val reply = JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
-        assertEquals(reply.toString(), 200, reply["code"].asInt)
-        return reply[field]
-    }
+    private fun post(path: String, body: JsonObject): JsonObject = postForData(path, body).asJsonObject
 }

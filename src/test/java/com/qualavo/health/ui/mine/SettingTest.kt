@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.hjq.language.MultiLanguages
 import com.qualavo.health.AppTest
 import com.qualavo.health.R
@@ -35,21 +34,13 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Settings: theme, language, cloud sync, logout; account security (delete, change phone); about and update. */
 class SettingTest : AppTest() {
 
     @Test
     fun themeSwitchDownloadsTheSkinAndRestarts() {
-        launch(signIn())
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        val skin = put("skin.apk", byteArrayOf(9, 8, 7))
-        post("versionAdd", JsonObject().apply {
-            addProperty("pkey", "skin"); addProperty("version", "2"); addProperty("iversion", 2)
-            addProperty("fileUrl", skin); addProperty("fileMd5", ""); add("content", JsonObject())
-        })
+        offerVersion("skin", "2", 2, "skin.apk", byteArrayOf(9, 8, 7))
         val setting = launch(SettingActivity::class.java)
         click(setting, "sb_theme")
         pickMenuItem(1)
@@ -113,7 +104,7 @@ class SettingTest : AppTest() {
         val safe = launch(AccountSafeActivity::class.java)
         click(safe, "sb_log_off")
         assertEquals(LoginActivity::class.java.name, next(safe)!!.component!!.className)
-        assertEquals(401, reply("userGet", JsonObject(), token)["code"].asInt)
+        assertEquals(401, postToServer("userGet", JsonObject(), token)["code"].asInt)
         assertNull(SPUtil.getString(app, "uid")?.takeIf { it.isNotEmpty() })
     }
 
@@ -146,14 +137,8 @@ class SettingTest : AppTest() {
 
     @Test
     fun aboutOffersTheNewVersionAndDownloadsIt() {
-        launch(signIn())
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        val apk = put("app-1.7.0.apk", byteArrayOf(5, 5, 5))
-        post("versionAdd", JsonObject().apply {
-            addProperty("pkey", app.packageName); addProperty("version", "1.7.0"); addProperty("iversion", 170)
-            addProperty("fileUrl", apk); addProperty("fileMd5", "")
-            add("content", JsonObject().apply { addProperty("content", "Faster sync") })
-        })
+        offerVersion(app.packageName, "1.7.0", 170, "app-1.7.0.apk", byteArrayOf(5, 5, 5),
+            JsonObject().apply { addProperty("content", "Faster sync") })
         val setting = launch(SettingActivity::class.java)
         click(setting, "sb_about")
         val about = launch(next(setting)!!) as AboutActivity
@@ -179,7 +164,7 @@ class SettingTest : AppTest() {
     /** Picks an entry of the menu dialog on top. */
     private fun pickMenuItem(position: Int) {
         val list = view<RecyclerView>(lastDialog()!!.window!!.decorView, "rv_menu_dialog_list")
-        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        layOutList(list)
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         idle()
     }
@@ -190,30 +175,21 @@ class SettingTest : AppTest() {
         idle()
     }
 
-    /** Stores a file on the server as the object-storage uploads do; gives its address. */
-    private fun put(name: String, bytes: ByteArray): String {
-        val url = "http://127.0.0.1:${server.port()}/files/$name"
-        val c = URL(url).openConnection() as HttpURLConnection
-        c.requestMethod = "PUT"
-        c.doOutput = true
-        c.outputStream.use { it.write(bytes) }
-        assertEquals(200, c.responseCode)
-        return url
-    }
-
-    private fun reply(path: String, body: JsonObject, token: String?): JsonObject {
-        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Authorization", "Bearer $token")
-        c.outputStream.use { it.write(body.toString().toByteArray()) }
-        return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
+    /**
+     * Signs in and offers a new version of [pkey] on the server, its file stored there under [name] (external
+     * storage mounted for the download).
+     */
+    private fun offerVersion(pkey: String, version: String, iversion: Int, name: String, bytes: ByteArray, content: JsonObject = JsonObject()) {
+        launch(signIn())
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val url = putOnServer(name, bytes)
+        post("versionAdd", JsonObject().apply {
+            addProperty("pkey", pkey); addProperty("version", version); addProperty("iversion", iversion)
+            addProperty("fileUrl", url); addProperty("fileMd5", ""); add("content", content)
+        })
     }
 
     /** A request as the app sends it, with the signed-in token; gives the reply's data. */
-    private fun post(path: String, body: JsonObject): JsonObject {
-        val r = reply(path, body, SPUtil.getString(app, "token"))
-        assertEquals(r.toString(), 200, r["code"].asInt)
-        return if (r["data"].isJsonObject) r["data"].asJsonObject else JsonObject()
-    }
+    private fun post(path: String, body: JsonObject): JsonObject =
+        postForData(path, body).let { if (it.isJsonObject) it.asJsonObject else JsonObject() }
 }

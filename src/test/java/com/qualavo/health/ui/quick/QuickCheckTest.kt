@@ -10,7 +10,6 @@ import com.clj.fastble.BleStandIn
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.utils.HexUtil
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.qualavo.blekit.ble.BleKit
 import com.qualavo.blekit.ble.BleUtil
 import com.qualavo.blekit.ble.Constant
@@ -38,10 +37,6 @@ import com.qualavo.health.ui.quick.hr.HRCheckingActivity
 import com.qualavo.health.ui.quick.one.OneKeyCheckActivity
 import com.qualavo.health.utils.SPUtil
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -140,15 +135,8 @@ class QuickCheckTest : AppTest() {
 
     private fun <T> room(read: suspend BaseDatabase.() -> T): T = runBlocking { room().read() }
 
-    private fun post(path: String, body: JsonObject = JsonObject()): JsonObject {
-        val request = Request.Builder().url(server.baseUrl() + path)
-            .header("Authorization", "Bearer " + SPUtil.getString(app, "token"))
-            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
-        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-    }
-
     private fun onServer(path: String): List<JsonObject> =
-        post(path).getAsJsonObject("data").getAsJsonArray("list").map { it.asJsonObject }
+        postToServer(path).getAsJsonObject("data").getAsJsonArray("list").map { it.asJsonObject }
 
     /** The readings on the server by health type (1 HR, 2 ECG, 3 BP, 4 BO, 5 BS), once there are [count]. */
     private fun health(count: Int): Map<Int, JsonObject> =
@@ -156,7 +144,7 @@ class QuickCheckTest : AppTest() {
 
     /** The member setting the splash screen finds (or makes) on the next start, its id kept as the splash keeps it. */
     private fun memberSetting(): String {
-        val id = post("msetAdd", JsonObject().apply { addProperty("remark", "1") })["data"].asString
+        val id = postToServer("msetAdd", JsonObject().apply { addProperty("remark", "1") })["data"].asString
         SPUtil.put(app, "mset_id", id.toInt())
         return id
     }
@@ -217,7 +205,7 @@ class QuickCheckTest : AppTest() {
         // the next calibration date goes to the chair; the profile and the reference to the server
         assertTrue(BleStandIn.getWrites().any { it.characteristic == Constant.RWNotifyCharacterUUID1 && DataUtil.reverse(it.data)[1] == 0x95.toByte() })
         assertEquals(125, waitFor { onServer("hsetGet").singleOrNull() }!!.getAsJsonObject("content")["sbp"].asInt)
-        assertEquals("172", waitFor { post("userGet").getAsJsonObject("data")["height"]?.takeIf { !it.isJsonNull }?.asString })
+        assertEquals("172", waitFor { postToServer("userGet").getAsJsonObject("data")["height"]?.takeIf { !it.isJsonNull }?.asString })
         closes(screen, refresh = null)
     }
 
@@ -263,25 +251,27 @@ class QuickCheckTest : AppTest() {
 
     @Test
     fun bloodOxygenFromTheChairIsKeptAndSent() {
-        bind(DeviceEnum.CHAIR, "JBHLY-01", chairMac)
-        device(chair(0x13) to chairFrame(0x13, 1), module(0x23) to moduleFrame(0x23, 1, 98))
-        val screen = launch(BOCheckingActivity::class.java)
-
-        assertEquals(listOf(98), waitFor { room { healthBODao().selectBOByUid(uid) }.map { it.bo }.ifEmpty { null } })
-        assertTrue(shown(screen, "rl_bo_check_success"))
-        assertEquals(98, health(1)[4]!!["bo"].asInt)
-        closes(screen)
+        chairModuleReading(0x23, 98, BOCheckingActivity::class.java, "rl_bo_check_success", 4, "bo") { healthBODao().selectBOByUid(uid).map { it.bo } }
     }
 
     @Test
     fun heartRateFromTheChairIsKeptAndSent() {
-        bind(DeviceEnum.CHAIR, "JBHLY-01", chairMac)
-        device(chair(0x13) to chairFrame(0x13, 1), module(0x22) to moduleFrame(0x22, 1, 72))
-        val screen = launch(HRCheckingActivity::class.java)
+        chairModuleReading(0x22, 72, HRCheckingActivity::class.java, "rl_hr_check_success", 1, "hr") { healthHRDao().selectHRByUid(uid).map { it.hr } }
+    }
 
-        assertEquals(listOf(72), waitFor { room { healthHRDao().selectHRByUid(uid) }.map { it.hr }.ifEmpty { null } })
-        assertTrue(shown(screen, "rl_hr_check_success"))
-        assertEquals(72, health(1)[1]!!["hr"].asInt)
+    /**
+     * A reading the chair's module answers [cmd] with ([value]) on its measuring [screenType]: kept in Room (as
+     * [kept] reads it), the [success] view shown, sent as health type [htype]'s [key], and the screen closes.
+     */
+    private fun chairModuleReading(cmd: Int, value: Int, screenType: Class<out android.app.Activity>, success: String,
+                                   htype: Int, key: String, kept: suspend BaseDatabase.() -> List<Int>) {
+        bind(DeviceEnum.CHAIR, "JBHLY-01", chairMac)
+        device(chair(0x13) to chairFrame(0x13, 1), module(cmd) to moduleFrame(cmd, 1, value))
+        val screen = launch(screenType)
+
+        assertEquals(listOf(value), waitFor { room(kept).ifEmpty { null } })
+        assertTrue(shown(screen, success))
+        assertEquals(value, health(1)[htype]!![key].asInt)
         closes(screen)
     }
 

@@ -3,7 +3,6 @@ package com.qualavo.health.ui.shop
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,29 +12,22 @@ import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.poisearch.PoiSearch
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.hjq.bar.TitleBar
-import com.qualavo.health.AppTest
 import com.qualavo.health.R
-import com.qualavo.health.di.NetworkModule
 import com.qualavo.health.ui.shop.address.AddressDesActivity
 import com.qualavo.health.ui.shop.address.LocationActivity
 import com.qualavo.health.ui.shop.address.MyAddressActivity
 import com.qualavo.health.ui.shop.bean.AddressInfo
 import com.qualavo.health.ui.shop.center.ShopCenterActivity
-import com.qualavo.health.utils.SPUtil
 import com.xuexiang.xui.widget.button.switchbutton.SwitchButton
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** The address book: an address added from the shop center, edited, made default and deleted; a place picked on the map. */
-class AddressTest : AppTest() {
+class AddressTest : ShopTestBase() {
 
     @After
     fun clearMap() {
@@ -59,14 +51,10 @@ class AddressTest : AppTest() {
         view<EditText>(des, "et_area_des").setText("Street 1")
         // The region comes from the server's list, one level after another.
         click(des, "tv_area")
-        val dialog = lastDialog()!!.window!!.decorView
-        for (name in listOf("Shanghai", "Shanghai City", "Xuhui District")) {
-            waitFor { textView(dialog, name) }!!.let { clickable(it).performClick() }
-            idle()
-        }
+        for (name in listOf("Shanghai", "Shanghai City", "Xuhui District")) pick(name)
         assertEquals("ShanghaiShanghai CityXuhui District", view<TextView>(des, "tv_area").text.toString())
         click(des, "sb_save_address")
-        backWithResult(book, started, des)
+        returnResult(book, started, des)
 
         val saved = addresses().single()
         assertEquals(listOf("Ann", "Shanghai", "Shanghai City", "Xuhui District", "Street 1"),
@@ -83,7 +71,7 @@ class AddressTest : AppTest() {
         addAddress("Bob", 2)
         val book = launch(MyAddressActivity::class.java, Intent().putExtra("page_flag", "shop_center"))
         val list = view<RecyclerView>(book, "rv_address")
-        waitFor { rows(list).takeIf { it.size == 2 } }!!
+        waitFor { rowViews(list).takeIf { it.size == 2 } }!!
 
         // Ann renamed and made the default: Bob is no longer the default.
         var started = edit(book, list, "Ann")
@@ -92,9 +80,9 @@ class AddressTest : AppTest() {
         view<EditText>(des, "et_name").setText("Anna")
         view<SwitchButton>(des, "sb_open").isChecked = true
         click(des, "sb_save_address")
-        backWithResult(book, started, des)
+        returnResult(book, started, des)
         assertEquals(mapOf("Anna" to 2, "Bob" to 1), addresses().associate { it.get("name").asString to it.get("atype").asInt })
-        waitFor { rows(list).takeIf { r -> r.any { "Anna" in texts(it) } } }!!
+        waitFor { rowViews(list).takeIf { r -> r.any { "Anna" in texts(it) } } }!!
         assertEquals(listOf(true, false), listOf("Anna", "Bob").map { rowOf(list, it).findViewById<View>(R.id.tv_default).isShown })
 
         // Bob deleted through the editor's right title.
@@ -103,8 +91,8 @@ class AddressTest : AppTest() {
         view<TitleBar>(des, "tb_address_des").rightView.performClick()
         idle()
         assertEquals(listOf("Anna"), waitFor { addresses().map { it.get("name").asString }.takeIf { it.size == 1 } })
-        backWithResult(book, started, des)
-        assertEquals(listOf("Anna"), waitFor { rows(list).map { texts(it).first() }.takeIf { it.size == 1 } })
+        returnResult(book, started, des)
+        assertEquals(listOf("Anna"), waitFor { rowViews(list).map { texts(it).first() }.takeIf { it.size == 1 } })
     }
 
     @Test
@@ -139,27 +127,16 @@ class AddressTest : AppTest() {
         val started = next(des)!!
         val map = launch(started) as LocationActivity
         val places = view<RecyclerView>(map, "rv_locations")
-        waitFor { rows(places).takeIf { it.size == 2 } }!!
+        waitFor { rowViews(places).takeIf { it.size == 2 } }!!
         rowOf(places, "Library").performClick()
         idle()
         click(map, "tv_confirm")
-        backWithResult(des, started, map)
+        returnResult(des, started, map)
         assertEquals("Library", view<EditText>(des, "et_area_des").text.toString())
         assertTrue(view<TextView>(des, "tv_area").text.contains("Shanghai City"))
     }
 
     // ---- helpers ----
-
-    /** The shop center's entry rows (bound by data binding, in layout order). */
-    private fun row(center: Activity, index: Int): View =
-        (center.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(index)
-
-    /** Hands a finished screen's result back to the screen that started it for a result. */
-    private fun backWithResult(caller: Activity, started: Intent, screen: Activity) {
-        waitFor { screen.isFinishing.takeIf { it } } ?: error("screen stayed open: ${lastToast()}")
-        shadowOf(caller).receiveResult(started, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-        idle()
-    }
 
     private fun edit(book: Activity, list: RecyclerView, name: String): Intent {
         rowOf(list, name).findViewById<View>(R.id.iv_edit_address).performClick()
@@ -167,40 +144,15 @@ class AddressTest : AppTest() {
     }
 
     private fun addAddress(name: String, atype: Int) = runBlocking {
-        val shop = ShopRepository(NetworkModule.provideService(NetworkModule.provideRetrofit(NetworkModule.provideOkHttpClient())))
         shop.addAddress(AddressInfo(null, atype, name, "5550001234", "Shanghai", "Shanghai City", "Xuhui District", "Street 1"))
     }
 
     private fun addresses(): List<JsonObject> =
-        post("addressGet").getAsJsonObject("data").getAsJsonArray("list").map { it.asJsonObject }
+        postToServer("addressGet").getAsJsonObject("data").getAsJsonArray("list").map { it.asJsonObject }
 
     /** The detail the app sends: its JSONObject as Gson writes it. */
     private fun detail(address: JsonObject): JsonObject =
         address.getAsJsonObject("detail").let { it.getAsJsonObject("nameValuePairs") ?: it }
 
-    private fun post(route: String, body: String = "{}"): JsonObject {
-        val c = URL(server.baseUrl() + route).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.setRequestProperty("Authorization", "Bearer " + SPUtil.getString(app, "token"))
-        c.outputStream.use { it.write(body.toByteArray()) }
-        return c.inputStream.use { JsonParser.parseString(it.reader().readText()).asJsonObject }
-    }
-
-    private fun all(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun textView(root: View, text: String): View? =
-        all(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
-
-    private fun clickable(v: View): View {
-        var c = v
-        while (!c.hasOnClickListeners() && c.parent is View) c = c.parent as View
-        return c
-    }
-
-    private fun rows(rv: RecyclerView): List<View> = (0 until rv.childCount).map { rv.getChildAt(it) }
-
-    private fun rowOf(rv: RecyclerView, text: String): View = rows(rv).first { r -> texts(r).any { it.contains(text) } }
+    private fun rowOf(rv: RecyclerView, text: String): View = rowViews(rv).first { r -> texts(r).any { it.contains(text) } }
 }

@@ -3,24 +3,14 @@ package com.qualavo.health.ui.shop
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import com.github.barteksc.pdfviewer.PDFView
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import com.qualavo.health.AppTest
-import com.qualavo.health.di.NetworkModule
-import com.qualavo.health.http.bean.ResponseResult
-import com.qualavo.health.ui.shop.bean.AddressInfo
 import com.qualavo.health.ui.shop.bean.InvoiceAddData
 import com.qualavo.health.ui.shop.bean.InvoiceDetail
-import com.qualavo.health.ui.shop.bean.OrderData
-import com.qualavo.health.ui.shop.bean.StoreDataInfo
 import com.qualavo.health.ui.shop.invoice.InvoiceStatusActivity
 import com.qualavo.health.ui.shop.invoice.OpenInvoiceActivity
 import com.qualavo.health.ui.shop.invoice.ShowOnlinePdfActivity
-import com.qualavo.health.utils.SPUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -28,15 +18,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Invoices of an order: requested, their status, sent by e-mail, reissued, and the issued PDF shown. */
-class InvoiceTest : AppTest() {
-
-    private val shop by lazy {
-        ShopRepository(NetworkModule.provideService(NetworkModule.provideRetrofit(NetworkModule.provideOkHttpClient())))
-    }
+class InvoiceTest : ShopTestBase() {
 
     @Test
     fun electronicInvoiceRequestedShowsIssuedAndIsSentByEmail() {
@@ -101,7 +85,7 @@ class InvoiceTest : AppTest() {
         request(open, "增值税纸质普通发票", "个人或事业单位", "Ann Li")
         assertEquals("纸质发票需要填写地址", lastToast())
         assertTrue(!open.isFinishing)
-        assertTrue(post("invoiceGet", """{"orderno":"${order.orderNo}"}""").get("code").asInt != 200)
+        assertTrue(postToServer("invoiceGet", """{"orderno":"${order.orderNo}"}""").get("code").asInt != 200)
     }
 
     // ---- helpers ----
@@ -117,42 +101,5 @@ class InvoiceTest : AppTest() {
         click(open, "sb_apply_invoice")
     }
 
-    /** Picks an entry of the menu dialog shown. */
-    private fun pick(text: String) {
-        val root = lastDialog()!!.window!!.decorView
-        var v: View = waitFor { all(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text } }!!
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-        idle()
-    }
-
-    private fun all(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-
-    /** An unpaid order of one watch, placed as the confirm screen places it; returns it as the app reads it. */
-    private fun placeOrder(withAddress: Boolean = true): OrderData = runBlocking {
-        shop.addAddress(AddressInfo(null, 2, "Ann", "5550001234", "Shanghai", "Shanghai City", "Xuhui District", "Street 1"))
-        val address = (shop.getAddressData() as ResponseResult.Success).data!!.list.single()
-        assertTrue(shop.addOrder(1, 1, address.id, 899f, arrayListOf(StoreDataInfo(1, null, 21, 1, 899f, ""))) is ResponseResult.Success)
-        if (!withAddress) shop.deleteAddress(address.id)
-        (shop.getOrderData(1) as ResponseResult.Success).data!!.list.single()
-    }
-
-    private fun reloaded(order: OrderData): OrderData = runBlocking {
-        (shop.getOrderDataById(order.id) as ResponseResult.Success).data!!.list.single()
-    }
-
-    private fun invoice(): JsonObject = post("invoiceGet", """{"id":0,"orderno":"${orders().single().get("orderNo").asString}"}""").getAsJsonObject("data")
-
-    private fun orders(): List<JsonObject> = post("orderGet").getAsJsonObject("data").getAsJsonArray("list").map { it.asJsonObject }
-
-    private fun post(route: String, body: String = "{}"): JsonObject {
-        val c = URL(server.baseUrl() + route).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.setRequestProperty("Authorization", "Bearer " + SPUtil.getString(app, "token"))
-        c.outputStream.use { it.write(body.toByteArray()) }
-        return c.inputStream.use { JsonParser.parseString(it.reader().readText()).asJsonObject }
-    }
+    private fun invoice(): JsonObject = postToServer("invoiceGet", """{"id":0,"orderno":"${orders().single().get("orderNo").asString}"}""").getAsJsonObject("data")
 }

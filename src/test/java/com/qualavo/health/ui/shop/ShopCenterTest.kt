@@ -1,16 +1,11 @@
 package com.qualavo.health.ui.shop
 
-import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.hjq.bar.TitleBar
-import com.qualavo.health.AppTest
 import com.qualavo.health.R
-import com.qualavo.health.di.NetworkModule
 import com.qualavo.health.http.bean.ResponseResult
 import com.qualavo.health.ui.health.message.MessageActivity
 import com.qualavo.health.ui.shop.address.MyAddressActivity
@@ -19,18 +14,15 @@ import com.qualavo.health.ui.shop.center.ShopCenterActivity
 import com.qualavo.health.ui.shop.collect.MyCollectActivity
 import com.qualavo.health.ui.shop.order.MyOrderActivity
 import com.qualavo.health.ui.shop.order.MyReturnOrderActivity
-import com.qualavo.health.utils.SPUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** The shop center's entries, and the favourites reached from it. */
-class ShopCenterTest : AppTest() {
+class ShopCenterTest : ShopTestBase() {
 
     @Test
     fun shopCenterEntriesOpenTheirScreens() {
@@ -57,7 +49,6 @@ class ShopCenterTest : AppTest() {
     fun favouriteIsListedAndRemoved() {
         signIn()
         runBlocking {
-            val shop = ShopRepository(NetworkModule.provideService(NetworkModule.provideRetrofit(NetworkModule.provideOkHttpClient())))
             val goods = (shop.getProductDataById(2) as ResponseResult.Success).data!!.list.single()
             assertTrue(shop.addCollectData(goods) is ResponseResult.Success)
         }
@@ -65,7 +56,7 @@ class ShopCenterTest : AppTest() {
         row(center, 3).performClick()
         val collect = launch(shadowOf(center).nextStartedActivity) as MyCollectActivity
         val list = view<RecyclerView>(collect, "rv_common")
-        assertNotNull(waitFor { rows(list).takeIf { it.size == 1 } })
+        assertNotNull(waitFor { rowViews(list).takeIf { it.size == 1 } })
         assertTrue(texts(list).contains("Health watch"))
         assertEquals(String.format(app.getString(R.string.str_collect_num), 1), view<TitleBar>(collect, "tb_my_collect").title.toString())
 
@@ -75,7 +66,7 @@ class ShopCenterTest : AppTest() {
         assertTrue(view<View>(collect, "sb_delete").isShown)
         click(collect, "sb_delete")
         assertEquals("请先选择产品", lastToast())
-        rows(list).single().findViewById<CheckBox>(R.id.cb_common_select).performClick()
+        rowViews(list).single().findViewById<CheckBox>(R.id.cb_common_select).performClick()
         click(collect, "sb_delete")
         assertNotNull(waitFor { favourites().takeIf { it.isEmpty() } })
         assertNotNull(waitFor { list.takeIf { !it.isShown } })
@@ -84,22 +75,6 @@ class ShopCenterTest : AppTest() {
 
     // ---- helpers ----
 
-    /** The shop center's entry rows (bound by data binding, in layout order). */
-    private fun row(center: Activity, index: Int): View =
-        (center.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(index)
-
-    private fun rows(rv: RecyclerView): List<View> = (0 until rv.childCount).map { rv.getChildAt(it) }
-
     private fun favourites(): List<JsonObject> =
-        post("mcollectGet", """{"ctype":"2"}""").getAsJsonObject("data").getAsJsonArray("list").map { it.asJsonObject }
-
-    private fun post(route: String, body: String = "{}"): JsonObject {
-        val c = URL(server.baseUrl() + route).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.setRequestProperty("Authorization", "Bearer " + SPUtil.getString(app, "token"))
-        c.outputStream.use { it.write(body.toByteArray()) }
-        return c.inputStream.use { JsonParser.parseString(it.reader().readText()).asJsonObject }
-    }
+        postToServer("mcollectGet", """{"ctype":"2"}""").getAsJsonObject("data").getAsJsonArray("list").map { it.asJsonObject }
 }

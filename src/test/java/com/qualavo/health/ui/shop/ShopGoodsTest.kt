@@ -1,35 +1,26 @@
 package com.qualavo.health.ui.shop
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import com.qualavo.health.AppTest
 import com.qualavo.health.MainActivity
 import com.qualavo.health.R
-import com.qualavo.health.di.NetworkModule
-import com.qualavo.health.http.bean.ResponseResult
-import com.qualavo.health.ui.shop.bean.GoodsDataInfo
 import com.qualavo.health.ui.shop.cart.ShoppingCartActivity
 import com.qualavo.health.ui.shop.goods.GoodsDesActivity
 import com.qualavo.health.ui.shop.goods.GoodsTypeActivity
 import com.qualavo.health.ui.shop.search.SearchGoodsActivity
 import com.qualavo.health.utils.SPUtil
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** The shop's goods jobs: the shop tab, goods by category and by keyword, a spec added to the cart, the cart edited. */
-class ShopGoodsTest : AppTest() {
+class ShopGoodsTest : ShopTestBase() {
 
     @Test
     fun shopTabShowsTheServersGoodsAndItsCategoriesLeadToTheirGoods() {
@@ -115,7 +106,7 @@ class ShopGoodsTest : AppTest() {
         // Less than one is refused.
         click(goodsRow(rv, "Smart massage chair"), "iv_reduce")
         assertEquals("不能再减少了", lastToast())
-        menuItem(goodsRow(rv, "Smart massage chair"), "删除").performClick()
+        menuEntry(goodsRow(rv, "Smart massage chair"), "删除").performClick()
         assertEquals(listOf(21), waitFor { cartLines().map { it.get("product").asInt }.takeIf { it.size == 1 } })
         assertEquals("删除成功", waitFor { lastToast()?.takeIf { it == "删除成功" } })
     }
@@ -137,51 +128,21 @@ class ShopGoodsTest : AppTest() {
         return launch(next(main)!!) as GoodsDesActivity
     }
 
-    private fun addToCart(product: Int, spec: Int, num: Int) = runBlocking {
-        val shop = ShopRepository(NetworkModule.provideService(NetworkModule.provideRetrofit(NetworkModule.provideOkHttpClient())))
-        val goods = (shop.getProductDataById(product) as ResponseResult.Success).data!!.list.single()
-        val des = (shop.getProductDesById(spec) as ResponseResult.Success).data!!.list.single()
-        assertTrue(shop.addCartData(num, GoodsDataInfo(goods, des)) is ResponseResult.Success)
-    }
-
     /** The cart lines the server holds for the signed-in account. */
     private fun cartLines(): List<JsonObject> =
-        post("cartGet").getAsJsonObject("data").getAsJsonArray("list").flatMap { it.asJsonArray }.map { it.asJsonObject }
-
-    private fun post(route: String, body: String = "{}"): JsonObject {
-        val c = URL(server.baseUrl() + route).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.setRequestProperty("Authorization", "Bearer " + SPUtil.getString(app, "token"))
-        c.outputStream.use { it.write(body.toByteArray()) }
-        return c.inputStream.use { JsonParser.parseString(it.reader().readText()).asJsonObject }
-    }
+        postToServer("cartGet").getAsJsonObject("data").getAsJsonArray("list").flatMap { it.asJsonArray }.map { it.asJsonObject }
 
     private fun tap(v: View) {
         v.performClick()
         idle()
     }
 
-    private fun rows(rv: RecyclerView): List<View> = (0 until rv.childCount).map { rv.getChildAt(it) }
-
-    private fun rowTexts(rv: RecyclerView): List<String> = rows(rv).flatMap { texts(it) }
-
-    private fun rowOf(rv: RecyclerView, text: String): View = rows(rv).first { text in texts(it) }
+    private fun rowOf(rv: RecyclerView, text: String): View = waitFor { rowViews(rv).firstOrNull { text in texts(it) } }!!
 
     private fun names(rv: RecyclerView): List<String> =
-        rows(rv).mapNotNull { it.findViewById<TextView>(R.id.tv_goods_name)?.text?.toString() }
+        rowViews(rv).mapNotNull { it.findViewById<TextView>(R.id.tv_goods_name)?.text?.toString() }
 
     /** The cart's goods row (inside its store's row) that shows [name]. */
     private fun goodsRow(rv: RecyclerView, name: String): View =
-        rows(rv).flatMap { rows(it.findViewById(R.id.rv_goods_des)) }.first { name in texts(it) }
-
-    /** The swipe menu entry of a row, found by its text whether or not the menu is open. */
-    private fun menuItem(row: View, text: String): View {
-        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-        val label = all(row).first { it is TextView && it.text.toString() == text }
-        var v: View = label
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        return v
-    }
+        rowViews(rv).flatMap { rowViews(it.findViewById(R.id.rv_goods_des)) }.first { name in texts(it) }
 }

@@ -3,18 +3,11 @@ package com.qualavo.health.ui.health.message
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.qualavo.health.AppTest
 import com.qualavo.health.R
 import com.qualavo.health.ui.health.record.RecordNavigatorAdapter
-import com.qualavo.health.utils.SPUtil
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,14 +17,7 @@ import org.junit.Test
 class MessageTest : AppTest() {
 
     /** The server makes messages itself (warnings, shop news): the test adds them on the server's own path. */
-    private fun post(path: String, body: JsonObject): JsonObject {
-        val request = Request.Builder().url(server.baseUrl() + path)
-            .header("Authorization", "Bearer " + SPUtil.getString(app, "token"))
-            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
-        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-    }
-
-    private fun notice(ntype: Int, title: String, content: JsonObject = JsonObject()) = post("mnoticeAdd", JsonObject().apply {
+    private fun notice(ntype: Int, title: String, content: JsonObject = JsonObject()) = postToServer("mnoticeAdd", JsonObject().apply {
         addProperty("ntype", ntype); addProperty("status", 1); addProperty("title", title)
         addProperty("remark", "$title text"); add("content", content)
         addProperty("createTime", "2026-12-01 08:00:00"); addProperty("updateTime", "2026-12-01 08:00:00")
@@ -68,26 +54,16 @@ class MessageTest : AppTest() {
 
         list.smoothOpenRightMenu(0)
         idle()
-        clickMenu(list)
+        menuEntry(list, app.getString(R.string.str_cancel)).performClick()
+        idle()
         assertTrue(waitFor { list.adapter!!.itemCount.takeIf { it == 1 } } == 1)
-        assertEquals(1, post("mnoticeGet", JsonObject()).getAsJsonObject("data").getAsJsonArray("list").size())
+        assertEquals(1, postToServer("mnoticeGet", JsonObject()).getAsJsonObject("data").getAsJsonArray("list").size())
     }
 
     /** A tap on a row's content (the swipe list wraps each row with its menus). */
     private fun tapRow(list: SwipeRecyclerView, position: Int) {
         val row = list.findViewHolderForAdapterPosition(position)!!.itemView
         view<ViewGroup>(row, "swipe_content").getChildAt(0).performClick()
-        idle()
-    }
-
-    private fun clickMenu(root: View) {
-        fun find(v: View): View? = when {
-            v is TextView && v.text == app.getString(R.string.str_cancel) -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        val item = find(root)!!
-        (if (item.hasOnClickListeners()) item else item.parent as View).performClick()
         idle()
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.qualavo.health.AppTest
@@ -38,6 +39,8 @@ class ServiceProviderTest : AppTest() {
         click(hub, "sb_personal_auth")
         val form = launch(next(hub)!!) as PersonalAuthActivity
         val ranges = waitFor { view<TagFlowLayout>(form, "tfl_service_range").takeIf { it.childCount == 3 } }!!
+        // the form is ready once the saved certification (none yet) has been read
+        waitFor { PersonalAuthActivity::class.java.getDeclaredField("personalAuthInfo").apply { isAccessible = true }.get(form) }!!
         click(form, "sll_auth")
         assertEquals("请选择服务范围", lastToast())
         (0 until ranges.childCount).map { ranges.getChildAt(it) }.first { texts(it) == listOf("上门护理") }.performClick()
@@ -63,8 +66,11 @@ class ServiceProviderTest : AppTest() {
         click(hub, "sb_binding_shop")
         val started = next(hub)!!
         val bind = launch(started) as BindStoreActivity
-        view<EditText>(bind, "et_search_store").setText("康乐")
+        // the screen lists all stores first; a search replaces the list with its answer
         val stores = waitFor { view<RecyclerView>(bind, "rv_store").takeIf { it.childCount == 1 } }!!
+        val all = (stores.adapter as BaseQuickAdapter<*, *>).data
+        view<EditText>(bind, "et_search_store").setText("康乐")
+        waitFor { (stores.adapter as BaseQuickAdapter<*, *>).data.takeIf { it !== all && stores.childCount == 1 } }!!
         click(bind, "sb_binding")
         assertEquals("请选择门店", lastToast())
         stores.getChildAt(0).performClick()

@@ -13,7 +13,6 @@ import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.poisearch.PoiSearch
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.qualavo.health.AppTest
 import com.qualavo.health.R
 import com.qualavo.health.ui.mine.service.publish.PublisherHomeActivity
@@ -26,9 +25,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * The people-services home: the open orders near the located place, another village picked, a search
@@ -49,7 +45,7 @@ class ServicesHomeTest : AppTest() {
     fun homeListsTheOpenOrdersWithTheirDistance() {
         val home = home()
         val list = view<RecyclerView>(home, "rv_order")
-        assertNotNull(waitFor { rows(list).takeIf { it.size == 2 } })
+        assertNotNull(waitFor { rowViews(list).takeIf { it.size == 2 } })
         assertEquals("人民广场", view<TextView>(home, "tv_village").text.toString())
         val walk = texts(rowOf(list, "陪老人散步"))
         assertTrue(walk.toString(), walk.contains("＜ 0.0 km") && walk.contains("上门护理"))
@@ -60,7 +56,7 @@ class ServicesHomeTest : AppTest() {
     fun pickedVillageReplacesThePlaceAndTheDistances() {
         val home = home()
         val list = view<RecyclerView>(home, "rv_order")
-        waitFor { rows(list).takeIf { it.size == 2 } }!!
+        waitFor { rowViews(list).takeIf { it.size == 2 } }!!
         PoiSearch.registerStandInItems(listOf(PoiItem("v1", LatLonPoint(31.2400, 121.5000), "江边小区", "中山东路").apply {
             provinceName = "上海市"; cityName = "上海市"; adName = "黄浦区"; cityCode = "021"
         }))
@@ -69,9 +65,9 @@ class ServicesHomeTest : AppTest() {
         val started = next(home)!!
         val pick = launch(started)
         val near = view<RecyclerView>(pick, "rv_nearby")
-        rowOf(waitFor { near.takeIf { rows(it).isNotEmpty() } }!!, "江边小区").performClick()
+        rowOf(waitFor { near.takeIf { rowViews(it).isNotEmpty() } }!!, "江边小区").performClick()
         idle()
-        backWithResult(home, started, pick)
+        returnResult(home, started, pick)
         assertEquals("江边小区", view<TextView>(home, "tv_village").text.toString())
         // the escort order is at the village itself now
         assertNotNull(waitFor { texts(rowOf(list, "医院复诊陪同")).takeIf { it.contains("＜ 0.0 km") } })
@@ -86,7 +82,7 @@ class ServicesHomeTest : AppTest() {
         view<EditText>(search, "et_search_txt").setText("陪诊")
         click(search, "tv_search")
         val result = view<RecyclerView>(search, "rv_search_result")
-        val found = waitFor { rows(result).takeIf { it.isNotEmpty() } }!!
+        val found = waitFor { rowViews(result).takeIf { it.isNotEmpty() } }!!
         assertEquals(1, found.size)
         assertTrue(texts(found[0]).contains("医院复诊陪同"))
     }
@@ -94,7 +90,7 @@ class ServicesHomeTest : AppTest() {
     @Test
     fun ownPublisherHomeShowsTheProfile() {
         val home = home()
-        post("smemberAdd", JsonObject().apply { addProperty("name", "Ann Care"); addProperty("age", 40) })
+        postForData("smemberAdd", JsonObject().apply { addProperty("name", "Ann Care"); addProperty("age", 40) })
         proxy(home, 11).performClick()
         idle()
         val profile = launch(next(home)!!) as PublisherHomeActivity
@@ -105,7 +101,7 @@ class ServicesHomeTest : AppTest() {
     @Test
     fun providerHomeShowsAnotherProvidersProfile() {
         signIn("5550003")
-        post("smemberAdd", JsonObject().apply {
+        postForData("smemberAdd", JsonObject().apply {
             addProperty("name", "Bob Nurse")
             add("sranges", JsonObject().apply { addProperty("id1", 1); addProperty("name1", "上门护理") })
         })
@@ -133,25 +129,5 @@ class ServicesHomeTest : AppTest() {
     private fun proxy(home: Activity, n: Int): View =
         (view<ViewGroup>(home, "drawerLayout").getChildAt(0) as ViewGroup).getChildAt(n - 1)
 
-    private fun backWithResult(caller: Activity, started: Intent, screen: Activity) {
-        waitFor { screen.isFinishing.takeIf { it } } ?: error("screen stayed open: ${lastToast()}")
-        shadowOf(caller).receiveResult(started, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-        idle()
-    }
-
-    private fun rows(rv: RecyclerView): List<View> = (0 until rv.childCount).map { rv.getChildAt(it) }
-
-    private fun rowOf(rv: RecyclerView, text: String): View = rows(rv).first { r -> texts(r).any { it.contains(text) } }
-
-    /** A request to the server as the app sends it, with the signed-in token; gives the reply's data. */
-    private fun post(path: String, body: JsonObject): JsonObject {
-        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Authorization", "Bearer " + SPUtil.getString(app, "token"))
-        c.outputStream.use { it.write(body.toString().toByteArray()) }
-        val reply = JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
-        assertEquals(reply.toString(), 200, reply["code"].asInt)
-        return reply
-    }
+    private fun rowOf(rv: RecyclerView, text: String): View = rowViews(rv).first { r -> texts(r).any { it.contains(text) } }
 }

@@ -6,12 +6,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.paypal.checkout.paymentbutton.PayPalButton
 import com.qualavo.health.AppTest
 import com.qualavo.health.R
 import com.qualavo.health.ui.mine.bean.GradeInfo
-import com.qualavo.health.utils.SPUtil
 import com.qualavo.sdkkit.pay.IPayCallback
 import com.qualavo.sdkkit.pay.PayKit
 import com.qualavo.sdkkit.pay.paypal.PayPal
@@ -24,8 +22,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Buying VIP: the grades from the server, the pay channels, the pay flow and the WeChat callback. */
 class VipPayTest : AppTest() {
@@ -58,7 +54,7 @@ class VipPayTest : AppTest() {
         assertEquals(listOf("alipay", "paypal"), orders.map { it["source"].asString })
         assertEquals(listOf(1, 1), orders.map { it["status"].asInt })
         assertEquals(listOf(1, 1), orders.map { it["ptype"].asInt })
-        assertEquals("unpaid", post("payPut", JsonObject().apply { addProperty("payno", aliNo) }, "data").asString)
+        assertEquals("unpaid", postForData("payPut", JsonObject().apply { addProperty("payno", aliNo) }).asString)
         assertEquals(0, post("userGet", JsonObject())["grade"].asInt)
     }
 
@@ -67,7 +63,7 @@ class VipPayTest : AppTest() {
         val vip = vipScreen()
         assertNotNull(waitFor { adapter(vip).data.takeIf { it.isNotEmpty() } })
         val plans = view<RecyclerView>(vip, "rv_cost")
-        plans.measure(0, 0); plans.layout(0, 0, 1000, 1000)
+        layOutList(plans)
         plans.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         pay(vip, "cb_ali_pay")
         assertNotNull(waitFor { lastToast()?.takeIf { it == "用户中途取消" } })
@@ -78,7 +74,7 @@ class VipPayTest : AppTest() {
         vip.onPaySuccess(9000, "支付成功")
         assertNotNull(waitFor { view<TextView>(vip, "tv_vip_open").text.toString().takeIf { it == vip.getString(R.string.str_continue_vip) } })
         assertEquals("支付成功", lastToast())
-        assertEquals("paid", post("payPut", JsonObject().apply { addProperty("payno", payno) }, "data").asString)
+        assertEquals("paid", postForData("payPut", JsonObject().apply { addProperty("payno", payno) }).asString)
         assertEquals(1, post("userGet", JsonObject())["grade"].asInt)
     }
 
@@ -148,17 +144,6 @@ class VipPayTest : AppTest() {
         (table.invoke(store, "pay") as List<JsonObject>).single { it["payno"].asString == payno }.addProperty("status", 3)
     }
 
-    /** A request as the app sends it, with the signed-in token; gives the reply's data (or [field] of the reply). */
-    private fun post(path: String, body: JsonObject): JsonObject = post(path, body, "data").asJsonObject
-
-    private fun post(path: String, body: JsonObject, field: String): com.google.gson.JsonElement {
-        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Authorization", "Bearer " + SPUtil.getString(app, "token"))
-        c.outputStream.use { it.write(body.toString().toByteArray()) }
-        val reply = JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
-        assertEquals(reply.toString(), 200, reply["code"].asInt)
-        return reply[field]
-    }
+    /** A request as the app sends it, with the signed-in token; gives the reply's data. */
+    private fun post(path: String, body: JsonObject): JsonObject = postForData(path, body).asJsonObject
 }
