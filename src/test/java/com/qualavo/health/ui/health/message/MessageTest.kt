@@ -47,10 +47,14 @@ class MessageTest : AppTest() {
         val detail = launch(started)
         assertTrue(texts(detail).containsAll(listOf("Service notice", "Service notice text")))
         tapRow(list, 1)
+        val unread = JsonObject().apply { addProperty("status", 1) }
+        waitFor { postToServer("mnoticeGet", unread).getAsJsonObject("data").getAsJsonArray("list").takeIf { it.isEmpty } }
         // the detail's RESULT_OK reloads the list and the dots; both messages read leaves no dot
         detail.onBackPressed()
         org.robolectric.Shadows.shadowOf(activity).receiveResult(started, android.app.Activity.RESULT_OK, null)
         assertEquals(false to false, waitFor { dots(activity).takeIf { !it.first } })
+        // the reloaded list shows both as read before one is deleted
+        waitFor { rowViews(list).takeIf { rows -> rows.size == 2 && rows.all { view<View>(it, "tv_msg_status").visibility == View.GONE } } }
 
         list.smoothOpenRightMenu(0)
         idle()
