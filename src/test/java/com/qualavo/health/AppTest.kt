@@ -175,8 +175,8 @@ abstract class AppTest {
         postToServer(path, body.toString(), token)
 
     /** [postToServer] for a request that must succeed (code 200); gives the reply's data. */
-    fun postForData(path: String, body: JsonObject = JsonObject()): JsonElement {
-        val reply = postToServer(path, body)
+    fun postForData(path: String, body: JsonObject = JsonObject(), token: String? = SPUtil.getString(app, "token")): JsonElement {
+        val reply = postToServer(path, body, token)
         assertEquals(reply.toString(), 200, reply["code"].asInt)
         return reply["data"]
     }

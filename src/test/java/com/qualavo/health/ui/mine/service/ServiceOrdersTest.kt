@@ -13,7 +13,6 @@ import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.poisearch.PoiSearch
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.qualavo.health.AppTest
 import com.qualavo.health.ui.mine.service.appeal.AppealDesActivity
 import com.qualavo.health.ui.mine.service.appeal.CommonAppealFragment
@@ -33,8 +32,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * Service orders between a publisher and a provider: publishing (its payment stays unpaid), taking an
@@ -249,14 +246,6 @@ class ServiceOrdersTest : AppTest() {
     private fun rowOf(rv: RecyclerView, text: String): View = rows(rv).first { r -> texts(r).any { it.contains(text) } }
 
     /** A request to the server as the app sends it (by default with the signed-in token); gives the reply's data. */
-    private fun post(path: String, body: JsonObject, token: String = SPUtil.getString(app, "token")): JsonObject {
-        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Authorization", "Bearer $token")
-        c.outputStream.use { it.write(body.toString().toByteArray()) }
-        val reply = JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
-        assertEquals(reply.toString(), 200, reply["code"].asInt)
-        return reply["data"].let { if (it.isJsonObject) it.asJsonObject else JsonObject().apply { add("value", it) } }
-    }
+    private fun post(path: String, body: JsonObject, token: String = SPUtil.getString(app, "token")): JsonObject =
+        postForData(path, body, token).let { if (it.isJsonObject) it.asJsonObject else JsonObject().apply { add("value", it) } }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.qualavo.health.AppTest
 import com.qualavo.health.ui.mine.service.auth.ApplyCommunityActivity
 import com.qualavo.health.ui.mine.service.auth.AuthBindingActivity
@@ -24,8 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** The provider's side: certification, binding to a store, founding a community, income and withdrawal. */
 // a tall screen: the screens' flat layouts put their lists below many rows
@@ -174,14 +171,6 @@ class ServiceProviderTest : AppTest() {
     }
 
     /** A request to the server as the app sends it (by default with the signed-in token); gives the reply's data. */
-    private fun post(path: String, body: JsonObject, token: String = SPUtil.getString(app, "token")): JsonObject {
-        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Authorization", "Bearer $token")
-        c.outputStream.use { it.write(body.toString().toByteArray()) }
-        val reply = JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
-        assertEquals(reply.toString(), 200, reply["code"].asInt)
-        return reply["data"].let { if (it.isJsonObject) it.asJsonObject else JsonObject() }
-    }
+    private fun post(path: String, body: JsonObject, token: String = SPUtil.getString(app, "token")): JsonObject =
+        postForData(path, body, token).let { if (it.isJsonObject) it.asJsonObject else JsonObject() }
 }
