@@ -10,6 +10,7 @@ import com.qualavo.health.MainActivity
 import com.qualavo.health.R
 import com.qualavo.health.ui.shop.cart.ShoppingCartActivity
 import com.qualavo.health.ui.shop.goods.GoodsDesActivity
+import com.qualavo.health.ui.shop.goods.GoodsDesViewModel
 import com.qualavo.health.ui.shop.goods.GoodsTypeActivity
 import com.qualavo.health.ui.shop.search.SearchGoodsActivity
 import com.qualavo.health.utils.SPUtil
@@ -125,7 +126,10 @@ class ShopGoodsTest : ShopTestBase() {
         val list = view<RecyclerView>(page.requireView(), "rv_goods")
         waitFor { names(list).takeIf { name in it } }
         rowOf(list, name).performClick()
-        return launch(next(main)!!) as GoodsDesActivity
+        val des = launch(next(main)!!) as GoodsDesActivity
+        // the cart dialog takes the specs the screen has loaded when it opens
+        waitFor { (des.mViewModel as GoodsDesViewModel).goodsDesList.takeIf { it.isNotEmpty() } }
+        return des
     }
 
     /** The cart lines the server holds for the signed-in account. */
