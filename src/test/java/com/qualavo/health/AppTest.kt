@@ -13,6 +13,7 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
+import com.clj.fastble.BleStandIn
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -23,6 +24,7 @@ import com.qualavo.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -57,6 +59,10 @@ abstract class AppTest {
             val delegate = field.apply { isAccessible = true }.get(null)
             delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
         }
+        // So is the event bus (one per process): no sticky event or subscriber of an earlier test is left on it,
+        // nor a device of the BLE stand-in.
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        BleStandIn.reset()
         server = StubServer.start(0)
         System.setProperty("qualavo.api.url", server.baseUrl())
         System.setProperty("qualavo.agent.url", server.baseUrl())
@@ -179,6 +185,14 @@ abstract class AppTest {
         val reply = postToServer(path, body, token)
         assertEquals(reply.toString(), 200, reply["code"].asInt)
         return reply["data"]
+    }
+
+    /** The rows the server keeps in [table], for what only the backend does (a provider's notice, an operator). */
+    @Suppress("UNCHECKED_CAST")
+    fun serverRows(table: String): List<JsonObject> {
+        val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+        return store.javaClass.getDeclaredMethod("table", String::class.java).apply { isAccessible = true }
+            .invoke(store, table) as List<JsonObject>
     }
 
     /** Stores a file on the server as the object-storage uploads do; gives its address. */

@@ -1194,6 +1194,8 @@ public final class StubServer {
         store.del(table, new JsonObject(), uid);
         JsonObject rec = body.deepCopy();
         rec.addProperty("status", 1);
+        // a company without a community: the hub reads an empty doctoris as none founded yet
+        if (table.equals("scompany") && !rec.has("doctoris")) rec.add("doctoris", new JsonObject());
         return new JsonPrimitive(str(store.add(table, rec, uid), "id"));
     }
 
@@ -1222,6 +1224,10 @@ public final class StubServer {
     private JsonElement spayPut(JsonObject body, Integer uid) {
         JsonElement r = payPut("spay", body, uid);
         if (r.getAsString().equals("unpaid")) throw new Fail("payment not received");
+        // A settled order payment opens its order: from awaiting payment (2) to waiting for a provider (3).
+        JsonObject detail = store.first("spay", keyOf(body, "payno"), uid).getAsJsonObject("detail");
+        JsonObject o = store.first("sorder", keyOf(detail, "orderNo", "ordno"), uid);
+        if (o != null && Store.intOf(o, "status", 0) == 2) o.addProperty("status", 3);
         return r;
     }
 

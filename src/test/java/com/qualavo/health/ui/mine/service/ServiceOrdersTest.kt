@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.services.core.LatLonPoint
@@ -22,7 +23,9 @@ import com.qualavo.health.ui.mine.service.order.CancelServiceActivity
 import com.qualavo.health.ui.mine.service.order.CommitServiceActivity
 import com.qualavo.health.ui.mine.service.order.CommonOrderActivity
 import com.qualavo.health.ui.mine.service.order.OrderServiceDesActivity
+import com.qualavo.health.ui.mine.service.order.PublishOrderDesActivity
 import com.qualavo.health.ui.mine.service.publish.PublishOrdersActivity
+import com.qualavo.health.ui.mine.service.search.SearchServiceActivity
 import com.qualavo.health.utils.SPUtil
 import com.zhy.view.flowlayout.TagFlowLayout
 import org.junit.After
@@ -34,7 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Service orders between a publisher and a provider: publishing (its payment stays unpaid), taking an
+ * Service orders between a publisher and a provider: publishing (its payment stays unpaid until settled), taking an
  * open order and moving it through its steps, cancelling with a reason, rating, and an appeal filed and
  * revoked. The replacement server starts with two open (paid) orders of its seeded publisher 5550900.
  */
@@ -53,7 +56,7 @@ class ServiceOrdersTest : AppTest() {
     }
 
     @Test
-    fun publishedOrderStaysUnpaidAndIsListedAwaitingPayment() {
+    fun publishedOrderStaysUnpaidUntilSettledThenIsFoundInSearchAndMyOrders() {
         signInAs("5550001")
         AMapLocationClient.setStandInLocation(AMapLocation("gps").apply {
             latitude = 31.2304; longitude = 121.4737; province = "上海市"; city = "上海市"; district = "黄浦区"; cityCode = "021"
@@ -88,6 +91,19 @@ class ServiceOrdersTest : AppTest() {
         val mine = launch(CommonOrderActivity::class.java, Intent().putExtra("order_type", "publish"))
         val row = texts(rowOf(waitList(mine), "代买药品"))
         assertTrue(row.toString(), row.containsAll(listOf("待支付", "取消", "支付", "¥ 50.00")))
+
+        // Test side only: the payment provider settles the payment; back on the form, the screen reports it.
+        providerSettles(order["ordno"].asString)
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(form); callActivityOnResume(form) }
+        assertNotNull(waitFor { lastToast()?.takeIf { it == "支付成功" } })
+        assertEquals(PublishOrderDesActivity::class.java.name, next(form)!!.component!!.className)
+        val search = launch(SearchServiceActivity::class.java)
+        view<EditText>(search, "et_search_txt").setText("代买药品")
+        click(search, "tv_search")
+        val found = waitFor { view<RecyclerView>(search, "rv_search_result").takeIf { rows(it).isNotEmpty() } }!!
+        assertTrue(texts(rows(found).single()).contains("代买药品"))
+        val open = launch(CommonOrderActivity::class.java, Intent().putExtra("order_type", "publish"))
+        assertTrue(texts(rowOf(waitList(open), "代买药品")).contains("待接单"))
     }
 
     @Test
@@ -226,6 +242,15 @@ class ServiceOrdersTest : AppTest() {
             .map { it.asJsonObject }.single { it["ordno"].asString == "S1700000000901" }["scode"].asString
         post("sordeprocess", walk.deepCopy().apply { addProperty("status", 1); addProperty("scode", code) })
         post("sordeprocess", walk.deepCopy().apply { addProperty("status", 2) })
+    }
+
+    /**
+     * What the payment provider's notice would do at the backend: the order's service payment is settled (status 3).
+     * Only this test does it; neither the server nor the stand-ins mark a payment paid.
+     */
+    private fun providerSettles(ordno: String) {
+        serverRows("spay").single { it["detail"].asJsonObject["orderNo"]?.asString == ordno }
+            .addProperty("status", 3)
     }
 
     private fun waitList(a: Activity): RecyclerView =

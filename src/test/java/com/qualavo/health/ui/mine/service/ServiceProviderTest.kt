@@ -2,13 +2,18 @@ package com.qualavo.health.ui.mine.service
 
 import android.app.Activity
 import android.content.Intent
+import android.Manifest
+import android.provider.MediaStore
 import android.view.View
+import android.webkit.MimeTypeMap
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonObject
+import com.hjq.bar.TitleBar
 import com.qualavo.health.AppTest
+import com.qualavo.health.ui.media.MediaTest
 import com.qualavo.health.ui.mine.service.auth.ApplyCommunityActivity
 import com.qualavo.health.ui.mine.service.auth.AuthBindingActivity
 import com.qualavo.health.ui.mine.service.auth.BindStoreActivity
@@ -17,11 +22,15 @@ import com.qualavo.health.ui.mine.service.income.AlipayAccountActivity
 import com.qualavo.health.ui.mine.service.income.IncomeWithdrawalActivity
 import com.qualavo.health.utils.SPUtil
 import com.zhy.view.flowlayout.TagFlowLayout
+import java.io.File
+import java.net.URL
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** The provider's side: certification, binding to a store, founding a community, income and withdrawal. */
@@ -32,19 +41,10 @@ class ServiceProviderTest : AppTest() {
     @Test
     fun personalCertificationRefusesAnEmptyNameAndMissingIdPhotos() {
         signIn()
-        val hub = launch(AuthBindingActivity::class.java)
-        click(hub, "sb_personal_auth")
-        val form = launch(next(hub)!!) as PersonalAuthActivity
-        val ranges = waitFor { view<TagFlowLayout>(form, "tfl_service_range").takeIf { it.childCount == 3 } }!!
-        // the form is ready once the saved certification (none yet) has been read
-        waitFor { PersonalAuthActivity::class.java.getDeclaredField("personalAuthInfo").apply { isAccessible = true }.get(form) }!!
+        val form = certificationForm(launch(AuthBindingActivity::class.java)).second
         click(form, "sll_auth")
         assertEquals("请选择服务范围", lastToast())
-        (0 until ranges.childCount).map { ranges.getChildAt(it) }.first { texts(it) == listOf("上门护理") }.performClick()
-        idle()
-        view<EditText>(form, "et_age").setText("45")
-        view<EditText>(form, "et_phone").setText("5550001")
-        view<EditText>(form, "et_address").setText("南京东路3号")
+        rangeAndContact(form)
         click(form, "sll_auth")
         assertEquals("请输入姓名", lastToast())
         view<EditText>(form, "et_name").setText("Ann Care")
@@ -52,6 +52,32 @@ class ServiceProviderTest : AppTest() {
         assertEquals("请上传身份证正面照片", lastToast())
         assertEquals(null, lastDialog())
         assertEquals(-1, post("smemberGet", JsonObject())["pstatus"].asInt)
+    }
+
+    @Test
+    fun personCertifiesWithThreePhotos() {
+        Robolectric.setupContentProvider(MediaTest.Images::class.java, MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
+        signIn()
+        val hub = launch(AuthBindingActivity::class.java)
+        val (started, form) = certificationForm(hub)
+        rangeAndContact(form)
+        view<EditText>(form, "et_name").setText("Ann Care")
+        // ID front, ID back and the health certificate, each with its own bytes
+        (0..2).forEach { pickPhoto(form, it, byteArrayOf(it.toByte(), 5)) }
+        click(form, "sll_auth")
+        click(lastDialog()!!.window!!.decorView, "sb_confirm")
+        returnResult(hub, started, form)
+        assertEquals("认证信息已提交，请耐心等候（1-3天）", lastToast())
+        val provider = post("smemberGet", JsonObject())
+        assertEquals(1, provider["pstatus"].asInt)
+        val pictures = provider["pictures"].asJsonObject
+        listOf("idfront", "idback", "idhealth").forEachIndexed { i, key ->
+            assertArrayEquals(key, byteArrayOf(i.toByte(), 5), URL(pictures[key].asString).readBytes())
+        }
+        assertNotNull(waitFor { view<TextView>(hub, "tv_auth_status").takeIf { it.isShown && it.text.toString() == "审核中" } })
+        assertEquals("Ann Care", view<TextView>(hub, "tv_name").text.toString())
     }
 
     @Test
@@ -73,17 +99,22 @@ class ServiceProviderTest : AppTest() {
         stores.getChildAt(0).performClick()
         idle()
         click(bind, "sb_binding")
-        backWithResult(hub, started, bind)
+        returnResult(hub, started, bind)
         assertEquals("绑定成功", lastToast())
         assertNotNull(waitFor { view<TextView>(hub, "tv_store_name").text.toString().takeIf { it == "康乐门店" } })
         assertEquals("南京东路5号", view<TextView>(hub, "tv_store_address").text.toString())
     }
 
     @Test
-    fun companyFoundsACommunity() {
+    fun approvedCompanyFoundsACommunityFromTheHub() {
         signIn()
         post("scompanyAdd", company("康乐门店"))
-        val apply = launch(ApplyCommunityActivity::class.java)
+        approveCompany()
+        val hub = launch(AuthBindingActivity::class.java)
+        val button = waitFor { view<TextView>(hub, "sb_apply_community").takeIf { it.isShown && it.text.toString() == "申请社群" } }!!
+        button.performClick()
+        val started = next(hub)!!
+        val apply = launch(started) as ApplyCommunityActivity
         view<EditText>(apply, "et_name").setText("康乐互助群")
         click(apply, "sb_apply")
         assertEquals("请选择服务时间", lastToast())
@@ -95,12 +126,10 @@ class ServiceProviderTest : AppTest() {
         view<EditText>(apply, "et_address").setText("南京东路5号")
         click(apply, "sb_apply")
         click(lastDialog()!!.window!!.decorView, "sb_confirm")
-        waitFor { apply.isFinishing.takeIf { it } } ?: error("stayed open: ${lastToast()} ${texts(apply)}")
+        returnResult(hub, started, apply)
         assertEquals("提交成功，请耐心等待工作人员联系", lastToast())
-        val company = post("scompanyGet", JsonObject())
-        assertEquals("康乐互助群", company["doctoris"].asJsonObject["name"].asString)
-        val hub = launch(AuthBindingActivity::class.java)
-        assertNotNull(waitFor { view<TextView>(hub, "sb_apply_community").text.toString().takeIf { it == "社群管理" } })
+        assertEquals("康乐互助群", post("scompanyGet", JsonObject())["doctoris"].asJsonObject["name"].asString)
+        assertNotNull(waitFor { button.text.toString().takeIf { it == "社群管理" } })
     }
 
     @Test
@@ -120,7 +149,7 @@ class ServiceProviderTest : AppTest() {
         view<EditText>(account, "et_account_name").setText("Bob")
         view<EditText>(account, "et_account").setText("bob@example.com")
         click(account, "sb_confirm")
-        backWithResult(income, started, account)
+        returnResult(income, started, account)
         assertNotNull(waitFor { view<TextView>(income, "tv_money").text.toString().takeIf { it == "¥ 50.00" } })
         val withdrawn = waitFor { list(income, 1)?.takeIf { it.childCount == 1 } }!!
         assertTrue(texts(withdrawn.getChildAt(0)).toString(), texts(withdrawn.getChildAt(0)).any { it.startsWith("¥ 30") })
@@ -138,6 +167,45 @@ class ServiceProviderTest : AppTest() {
     }
 
     // ---- helpers ----
+
+    /** The certification form opened from the hub, ready once it has read the saved certification (none yet). */
+    private fun certificationForm(hub: Activity): Pair<Intent, PersonalAuthActivity> {
+        click(hub, "sb_personal_auth")
+        val started = next(hub)!!
+        val form = launch(started) as PersonalAuthActivity
+        waitFor { view<TagFlowLayout>(form, "tfl_service_range").takeIf { it.childCount == 3 } }!!
+        waitFor { PersonalAuthActivity::class.java.getDeclaredField("personalAuthInfo").apply { isAccessible = true }.get(form) }!!
+        return started to form
+    }
+
+    /** The range 上门护理, age, phone and address: all the form asks for but the name and the photos. */
+    private fun rangeAndContact(form: PersonalAuthActivity) {
+        val ranges = view<TagFlowLayout>(form, "tfl_service_range")
+        (0 until ranges.childCount).map { ranges.getChildAt(it) }.first { texts(it) == listOf("上门护理") }.performClick()
+        idle()
+        view<EditText>(form, "et_age").setText("45")
+        view<EditText>(form, "et_phone").setText("5550001")
+        view<EditText>(form, "et_address").setText("南京东路3号")
+    }
+
+    /** Picks a photo of [bytes] for the form's photo slot [position] and waits until it is uploaded. */
+    private fun pickPhoto(form: PersonalAuthActivity, position: Int, bytes: ByteArray) {
+        MediaTest.Images.files = listOf(File.createTempFile("id$position", ".jpg").apply { writeBytes(bytes) })
+        waitFor { view<RecyclerView>(form, "rv_photos").findViewHolderForAdapterPosition(position) }!!.itemView.performClick()
+        val request = shadowOf(form).nextStartedActivityForResult
+        val picker = launch(request.intent)
+        waitFor { view<RecyclerView>(picker, "rv_image_select_list").findViewHolderForAdapterPosition(0) }!!.itemView.performClick()
+        view<TitleBar>(picker, "tb_image_select").rightView.performClick()
+        shadowOf(form).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        val info = form.personalAuthInfo
+        waitFor { listOf(info.idfront, info.idback, info.idhealth)[position].takeIf { it.startsWith("http") } }
+            ?: error("photo $position not uploaded: ${lastToast()}")
+    }
+
+    /** What a backend operator does: the company's certification is approved (status 2); the app has no path for it. */
+    private fun approveCompany() {
+        serverRows("scompany").single().addProperty("status", 2)
+    }
 
     /** The seeded walk order taken by 5550002, started, ended and confirmed by its publisher (as the app sends). */
     private fun finishedOrder() {
@@ -164,11 +232,6 @@ class ServiceProviderTest : AppTest() {
     private fun list(income: IncomeWithdrawalActivity, tab: Int): RecyclerView? =
         income.fragments[tab].view?.findViewById(com.qualavo.health.R.id.rv_common)
 
-    private fun backWithResult(caller: Activity, started: Intent, screen: Activity) {
-        waitFor { screen.isFinishing.takeIf { it } } ?: error("screen stayed open: ${lastToast()}")
-        shadowOf(caller).receiveResult(started, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-        idle()
-    }
 
     /** A request to the server as the app sends it (by default with the signed-in token); gives the reply's data. */
     private fun post(path: String, body: JsonObject, token: String = SPUtil.getString(app, "token")): JsonObject =

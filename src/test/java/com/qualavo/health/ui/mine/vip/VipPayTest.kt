@@ -15,7 +15,6 @@ import com.qualavo.sdkkit.pay.PayKit
 import com.qualavo.sdkkit.pay.paypal.PayPal
 import com.qualavo.sdkkit.pay.wxpay.WXBean
 import com.qualavo.sdkkit.pay.wxpay.WechatPayEntryActivity
-import com.qualavo.server.StubServer
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -138,10 +137,7 @@ class VipPayTest : AppTest() {
      * Only this test does it; neither the server nor the stand-ins mark a payment paid.
      */
     private fun providerSettles(payno: String) {
-        val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
-        val table = store.javaClass.getDeclaredMethod("table", String::class.java).apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        (table.invoke(store, "pay") as List<JsonObject>).single { it["payno"].asString == payno }.addProperty("status", 3)
+        serverRows("pay").single { it["payno"].asString == payno }.addProperty("status", 3)
     }
 
     /** A request as the app sends it, with the signed-in token; gives the reply's data. */
