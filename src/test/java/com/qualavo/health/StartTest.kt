@@ -1,20 +1,36 @@
 package com.qualavo.health
 
+import android.content.Intent
+import android.net.Uri
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
+import com.clj.fastble.BleStandIn
+import com.qualavo.blekit.ble.BleKit
+import com.qualavo.health.ui.device.bean.DeviceEnum
 import com.qualavo.health.ui.device.DeviceFragment
 import com.qualavo.health.ui.health.HealthFragment
+import com.qualavo.health.ui.login.AreaActivity
 import com.qualavo.health.ui.login.LoginActivity
 import com.qualavo.health.ui.mine.MineFragment
+import com.qualavo.health.ui.mine.setting.account.AccountSafeActivity
+import com.qualavo.health.ui.quick.bs.check.BSCheckingActivity
 import com.qualavo.health.ui.shop.ShopFragment
+import com.qualavo.health.ui.shop.goods.GoodsDesActivity
 import com.qualavo.health.ui.splash.SplashActivity
+import com.qualavo.health.utils.SPUtil
+import com.qualavo.widget.layout.SettingBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The start chain: splash with its privacy dialog, login, and the main screen's four tabs. */
+/**
+ * The start chain: splash with its privacy dialog, login (with its country code), a stale login sent back to the
+ * login screen, binding an e-mail, and the main screen: its four tabs, the middle tab's quick checks, a deep link.
+ */
 class StartTest : AppTest() {
 
     @Test
@@ -50,5 +66,87 @@ class StartTest : AppTest() {
         }
         assertEquals(listOf(HealthFragment::class.java, DeviceFragment::class.java, ShopFragment::class.java,
             MineFragment::class.java), shown)
+    }
+
+    @Test
+    fun staleTokenAtStartIsClearedAndTheLoginScreenOpens() {
+        SPUtil.putString(app, "frist", "1")
+        SPUtil.putString(app, "token", "no-longer-known")
+        SPUtil.putString(app, "uid", "1")
+        val splash = launch(SplashActivity::class.java)
+        assertEquals(LoginActivity::class.java.name, next(splash)!!.component!!.className)
+        assertNull(SPUtil.getString(app, "token")?.takeIf { it.isNotEmpty() })
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun countryPickedOnLoginGivesTheCodeTheAccountIsMadeWith() {
+        val login = launch(LoginActivity::class.java)
+        view<EditText>(login, "et_account").setText("5550003")
+        click(login, "ll_phone_head")
+        val pick = next(login)!!
+        val area = launch(pick) as AreaActivity
+        val list = view<RecyclerView>(area, "recyclerView")
+        waitFor { list.adapter!!.itemCount.takeIf { it == 5 } }
+        view<EditText>(area, "et_area").setText("jap")
+        layOutList(list)
+        assertEquals(listOf("J", "Japan", "+81"), rowViews(list).flatMap { texts(it) })
+        rowViews(list)[0].performClick()
+        returnResult(login, pick, area)
+        assertEquals(listOf("+81"), texts(view<android.view.View>(login, "ll_phone_head")))
+        click(login, "tv_get_code")
+        view<EditText>(login, "et_code").setText(waitFor { server.codeFor("5550003") }!!)
+        view<android.widget.CheckBox>(login, "cb_agree").isChecked = true
+        click(login, "iv_login")
+        assertNotNull(next(login))
+        val user = serverRows("user").single { it["mobile"].asString == "5550003" }
+        assertEquals(listOf("81", "日本/Japan"), listOf(user["tel"].asString, user["country"].asString))
+    }
+
+    @Test
+    fun emailBoundFromAccountSafetyWithTheCodeSentToIt() {
+        launch(signIn())
+        val safe = launch(AccountSafeActivity::class.java)
+        waitFor { view<SettingBar>(safe, "sb_mobil_safe").rightText?.toString()?.takeIf { it.contains("5550001") } }
+        click(safe, "sb_email_safe")
+        val bind = launch(next(safe)!!)
+        assertTrue(waitForText(bind, app.getString(R.string.str_bind_email)))
+        view<EditText>(bind, "et_account").setText("ann@example.com")
+        click(bind, "tv_get_code")
+        view<EditText>(bind, "et_code").setText(waitFor { server.codeFor("ann@example.com") }!!)
+        click(bind, "sb_bind")
+        assertNotNull(waitFor { bind.isFinishing.takeIf { it } })
+        assertEquals(app.getString(R.string.str_bind_success), lastToast())
+        assertEquals("ann@example.com", serverRows("user").single { it["mobile"].asString == "5550001" }["email"].asString)
+    }
+
+    @Test
+    fun middleTabOffersAConnectedWatchsChecksAndOpensTheChosenOne() {
+        val intent = signIn()
+        val mac = "A4:C1:38:00:02:09"
+        BleStandIn.registerDevice("JBH-SW02", mac)
+        SPUtil.putString(app, "mac", mac)
+        SPUtil.put(app, "dType", DeviceEnum.WATCH.code)
+        var connected: Boolean? = null
+        BleKit.getInstance().onConnect(mac) { connected = it }
+        assertEquals(true, waitFor { connected })
+        val main = launch(intent)
+        click(main, "iv_tab_middle")
+        val menu = view<RecyclerView>(lastDialog()!!.window!!.decorView, "rv_menu_list")
+        layOutList(menu)
+        assertEquals(listOf(R.string.str_blood_sugar2, R.string.str_blood_pressure2, R.string.str_electrocardiogram2,
+            R.string.str_adjust).map { app.getString(it) }, rowViews(menu).flatMap { texts(it) })
+        rowViews(menu)[0].performClick()
+        assertEquals(BSCheckingActivity::class.java.name, next(main)!!.component!!.className)
+    }
+
+    @Test
+    fun deepLinkOpensTheGoodsItEndsWith() {
+        val main = launch(signIn())
+        InstrumentationRegistry.getInstrumentation()
+            .callActivityOnNewIntent(main, Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/goods?id=2")))
+        val goods = launch(next(main)!!)
+        assertEquals(GoodsDesActivity::class.java, goods.javaClass)
+        assertTrue(waitForText(goods, "Health watch"))
     }
 }

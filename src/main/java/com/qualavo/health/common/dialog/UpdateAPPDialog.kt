@@ -51,7 +51,7 @@ class UpdateAPPDialog {
             setCancelable(false)
             setOnClickListener(closeView)
             //开始下载
-            downloadApk()
+            addOnShowListener { downloadApk() }
         }
 
         private val mUpdateProgressHandler: Handler = object : Handler() {

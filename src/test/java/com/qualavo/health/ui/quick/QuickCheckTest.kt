@@ -142,12 +142,8 @@ class QuickCheckTest : AppTest() {
     private fun health(count: Int): Map<Int, JsonObject> =
         waitFor { onServer("healthGet").takeIf { it.size == count } }!!.associate { it["htype"].asInt to it.getAsJsonObject("hdata") }
 
-    /** The member setting the splash screen finds (or makes) on the next start, its id kept as the splash keeps it. */
-    private fun memberSetting(): String {
-        val id = postToServer("msetAdd", JsonObject().apply { addProperty("remark", "1") })["data"].asString
-        SPUtil.put(app, "mset_id", id.toInt())
-        return id
-    }
+    /** The member setting the sign-in found (or made), once its id is kept. */
+    private fun memberSetting(): String = waitFor { (SPUtil.get(app, "mset_id", -1) as Int).takeIf { it != -1 } }!!.toString()
 
     private fun shown(activity: android.app.Activity, id: String) = view<View>(activity, id).isShown
 
