@@ -37,6 +37,7 @@ import com.qualavo.health.ui.device.search.DeviceAddActivity
 import com.qualavo.health.ui.device.search.DeviceBindingActivity
 import com.qualavo.health.ui.device.search.SearchDeviceActivity
 import com.qualavo.health.ui.device.search.SelectWifiActivity
+import com.qualavo.health.ui.device.search.guide.CommonGuideFragment
 import com.qualavo.health.ui.device.search.guide.SearchGuideActivity
 import com.qualavo.health.ui.device.setting.DeviceSettingActivity
 import com.qualavo.health.ui.health.scan.ScanFNActivity
@@ -94,6 +95,43 @@ class DeviceBindTest : AppTest() {
         click(guide, "startSearchBtn")
         assertNull(shadowOf(guide).nextStartedActivity)
         assertEquals(app.getString(R.string.str_open_ble), lastToast())
+    }
+
+    @Test
+    fun fnAndVerpalChairsGoToTheQrBindAndABindClosesTheGuide() {
+        signIn()
+        val guide = launch(SearchGuideActivity::class.java)
+        val jbh = guidePage(guide, 0)
+        pick(view(jbh, "guideRv"), "FN wheelchair")
+        click(jbh, "startSearchBtn")
+        assertEquals(6, shadowOf(guide).nextStartedActivity.getIntExtra("dtype", 0))
+
+        click(guide, "iv_2")
+        val verpal = guidePage(guide, 1)
+        assertTrue(rowTexts(view(verpal, "guideRv")).let { "VERPAL wheelchair" in it && "FN wheelchair" !in it })
+        pick(view(verpal, "guideRv"), "VERPAL wheelchair")
+        click(verpal, "startSearchBtn")
+        val add = shadowOf(guide).nextStartedActivity
+        assertEquals(DeviceAddActivity::class.java.name, add.component!!.className)
+        assertEquals(14, add.getIntExtra("dtype", 0))
+        // the chair bound, the guide closes and tells its caller
+        shadowOf(guide).receiveResult(add, Activity.RESULT_OK, null)
+        idle()
+        assertTrue(guide.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(guide).resultCode)
+    }
+
+    /** The guide's brand page [index] (in the order shown), its list of types loaded and laid out. */
+    private fun guidePage(guide: Activity, index: Int): View {
+        val page = (guide as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<CommonGuideFragment>()[index].requireView()
+        val rv = view<RecyclerView>(page, "guideRv")
+        waitFor {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            rv.layout(0, 0, 1080, 1920)
+            rv.takeIf { it.childCount > 0 }
+        }
+        return page
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.qualavo.health.ui.device
 
 import android.os.Handler
 import android.os.Looper
+import android.widget.CheckBox
 import android.widget.EditText
 import com.clj.fastble.BleManager
 import com.clj.fastble.BleStandIn
@@ -19,6 +20,7 @@ import com.qualavo.health.utils.SPUtil
 import com.xuexiang.xui.widget.button.switchbutton.SwitchButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -157,6 +159,27 @@ class RadarSettingsTest : AppTest() {
         assertEquals("4.5", view<EditText>(again, "et_height_parameters").text.toString())
         assertEquals("120", view<EditText>(again, "et_delay_time").text.toString())
         assertEquals(1, view<androidx.recyclerview.widget.RecyclerView>(again, "rv_shield").adapter!!.itemCount)
+    }
+
+    @Test
+    fun hmbmEnvironmentDistancesFromTheirDialogAreSentToTheRadar() {
+        val screen = launch(BasicParamActivity::class.java)
+        click(screen, "ll_env_params")
+        val env = lastDialog()!!.window!!.decorView
+        assertEquals("1.0", view<EditText>(env, "et_front_distance").text.toString())
+        // a wall-mounted radar sees 3 m ahead at most
+        view<EditText>(env, "et_front_distance").setText("3.5")
+        click(env, "btn_save")
+        assertEquals("前侧距离范围在0~3m之间", lastToast())
+        view<EditText>(env, "et_front_distance").setText("2.5")
+        view<CheckBox>(env, "cb_selected_left").performClick()
+        click(env, "btn_save")
+        assertNull(lastDialog())
+        screen.onBackPressed()
+        idle()
+        assertTrue(screen.isFinishing)
+        assertEquals(250, (params[8].toInt() and 0xFF shl 8) or (params[9].toInt() and 0xFF))
+        assertEquals(listOf<Byte>(1, 0), listOf(params[10], params[16]))
     }
 
     @Test

@@ -161,6 +161,21 @@ class WatchSettingsTest : AppTest() {
     }
 
     @Test
+    fun timedDetectionSlotSwitchedOnInItsScreenIsSentAndShown() {
+        settings[0x97] = byteArrayOf(1, 0, 8, 0, 19, 0, 2, 1, 1)
+        val screen = launch(TimeDetectionActivity::class.java)
+        click(screen, "sb_time_slot")
+        val started = shadowOf(screen).nextStartedActivityForResult.intent
+        val slot = launch(started)
+        tap(slot, "sb_open")
+        slot.onBackPressed()
+        shadowOf(screen).receiveResult(started, Activity.RESULT_OK, shadowOf(slot).resultIntent)
+        idle()
+        assertEquals("8:00-19:00", view<com.qualavo.widget.layout.SettingBar>(screen, "sb_time_slot").rightText.toString())
+        assertEquals(listOf<Byte>(1, 1, 8, 0, 19, 0, 2, 1, 1), settings[0x97]!!.toList())
+    }
+
+    @Test
     fun sleepDetectionAndSedentaryReminderAreReadBack() {
         settings[0x96] = byteArrayOf(0, 8, 0, 19, 0, 1, 12, 0, 14, 0)
         val sleep = launch(CommonFuncActivity::class.java,

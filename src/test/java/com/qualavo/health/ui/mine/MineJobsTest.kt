@@ -25,7 +25,10 @@ import com.qualavo.health.ui.health.scan.ScanActivity
 import com.qualavo.health.ui.mine.bind.DeviceBindServiceProviderActivity
 import com.qualavo.health.ui.mine.edit.EditProfileActivity
 import com.qualavo.health.ui.mine.friend.FriendActivity
+import com.qualavo.health.ui.mine.bean.FriendBeanDes
+import com.qualavo.health.ui.mine.friend.bo.AbnormalBoActivity
 import com.qualavo.health.ui.mine.friend.bp.AbnormalBpActivity
+import com.qualavo.health.ui.mine.friend.tp.AbnormalTpActivity
 import com.qualavo.health.ui.mine.problem.ProblemCalBackActivity
 import com.qualavo.health.ui.mine.qr.QRcodeActivity
 import com.qualavo.health.ui.mine.record.HealthRecordActivity
@@ -125,6 +128,39 @@ class MineJobsTest : AppTest() {
         assertNotNull(waitFor { bp.isFinishing.takeIf { it } })
         val rule = post("friendGet", JsonObject())["list"].asJsonArray[0].asJsonObject["rule"].asJsonObject
         assertEquals(listOf(150, 90, 95, 60), listOf("sbpMax", "sbpMin", "dbpMax", "dbpMin").map { rule[it].asInt })
+    }
+
+    @Test
+    fun familyBoThenTemperatureAlertRuleSavedKeepsBoth() {
+        launch(signIn("5550002"))
+        val other = uid()
+        val main = mineTab()
+        click(mineRoot(main), "add_friends_iv")
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivity, Activity.RESULT_OK, Intent().putExtra("uid", other))
+        val friends = view<RecyclerView>(mineRoot(main), "friends_rv")
+        waitFor { friends.adapter?.itemCount?.takeIf { it == 1 } }
+        layOutList(friends)
+        friends.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        val friend = launch(shadowOf(main).nextStartedActivity) as FriendActivity
+        click(friend, "sb_bs_remind")
+        val boStarted = shadowOf(friend).nextStartedActivity
+        val bo = launch(boStarted) as AbnormalBoActivity
+        view<EditText>(bo, "et_bo_high").setText("99")
+        view<EditText>(bo, "et_bo_low").setText("92")
+        click(bo, "sb_save")
+        returnResult(friend, boStarted, bo)
+        // the member is reloaded, so the temperature screen edits the rule with the new oxygen bounds
+        val member = FriendActivity::class.java.getDeclaredField("familyMemberInfo").apply { isAccessible = true }
+        waitFor { (member.get(friend) as FriendBeanDes).rule.boMin.takeIf { it == 92f } }
+        click(friend, "sb_bt_remind")
+        val tp = launch(shadowOf(friend).nextStartedActivity) as AbnormalTpActivity
+        view<EditText>(tp, "et_tp_high").setText("37.5")
+        view<EditText>(tp, "et_tp_low").setText("36")
+        click(tp, "sb_save")
+        assertNotNull(waitFor { tp.isFinishing.takeIf { it } })
+        val rule = post("friendGet", JsonObject())["list"].asJsonArray[0].asJsonObject["rule"].asJsonObject
+        assertEquals(listOf(99f, 92f, 37.5f, 36f), listOf("boMax", "boMin", "tpMax", "tpMin").map { rule[it].asFloat })
     }
 
     @Test

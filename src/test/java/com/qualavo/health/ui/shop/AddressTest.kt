@@ -17,8 +17,11 @@ import com.qualavo.health.R
 import com.qualavo.health.ui.shop.address.AddressDesActivity
 import com.qualavo.health.ui.shop.address.LocationActivity
 import com.qualavo.health.ui.shop.address.MyAddressActivity
+import com.qualavo.health.ui.shop.address.SearchAreaActivity
+import com.qualavo.health.ui.shop.address.SelectCityActivity
 import com.qualavo.health.ui.shop.bean.AddressInfo
 import com.qualavo.health.ui.shop.center.ShopCenterActivity
+import com.qualavo.widget.view.BoldTextView
 import com.xuexiang.xui.widget.button.switchbutton.SwitchButton
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -26,7 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The address book: an address added from the shop center, edited, made default and deleted; a place picked on the map. */
+/** The address book: an address added from the shop center, edited, made default and deleted; a place picked on the map or searched in a chosen city. */
 class AddressTest : ShopTestBase() {
 
     @After
@@ -134,6 +137,49 @@ class AddressTest : ShopTestBase() {
         returnResult(des, started, map)
         assertEquals("Library", view<EditText>(des, "et_area_des").text.toString())
         assertTrue(view<TextView>(des, "tv_area").text.contains("Shanghai City"))
+    }
+
+    @Test
+    fun placeSearchedInAChosenCityFillsTheAddress() {
+        signIn()
+        AMapLocationClient.setStandInLocation(AMapLocation("gps").apply {
+            latitude = 31.19; longitude = 121.43
+            province = "Shanghai"; city = "Shanghai City"; district = "Xuhui District"; cityCode = "021"
+            poiName = "Here"; address = "1 Here Road"
+        })
+        PoiSearch.registerStandInItems(listOf("Library" to "2 Book Road", "Museum" to "3 Art Road").mapIndexed { i, (title, road) ->
+            PoiItem("p$i", LatLonPoint(31.2 + i / 100.0, 121.44), title, "$road, Shanghai City").apply {
+                provinceName = "Shanghai"; cityName = "Shanghai City"; adName = "Huangpu District"; cityCode = "021"
+            }
+        })
+        val des = launch(AddressDesActivity::class.java, Intent().putExtra("address_type", "add"))
+        click(des, "iv_location")
+        val started = next(des)!!
+        val map = launch(started) as LocationActivity
+        // The city comes from the server's list; the map then lists the city's places.
+        click(map, "ll_select_city")
+        val cityIntent = next(map)!!
+        val cities = launch(cityIntent) as SelectCityActivity
+        val list = view<RecyclerView>(cities, "recyclerView")
+        waitFor { rowViews(list).takeIf { it.isNotEmpty() } }!!
+        rowOf(list, "Shanghai City").performClick()
+        returnResult(map, cityIntent, cities)
+        assertEquals("Shanghai City", view<BoldTextView>(map, "tv_city").text.toString())
+        val places = view<RecyclerView>(map, "rv_locations")
+        assertTrue(waitFor { texts(places).takeIf { "Library" in it && "Museum" in it } } != null)
+
+        // A search in that city: its pick goes back to the address.
+        click(map, "sll_search_area")
+        val searchIntent = next(map)!!
+        assertEquals("Shanghai City", searchIntent.getStringExtra("city"))
+        val search = launch(searchIntent) as SearchAreaActivity
+        view<EditText>(search, "et_search_txt").setText("Museum")
+        val found = view<RecyclerView>(search, "rv_search_result")
+        waitFor { rowViews(found).takeIf { it.size == 1 } }!!.single().performClick()
+        returnResult(map, searchIntent, search)
+        returnResult(des, started, map)
+        assertEquals("Museum", view<EditText>(des, "et_area_des").text.toString())
+        assertTrue(view<TextView>(des, "tv_area").text.contains("Huangpu District"))
     }
 
     // ---- helpers ----

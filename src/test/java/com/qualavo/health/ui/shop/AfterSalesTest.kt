@@ -1,13 +1,22 @@
 package com.qualavo.health.ui.shop
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.provider.MediaStore
 import android.view.View
+import android.webkit.MimeTypeMap
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
+import com.hjq.bar.TitleBar
 import com.qualavo.health.http.bean.ResponseResult
 import com.qualavo.health.ui.shop.after.AfterSalesActivity
+import com.qualavo.health.ui.media.MediaTest
+import com.qualavo.health.ui.shop.adapter.PicMgrAdapter
 import com.qualavo.health.ui.shop.after.AfterSalesHandleActivity
+import com.qualavo.health.ui.shop.after.InvalidUploadProofActivity
 import com.qualavo.health.ui.shop.after.RefundActivity
 import com.qualavo.health.ui.shop.after.RefundAndReturnsActivity
 import com.qualavo.health.ui.shop.after.UploadProofActivity
@@ -17,14 +26,19 @@ import com.qualavo.health.ui.shop.center.ShopCenterActivity
 import com.qualavo.health.ui.shop.order.MyReturnOrderActivity
 import com.qualavo.widget.layout.SettingBar
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.net.URL
 
 /**
- * After-sales of an order: a refund with a proof note and a refund with the goods picked up, their
- * progress, a revoke, and my returns. The orders stay unpaid (no payment reaches the server), so the
+ * After-sales of an order: a refund with a proof note or photo and a refund with the goods picked up, their
+ * progress and proof, a revoke, and my returns. The orders stay unpaid (no payment reaches the server), so the
  * screens are opened with the order as the order list hands it over.
  */
 class AfterSalesTest : ShopTestBase() {
@@ -35,7 +49,7 @@ class AfterSalesTest : ShopTestBase() {
         val (refundIntent, refund) = start<RefundActivity>(after, "sb_refund")
         assertEquals("¥ 899.00", right(refund, "sb_refund_amount"))
 
-        // The proof: a note (no photo: the storage SDK sends a null Host header to an IP endpoint such as the local server).
+        // The proof: a note only (a photo proof: photoProofUploadedWithARefundIsShownFromItsProgress).
         val (proofIntent, proof) = start<UploadProofActivity>(refund, "sb_upload_proof")
         view<EditText>(proof, "edit_text").setText("Scratched screen")
         proof.onBackPressed()
@@ -55,6 +69,42 @@ class AfterSalesTest : ShopTestBase() {
         assertTrue(waitForText(handle, "售后服务申请已提交"))
         assertEquals("¥899.00", right(handle, "sb_return_price"))
         assertTrue(!view<View>(handle, "sll_return_goods").isShown)
+    }
+
+    @Test
+    fun photoProofUploadedWithARefundIsShownFromItsProgress() {
+        MediaTest.Images.files = listOf(File.createTempFile("proof", ".jpg").apply { writeBytes(byteArrayOf(4, 2)) })
+        Robolectric.setupContentProvider(MediaTest.Images::class.java, MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
+        val (order, after) = afterSalesOfANewOrder()
+        val (refundIntent, refund) = start<RefundActivity>(after, "sb_refund")
+        val (proofIntent, proof) = start<UploadProofActivity>(refund, "sb_upload_proof")
+        // the storage key comes first; only then is a picked photo uploaded
+        waitFor { proof.ossKey }
+        click(proof, "ll_upload_photo")
+        val request = shadowOf(proof).nextStartedActivityForResult
+        val picker = launch(request.intent)
+        waitFor { view<RecyclerView>(picker, "rv_image_select_list").findViewHolderForAdapterPosition(0) }!!.itemView.performClick()
+        view<TitleBar>(picker, "tb_image_select").rightView.performClick()
+        shadowOf(proof).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        waitFor { proof.data?.photo?.takeIf { it.isNotEmpty() } } ?: error("photo not uploaded: ${lastToast()}")
+        view<EditText>(proof, "edit_text").setText("Cracked case")
+        proof.onBackPressed()
+        returnResult(refund, proofIntent, proof)
+        click(refund, "bt_submit")
+        assertEquals("申请成功", waitFor { lastToast()?.takeIf { it == "申请成功" } })
+        returnResult(after, refundIntent, refund)
+        val image = returns().single().get("returnReasonImage").asString
+        assertArrayEquals(byteArrayOf(4, 2), URL(image).readBytes())
+
+        // The progress screen's proof entry shows the note and the photo.
+        val handle = launch(AfterSalesHandleActivity::class.java, Intent().putExtra("order_info", reloaded(order)))
+        assertTrue(waitForText(handle, "售后服务申请已提交"))
+        click(handle, "sb_upload_proof")
+        val shown = launch(next(handle)!!) as InvalidUploadProofActivity
+        assertEquals("Cracked case", view<TextView>(shown, "tv_return_reason").text.toString())
+        assertEquals(listOf(image), (view<RecyclerView>(shown, "rv_photo").adapter as PicMgrAdapter).list.map { it.path })
     }
 
     @Test

@@ -4,10 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import androidx.viewpager2.widget.ViewPager2
 import com.github.barteksc.pdfviewer.PDFView
 import com.google.gson.JsonObject
+import com.hjq.bar.TitleBar
+import com.qualavo.health.app.AppAdapter
+import com.qualavo.health.ui.shop.bean.AddressInfo
 import com.qualavo.health.ui.shop.bean.InvoiceAddData
 import com.qualavo.health.ui.shop.bean.InvoiceDetail
+import com.qualavo.health.ui.shop.invoice.InvoiceReviewActivity
 import com.qualavo.health.ui.shop.invoice.InvoiceStatusActivity
 import com.qualavo.health.ui.shop.invoice.OpenInvoiceActivity
 import com.qualavo.health.ui.shop.invoice.ShowOnlinePdfActivity
@@ -19,7 +24,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Invoices of an order: requested, their status, sent by e-mail, reissued, and the issued PDF shown. */
+/** Invoices of an order: requested, their status, sent by e-mail, reissued, the issued PDF or scans shown. */
 class InvoiceTest : ShopTestBase() {
 
     @Test
@@ -73,6 +78,43 @@ class InvoiceTest : ShopTestBase() {
         val name = invoice().get("downloadurl").asString.substringAfterLast('/')
         val file = File(System.getProperty("java.io.tmpdir"), name)
         assertTrue(String(file.readBytes()).let { it.startsWith("%PDF-") && it.contains("(Title: Acme Ltd)") })
+    }
+
+    @Test
+    fun invoicePdfSharedWithoutWeChatAsksToInstallIt() {
+        signIn()
+        val order = placeOrder()
+        runBlocking { shop.invoiceAdd(InvoiceAddData(3, 2, 0, "Acme", order.orderNo, "T1", "1", "B", "5550009", "Road 1", InvoiceDetail(null))) }
+        val status = launch(InvoiceStatusActivity::class.java, Intent().putExtra("order_info", reloaded(order)))
+        assertTrue(waitForText(status, "Acme"))
+        click(status, "ll_invoice_review")
+        val pdf = launch(next(status)!!) as ShowOnlinePdfActivity
+        assertNotNull(waitFor { view<PDFView>(pdf, "pdfView").takeIf { it.visibility == View.VISIBLE } })
+        view<TitleBar>(pdf, "tb_invoice_review").rightView.performClick()
+        idle()
+        assertEquals("请先安装微信", waitFor { lastToast()?.takeIf { it == "请先安装微信" } })
+        assertTrue(!pdf.isFinishing)
+    }
+
+    @Test
+    fun postedPaperInvoiceScansArePreviewedAndSharingAsksForWeChat() {
+        signIn()
+        val order = placeOrder()
+        val to = AddressInfo(null, 2, "Ann", "5550001234", "Shanghai", "Shanghai City", "Xuhui District", "Street 1")
+        runBlocking { shop.invoiceAdd(InvoiceAddData(2, 1, 0, "Ann Li", order.orderNo, null, null, null, null, null, InvoiceDetail(to))) }
+        // What the merchant does for a paper invoice (the app has no path for it): issues it and puts its scans online.
+        val scans = listOf(putOnServer("inv-1.jpg", byteArrayOf(1)), putOnServer("inv-2.jpg", byteArrayOf(2)))
+        serverRows("invoice").single().apply { addProperty("status", 2); addProperty("downloadurl", scans.joinToString(",")) }
+
+        val status = launch(InvoiceStatusActivity::class.java, Intent().putExtra("order_info", reloaded(order)))
+        assertTrue(waitForText(status, "已开票"))
+        assertTrue(texts(status).containsAll(listOf("增值税纸质普通发票", "Ann Li")))
+        click(status, "ll_invoice_review")
+        val review = launch(next(status)!!) as InvoiceReviewActivity
+        assertEquals(scans, (view<ViewPager2>(review, "vp_image_preview_pager").adapter as AppAdapter<*>).data)
+        // Shared to WeChat: the share service answers that WeChat is not installed.
+        view<TitleBar>(review, "tb_invoice_review").rightView.performClick()
+        assertEquals("请先安装微信", waitFor { lastToast()?.takeIf { it == "请先安装微信" } })
     }
 
     @Test

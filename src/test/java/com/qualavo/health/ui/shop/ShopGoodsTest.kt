@@ -1,5 +1,7 @@
 package com.qualavo.health.ui.shop
 
+import android.content.Intent
+import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -8,19 +10,29 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.qualavo.health.MainActivity
 import com.qualavo.health.R
+import com.qualavo.health.http.bean.ResponseResult
+import com.qualavo.health.ui.shop.bean.CommentDetail
+import com.qualavo.health.ui.shop.bean.CommitTransfer
 import com.qualavo.health.ui.shop.cart.ShoppingCartActivity
+import com.qualavo.health.ui.shop.goods.AllCommentFragment
+import com.qualavo.health.ui.shop.goods.GoodDesFragment
 import com.qualavo.health.ui.shop.goods.GoodsDesActivity
 import com.qualavo.health.ui.shop.goods.GoodsDesViewModel
 import com.qualavo.health.ui.shop.goods.GoodsTypeActivity
 import com.qualavo.health.ui.shop.search.SearchGoodsActivity
 import com.qualavo.health.utils.SPUtil
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
-/** The shop's goods jobs: the shop tab, goods by category and by keyword, a spec added to the cart, the cart edited. */
+/** The shop's goods jobs: the shop tab, goods by category and by keyword, a goods' page and its reviews, a spec added to the cart, the cart edited. */
 class ShopGoodsTest : ShopTestBase() {
 
     @Test
@@ -69,6 +81,28 @@ class ShopGoodsTest : ShopTestBase() {
     }
 
     @Test
+    fun goodsPageShowsItsReviewAndAllReviewsAreListed() {
+        val main = launch(signIn()) as MainActivity
+        val order = placeOrder()
+        runBlocking {
+            assertTrue(shop.addCommentData(2, CommitTransfer(arrayListOf(), "Comfortable strap", 8),
+                CommentDetail("42mm", "Silver", "Ann", ""), order.orderNo, 21) is ResponseResult.Success)
+        }
+        val des = openGoods(main, "Health watch")
+        val page = des.supportFragmentManager.fragments.single { it is GoodDesFragment }.requireView()
+        assertTrue(waitFor { texts(page).takeIf { "评论（1）" in it } } != null)
+        assertTrue(texts(page).containsAll(listOf("Health watch", "Ann", "（42mm，Silver）", "Comfortable strap")))
+
+        click(page, "sb_all_comment")
+        val all = des.supportFragmentManager.fragments.single { it is AllCommentFragment }
+        assertTrue(all.isVisible)
+        val list = view<RecyclerView>(all.requireView(), "rv_common")
+        assertTrue(waitFor { list.takeIf { it.childCount == 1 } } != null)
+        assertTrue(rowTexts(list).contains("Comfortable strap"))
+        assertTrue(rowTexts(list).containsAll(listOf("Ann", "（42mm，Silver）")))
+    }
+
+    @Test
     fun chosenSpecAndQuantityGoToTheCart() {
         val main = launch(signIn()) as MainActivity
         val des = openGoods(main, "Health watch")
@@ -91,6 +125,24 @@ class ShopGoodsTest : ShopTestBase() {
         click(lastDialog()!!.window!!.decorView, "sb_add_cart")
         assertEquals("请选择规格和颜色", lastToast())
         assertTrue(cartLines().isEmpty())
+    }
+
+    @Test
+    fun goodsSharedToWeChatAsksForWeChatOrComesBackCancelled() {
+        val main = launch(signIn()) as MainActivity
+        val des = openGoods(main, "Health watch")
+        click(des, "iv_share")
+        assertEquals("请先安装微信", waitFor { lastToast() })
+        // With WeChat installed the share comes back cancelled: the page shows nothing and stays.
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        ShadowToast.reset()
+        click(des, "iv_share")
+        assertNull(lastToast())
+        assertFalse(des.isFinishing)
+        // WeChat's return to the app reaches its callback screen, which closes.
+        val back = Intent().setClassName(app, "${app.packageName}.wxapi.WXEntryActivity")
+        assertNotNull(app.packageManager.resolveActivity(back, 0))
+        assertTrue(launch(back).isFinishing)
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.qualavo.health.ui.shop.order.CheckLogisticsActivity
 import com.qualavo.health.ui.shop.order.CommitActivity
 import com.qualavo.health.ui.shop.order.CommitRvActivity
 import com.qualavo.health.ui.shop.order.MyOrderActivity
+import com.qualavo.health.ui.shop.order.OrderDesActivity
 import com.qualavo.health.views.SimpleRatingBar
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -19,7 +20,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The shop's order jobs: confirm and (not) pay, my orders, cancel and delete, logistics, a review. */
+/** The shop's order jobs: confirm and (not) pay, my orders, an order's detail, cancel and delete, logistics, a review. */
 class ShopOrderTest : ShopTestBase() {
 
     @Test
@@ -70,6 +71,26 @@ class ShopOrderTest : ShopTestBase() {
         click(rowViews(cancelled).single(), "sb_delete_order")
         assertNotNull(waitFor { orders().takeIf { it.isEmpty() } })
         assertEquals("删除成功", waitFor { lastToast()?.takeIf { it == "删除成功" } })
+    }
+
+    @Test
+    fun orderDetailFromMyOrdersShowsTheOrderAndCancelsIt() {
+        signIn()
+        val order = placeOrder()
+        val mine = launch(MyOrderActivity::class.java)
+        val pending = list(page(mine, "pending"))
+        waitFor { rowTexts(pending).takeIf { "Health watch" in it } }
+        rowViews(view(rowViews(pending).single(), "rv_inner")).single().performClick()
+        val started = next(mine)!!
+        val des = launch(started) as OrderDesActivity
+        assertTrue(texts(des).containsAll(listOf("待付款", order.orderNo, "Ann", "555****1234", "ShanghaiShanghai CityXuhui District",
+            "Street 1", "Health watch", "X1", "¥899.00")))
+        click(des, "bt_cancel_order")
+        click(lastDialog()!!.window!!.decorView, "sb_confirm")
+        assertEquals(7, waitFor { orders().single().get("status").asInt.takeIf { it == 7 } })
+        returnResult(mine, started, des)
+        // My orders' pending tab no longer lists it.
+        assertNotNull(waitFor { rowTexts(pending).takeIf { "Health watch" !in it } })
     }
 
     @Test

@@ -294,6 +294,7 @@ public final class StubServer {
             case "scomplainCancle": return complainCancel(body, uid);
             case "scashoutAdd": return cashout(body, uid);
             case "scollectput": return scollectPut(body, uid);
+            case "scollectGet": return Store.page(collects(body, uid), body);
             case "socialadd": return socialAdd(body, uid);
             case "servicelast": return serviceLast(body, uid);
             case "swecodes": return latest(store.find("swecodes", new JsonObject(), null));
@@ -1227,7 +1228,11 @@ public final class StubServer {
         // A settled order payment opens its order: from awaiting payment (2) to waiting for a provider (3).
         JsonObject detail = store.first("spay", keyOf(body, "payno"), uid).getAsJsonObject("detail");
         JsonObject o = store.first("sorder", keyOf(detail, "orderNo", "ordno"), uid);
-        if (o != null && Store.intOf(o, "status", 0) == 2) o.addProperty("status", 3);
+        if (o != null && Store.intOf(o, "status", 0) == 2) {
+            o.addProperty("status", 3);
+            // a provider named while it awaited payment is asked now
+            if (o.has("assignee")) assign(o, Store.intOf(o, "assignee", 0));
+        }
         return r;
     }
 
@@ -1430,14 +1435,24 @@ public final class StubServer {
         return new JsonPrimitive(str(s, "id"));
     }
 
-    /** The publisher names a provider for the order: it waits for the provider's answer (order 4, provider's side 1). */
+    /**
+     * The publisher names a provider for the order: it waits for the provider's answer (order 4, provider's side 1).
+     * An order not yet open keeps the name ("assignee") until its payment settles (see spayPut).
+     */
     private JsonElement sorderAssign(JsonObject body, Integer uid) {
         JsonObject o = sorderByNo(body);
         if (!Store.same(o.get("member"), new JsonPrimitive(uid))) throw new Fail("not your order");
-        if (Store.intOf(o, "status", 0) != 3) return new JsonPrimitive("assigned once paid");
-        newSuborder(o, Store.intOf(body, "member", 0), 1);
-        o.addProperty("status", 4);
+        if (Store.intOf(o, "status", 0) != 3) {
+            o.add("assignee", body.get("member"));
+            return new JsonPrimitive("assigned once paid");
+        }
+        assign(o, Store.intOf(body, "member", 0));
         return new JsonPrimitive("ok");
+    }
+
+    private void assign(JsonObject o, int member) {
+        newSuborder(o, member, 1);
+        o.addProperty("status", 4);
     }
 
     /**
@@ -1637,8 +1652,23 @@ public final class StubServer {
         return new JsonPrimitive("ok");
     }
 
+    /** Collected providers, each with the provider's record as it is now ("smemberi"). */
+    private List<JsonObject> collects(JsonObject body, Integer uid) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : store.find("scollect", body, uid)) {
+            JsonObject c = r.deepCopy();
+            int provider = Store.intOf(r, "smember", 0);
+            JsonObject p = latest(store.find("smember", new JsonObject(), provider));
+            c.add("smemberi", p != null ? p.deepCopy() : newSmember(provider));
+            out.add(c);
+        }
+        return out;
+    }
+
+    /** Bookmarks a provider, or takes the caller's bookmark away when there is one (the app sends one call for both). */
     private JsonElement scollectPut(JsonObject body, Integer uid) {
         if (Store.idOf(body) != null) return update("scollect", body, uid);
+        if (store.del("scollect", keyOf(body, "smember"), uid) > 0) return new JsonPrimitive("removed");
         return new JsonPrimitive(str(store.add("scollect", body, uid), "id"));
     }
 

@@ -25,6 +25,7 @@ import com.qualavo.health.ui.mine.service.order.CommonOrderActivity
 import com.qualavo.health.ui.mine.service.order.OrderServiceDesActivity
 import com.qualavo.health.ui.mine.service.order.PublishOrderDesActivity
 import com.qualavo.health.ui.mine.service.publish.PublishOrdersActivity
+import com.qualavo.health.ui.mine.service.publish.ServerHomeActivity
 import com.qualavo.health.ui.mine.service.search.SearchServiceActivity
 import com.qualavo.health.utils.SPUtil
 import com.zhy.view.flowlayout.TagFlowLayout
@@ -58,26 +59,8 @@ class ServiceOrdersTest : AppTest() {
     @Test
     fun publishedOrderStaysUnpaidUntilSettledThenIsFoundInSearchAndMyOrders() {
         signInAs("5550001")
-        AMapLocationClient.setStandInLocation(AMapLocation("gps").apply {
-            latitude = 31.2304; longitude = 121.4737; province = "上海市"; city = "上海市"; district = "黄浦区"; cityCode = "021"
-        })
-        PoiSearch.registerStandInItems(listOf(PoiItem("p1", LatLonPoint(31.231, 121.474), "幸福小区", "南京东路3号").apply {
-            provinceName = "上海市"; cityName = "上海市"; adName = "黄浦区"; cityCode = "021"
-        }))
         val form = launch(PublishOrdersActivity::class.java)
-        view<EditText>(form, "et_service_content").setText("代买药品")
-        view<EditText>(form, "et_service_price").setText("50")
-        view<EditText>(form, "et_phone").setText("5550001")
-        // the place: picked on the map screen
-        (form.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(4).performClick()
-        idle()
-        val started = next(form)!!
-        val map = launch(started)
-        val places = view<RecyclerView>(map, "rv_locations")
-        rowOf(waitFor { places.takeIf { rows(it).size == 2 } }!!, "幸福小区").performClick()
-        idle()
-        click(map, "tv_confirm")
-        backWithResult(form, started, map)
+        fillOrder(form, "代买药品")
         assertEquals("幸福小区", view<EditText>(form, "et_address").text.toString())
 
         click(form, "sb_publish")
@@ -208,7 +191,56 @@ class ServiceOrdersTest : AppTest() {
         assertNotNull(waitFor { appealList(again)?.let { texts(it) }?.takeIf { it.contains("已撤销") } })
     }
 
+    @Test
+    fun orderPublishedForAProviderWaitsForTheirAnswerOncePaid() {
+        signInAs(taker)
+        post("smemberAdd", JsonObject().apply { addProperty("name", "Bob Nurse") })
+        val bob = SPUtil.getString(app, "uid").toInt()
+        signInAs("5550001")
+        val home = launch(ServerHomeActivity::class.java, Intent().putExtra("server_id", bob))
+        click(home, "sb_publish")
+        val form = launch(next(home)!!)
+        fillOrder(form, "上门量血压")
+        click(form, "sb_publish")
+        click(lastDialog()!!.window!!.decorView, "tv_confirm")
+        assertNotNull(waitFor { lastToast()?.takeIf { it == "用户中途取消" } })
+        val order = post("mysorder", JsonObject())["list"].asJsonArray.single().asJsonObject
+        assertEquals(2, order["status"].asInt)
+
+        // Test side only: the payment is settled; the form's check on resume opens the order for the named provider.
+        providerSettles(order["ordno"].asString)
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(form); callActivityOnResume(form) }
+        assertNotNull(waitFor { lastToast()?.takeIf { it == "支付成功" } })
+        assertEquals(PublishOrderDesActivity::class.java.name, next(form)!!.component!!.className)
+        signInAs(taker)
+        val mine = launch(CommonOrderActivity::class.java, Intent().putExtra("order_type", "receive"))
+        val row = texts(rowOf(waitList(mine), "上门量血压"))
+        assertTrue(row.toString(), row.containsAll(listOf("拒绝", "接受")))
+    }
+
     // ---- helpers ----
+
+    /** The publish form filled with [content], price 50, a phone and the place 幸福小区 picked on the map screen. */
+    private fun fillOrder(form: Activity, content: String) {
+        AMapLocationClient.setStandInLocation(AMapLocation("gps").apply {
+            latitude = 31.2304; longitude = 121.4737; province = "上海市"; city = "上海市"; district = "黄浦区"; cityCode = "021"
+        })
+        PoiSearch.registerStandInItems(listOf(PoiItem("p1", LatLonPoint(31.231, 121.474), "幸福小区", "南京东路3号").apply {
+            provinceName = "上海市"; cityName = "上海市"; adName = "黄浦区"; cityCode = "021"
+        }))
+        view<EditText>(form, "et_service_content").setText(content)
+        view<EditText>(form, "et_service_price").setText("50")
+        view<EditText>(form, "et_phone").setText("5550001")
+        (form.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(4).performClick()
+        idle()
+        val started = next(form)!!
+        val map = launch(started)
+        val places = view<RecyclerView>(map, "rv_locations")
+        rowOf(waitFor { places.takeIf { rows(it).size == 2 } }!!, "幸福小区").performClick()
+        idle()
+        click(map, "tv_confirm")
+        backWithResult(form, started, map)
+    }
 
     private fun signInAs(phone: String) {
         signIn(phone)

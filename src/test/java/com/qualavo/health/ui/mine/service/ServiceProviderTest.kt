@@ -18,9 +18,14 @@ import com.qualavo.health.ui.mine.service.auth.ApplyCommunityActivity
 import com.qualavo.health.ui.mine.service.auth.AuthBindingActivity
 import com.qualavo.health.ui.mine.service.auth.BindStoreActivity
 import com.qualavo.health.ui.mine.service.auth.PersonalAuthActivity
+import com.qualavo.health.ui.mine.service.bean.CompanyAuthInfo
 import com.qualavo.health.ui.mine.service.income.AlipayAccountActivity
 import com.qualavo.health.ui.mine.service.income.IncomeWithdrawalActivity
+import com.qualavo.health.ui.mine.service.publish.CommonRvFragment
+import com.qualavo.health.ui.mine.service.publish.PublisherHomeActivity
+import com.qualavo.health.ui.mine.service.publish.ServerHomeActivity
 import com.qualavo.health.utils.SPUtil
+import com.qualavo.widget.layout.SettingBar
 import com.zhy.view.flowlayout.TagFlowLayout
 import java.io.File
 import java.net.URL
@@ -56,9 +61,7 @@ class ServiceProviderTest : AppTest() {
 
     @Test
     fun personCertifiesWithThreePhotos() {
-        Robolectric.setupContentProvider(MediaTest.Images::class.java, MediaStore.AUTHORITY)
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
+        photosAllowed()
         signIn()
         val hub = launch(AuthBindingActivity::class.java)
         val (started, form) = certificationForm(hub)
@@ -78,6 +81,99 @@ class ServiceProviderTest : AppTest() {
         }
         assertNotNull(waitFor { view<TextView>(hub, "tv_auth_status").takeIf { it.isShown && it.text.toString() == "审核中" } })
         assertEquals("Ann Care", view<TextView>(hub, "tv_name").text.toString())
+    }
+
+    @Test
+    fun companyCertifiesOnTheFormAndAPersonPicksItAsTheirCompany() {
+        photosAllowed()
+        signIn("5550004")
+        val hub = launch(AuthBindingActivity::class.java)
+        click(hub, "sb_business_auth")
+        val started = next(hub)!!
+        val form = launch(started) as PersonalAuthActivity
+        waitFor { view<TagFlowLayout>(form, "tfl_service_range").takeIf { it.childCount == 3 } }!!
+        waitFor { companyInfo(form) }!!
+        rangeAndContact(form)
+        view<EditText>(form, "et_name").setText("康乐门店")
+        view<EditText>(form, "et_leader_name").setText("Lee")
+        click(form, "sll_auth")
+        assertEquals("请上传营业执照照片", lastToast())
+        pickPhoto(form, 0, byteArrayOf(7, 5)) { companyInfo(form)!!.buslic }
+        click(form, "sll_auth")
+        click(lastDialog()!!.window!!.decorView, "sb_confirm")
+        returnResult(hub, started, form)
+        assertEquals("认证信息已提交，请耐心等候（1-3天）", lastToast())
+        assertNotNull(waitFor { view<TextView>(hub, "tv_company_name").takeIf { it.isShown && it.text.toString() == "康乐门店" } })
+        assertEquals("审核中", view<TextView>(hub, "tv_company_auth_status").text.toString())
+        val company = serverRows("scompany").single()
+        assertEquals("Lee", company["legal"].asString)
+        assertArrayEquals(byteArrayOf(7, 5), URL(company["pictures"].asJsonObject["buslic"].asString).readBytes())
+
+        // a person names the company on their own form, picked from the company list
+        signIn()
+        val personal = certificationForm(launch(AuthBindingActivity::class.java)).second
+        click(personal, "sb_company")
+        val pickStarted = next(personal)!!
+        val pick = launch(pickStarted)
+        val companies = waitFor { view<RecyclerView>(pick, "rv_company").takeIf { it.childCount == 1 } }!!
+        companies.getChildAt(0).performClick()
+        idle()
+        click(pick, "sb_confirm")
+        returnResult(personal, pickStarted, pick)
+        assertEquals("康乐门店", view<SettingBar>(personal, "sb_company").rightText.toString())
+        assertEquals(company["id"].asInt, personal.personalAuthInfo.scompany)
+    }
+
+    @Test
+    fun depositPaidFromTheHubStaysUnpaidWhenThePaymentIsCancelled() {
+        signIn()
+        post("smemberAdd", JsonObject().apply {
+            addProperty("name", "Ann Care")
+            add("sranges", JsonObject().apply { addProperty("id1", 1); addProperty("name1", "上门护理") })
+        })
+        // what a backend operator does: the certification is approved (pstatus 3)
+        serverRows("smember").single().addProperty("pstatus", 3)
+        val hub = launch(AuthBindingActivity::class.java)
+        // the button opens the dialog once the hub has the certification (certified, no deposit yet)
+        waitFor { view<TextView>(hub, "tv_auth_status").takeIf { it.isShown && it.text.toString() == "已认证" } }!!
+        click(hub, "sb_pay_deposit")
+        val dialog = lastDialog()!!.window!!.decorView
+        assertEquals("500", view<EditText>(dialog, "et_money").text.toString())
+        click(dialog, "sb_withdrawal")
+        // the cashier stand-in comes back cancelled: the deposit stays unpaid and still asked for
+        assertNotNull(waitFor { lastToast()?.takeIf { it == "用户中途取消" } })
+        val payment = serverRows("spay").single()
+        assertEquals(1, payment["ptype"].asInt)
+        assertEquals(500.0, payment["amount"].asDouble, 0.0)
+        assertEquals(1, payment["status"].asInt)
+        assertTrue(view<View>(hub, "sb_pay_deposit").isShown)
+        val income = launch(IncomeWithdrawalActivity::class.java)
+        assertNotNull(waitFor { view<TextView>(income, "tv_current_deposit").text.toString().takeIf { it == "当前押金：¥ 0" } })
+    }
+
+    @Test
+    fun ownPublisherHomeListsTheCollectedProviderAndTheFinishedOrder() {
+        finishedOrder()
+        post("smemberAdd", JsonObject().apply { addProperty("name", "Bob Nurse") })
+        val bob = SPUtil.getString(app, "uid").toInt()
+        signIn("5550900")
+        val server = launch(ServerHomeActivity::class.java, Intent().putExtra("server_id", bob))
+        waitFor { view<TextView>(server, "tv_name").text.toString().takeIf { it == "Bob Nurse" } }!!
+        val bookmark = view<TextView>(server, "tv_isCollection")
+        // the same call bookmarks and takes the bookmark away
+        listOf("取消收藏", "收藏", "取消收藏").forEach { shown ->
+            bookmark.performClick()
+            assertNotNull(waitFor { bookmark.text.toString().takeIf { it == shown } })
+            assertEquals(if (shown == "收藏") 0 else 1, serverRows("scollect").size)
+        }
+
+        val me = SPUtil.getString(app, "uid").toInt()
+        val home = launch(PublisherHomeActivity::class.java, Intent().putExtra("member_id", me))
+        val collected = waitFor { tabList(home, CommonRvFragment.COLLECTION)?.takeIf { it.childCount == 1 } }!!
+        assertTrue(texts(collected.getChildAt(0)).contains("Bob Nurse"))
+        // published: the finished ones
+        val published = waitFor { tabList(home, CommonRvFragment.PUBLISH)?.takeIf { it.childCount == 1 } }!!
+        assertTrue(texts(published.getChildAt(0)).contains("陪老人散步"))
     }
 
     @Test
@@ -188,8 +284,11 @@ class ServiceProviderTest : AppTest() {
         view<EditText>(form, "et_address").setText("南京东路3号")
     }
 
-    /** Picks a photo of [bytes] for the form's photo slot [position] and waits until it is uploaded. */
-    private fun pickPhoto(form: PersonalAuthActivity, position: Int, bytes: ByteArray) {
+    /** Picks a photo of [bytes] for the form's photo slot [position] and waits until it is uploaded (its [address] set). */
+    private fun pickPhoto(
+        form: PersonalAuthActivity, position: Int, bytes: ByteArray,
+        address: () -> String = { form.personalAuthInfo.let { listOf(it.idfront, it.idback, it.idhealth)[position] } }
+    ) {
         MediaTest.Images.files = listOf(File.createTempFile("id$position", ".jpg").apply { writeBytes(bytes) })
         waitFor { view<RecyclerView>(form, "rv_photos").findViewHolderForAdapterPosition(position) }!!.itemView.performClick()
         val request = shadowOf(form).nextStartedActivityForResult
@@ -197,10 +296,23 @@ class ServiceProviderTest : AppTest() {
         waitFor { view<RecyclerView>(picker, "rv_image_select_list").findViewHolderForAdapterPosition(0) }!!.itemView.performClick()
         view<TitleBar>(picker, "tb_image_select").rightView.performClick()
         shadowOf(form).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        val info = form.personalAuthInfo
-        waitFor { listOf(info.idfront, info.idback, info.idhealth)[position].takeIf { it.startsWith("http") } }
-            ?: error("photo $position not uploaded: ${lastToast()}")
+        waitFor { address().takeIf { it.startsWith("http") } } ?: error("photo $position not uploaded: ${lastToast()}")
     }
+
+    /** The company form's certification, once the form has read the saved one (none yet). */
+    private fun companyInfo(form: PersonalAuthActivity): CompanyAuthInfo? =
+        PersonalAuthActivity::class.java.getDeclaredField("companyAuthInfo").apply { isAccessible = true }.get(form) as CompanyAuthInfo?
+
+    private fun photosAllowed() {
+        Robolectric.setupContentProvider(MediaTest.Images::class.java, MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
+    }
+
+    /** The list of the publisher home's tab of [type] (collected providers or published orders). */
+    private fun tabList(home: PublisherHomeActivity, type: String): RecyclerView? =
+        home.supportFragmentManager.fragments.firstOrNull { it is CommonRvFragment && it.arguments?.getString(CommonRvFragment.PUBLISH_TYPE) == type }
+            ?.view?.findViewById(com.qualavo.health.R.id.rv_common)
 
     /** What a backend operator does: the company's certification is approved (status 2); the app has no path for it. */
     private fun approveCompany() {

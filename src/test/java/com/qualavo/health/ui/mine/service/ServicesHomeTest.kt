@@ -113,6 +113,35 @@ class ServicesHomeTest : AppTest() {
         assertTrue(texts(view<RecyclerView>(server, "rv_service_label")).contains("上门护理"))
     }
 
+    @Test
+    fun searchFindsCertifiedProvidersByName() {
+        signIn("5550003")
+        postForData("smemberAdd", JsonObject().apply {
+            addProperty("name", "Bob Nurse")
+            add("sranges", JsonObject().apply { addProperty("id1", 1); addProperty("name1", "上门护理") })
+        })
+        val bob = SPUtil.getString(app, "uid").toInt()
+        // what a backend operator does: Bob's certification is approved (pstatus 3)
+        serverRows("smember").single { it["member"].asInt == bob }.addProperty("pstatus", 3)
+        val home = home()
+        proxy(home, 4).performClick()
+        idle()
+        val search = launch(next(home)!!) as SearchServiceActivity
+        view<EditText>(search, "et_search_txt").setText("Bob")
+        // the type picker: 服务 or 服务者 (providers)
+        click(search, "ll_select_type")
+        val types = view<RecyclerView>(lastDialog()!!.window!!.decorView, "rv_item")
+        rowOf(waitFor { types.takeIf { rowViews(it).size == 2 } }!!, "服务者").performClick()
+        idle()
+        val result = view<RecyclerView>(search, "rv_search_result")
+        val found = waitFor { rowViews(result).takeIf { it.isNotEmpty() } }!!
+        assertEquals(1, found.size)
+        assertTrue(texts(found[0]).containsAll(listOf("Bob Nurse", "上门护理")))
+        found[0].performClick()
+        idle()
+        assertEquals(bob, next(search)!!.getIntExtra("server_id", 0))
+    }
+
     // ---- helpers ----
 
     /** Signs in and opens the services home, located at People's Square in Shanghai. */
