@@ -143,7 +143,7 @@ class DeviceAboutTest : AppTest() {
     }
 
     @Test
-    fun selfCheckOfAHealthyChairIsShown() {
+    fun selfCheckOfAHealthyChairIsShownAndReported() {
         signIn()
         bound(chairMac, 1, "1122334455667788")
         chairAnswers(chairMac)
@@ -156,6 +156,7 @@ class DeviceAboutTest : AppTest() {
         assertNotNull(model.bindDevice.value)
         runPostedFor(2100)
         assertTrue(view<View>(check, "rl_no_problem").isShown)
+        assertNotNull(waitFor { issues().takeIf { it.contains("设备正常") } })
     }
 
     @Test
@@ -208,6 +209,8 @@ class DeviceAboutTest : AppTest() {
     /** The FN chair's answer to a version query: the kind asked, then "T1.0" (top) or "A2.0" (drive). */
     private fun version(kind: Int): IntArray =
         intArrayOf(kind) + (if (kind == 0x02) "T1.0" else "A2.0").map { it.code }.toIntArray()
+
+    private fun issues(): String = serverCall("dissueGet", "{}").get("data").asString
 
     private fun settingName(mac: String): String? =
         serverCall("dsetGet", """{"device":"$mac"}""").getAsJsonObject("data").getAsJsonArray("list").firstOrNull()?.asJsonObject?.get("name")?.asString

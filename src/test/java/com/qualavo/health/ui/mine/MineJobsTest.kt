@@ -103,46 +103,28 @@ class MineJobsTest : AppTest() {
 
     @Test
     fun familyAddedByScanAndItsBpAlertRuleSaved() {
-        launch(signIn("5550002"))
-        val other = uid()
+        val other = otherUid()
         val main = mineTab()
-        click(mineRoot(main), "add_friends_iv")
-        val scan = shadowOf(main).nextStartedActivity
-        assertEquals(ScanActivity::class.java.name, scan.component!!.className)
-        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, Intent().putExtra("uid", other))
+        assertEquals(ScanActivity::class.java.name, scan(main, other).component!!.className)
         val friends = view<RecyclerView>(mineRoot(main), "friends_rv")
         assertNotNull(waitFor { friends.adapter?.itemCount?.takeIf { it == 1 } })
         assertEquals(other, post("friendGet", JsonObject())["list"].asJsonArray[0].asJsonObject["fid"].asString)
         // the member's screen, then its blood pressure alert rule
-        layOutList(friends)
-        friends.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idle()
-        val friend = launch(shadowOf(main).nextStartedActivity) as FriendActivity
+        val friend = friend(main, friends)
         click(friend, "sb_bp_remind")
         val bp = launch(shadowOf(friend).nextStartedActivity) as AbnormalBpActivity
-        view<EditText>(bp, "et_sbp_high").setText("150")
-        view<EditText>(bp, "et_sbp_low").setText("90")
-        view<EditText>(bp, "et_dbp_high").setText("95")
-        view<EditText>(bp, "et_dbp_low").setText("60")
-        click(bp, "sb_save")
-        assertNotNull(waitFor { bp.isFinishing.takeIf { it } })
-        val rule = post("friendGet", JsonObject())["list"].asJsonArray[0].asJsonObject["rule"].asJsonObject
+        val rule = savedRule(bp, "et_sbp_high" to "150", "et_sbp_low" to "90", "et_dbp_high" to "95", "et_dbp_low" to "60")
         assertEquals(listOf(150, 90, 95, 60), listOf("sbpMax", "sbpMin", "dbpMax", "dbpMin").map { rule[it].asInt })
     }
 
     @Test
     fun familyBoThenTemperatureAlertRuleSavedKeepsBoth() {
-        launch(signIn("5550002"))
-        val other = uid()
+        val other = otherUid()
         val main = mineTab()
-        click(mineRoot(main), "add_friends_iv")
-        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivity, Activity.RESULT_OK, Intent().putExtra("uid", other))
+        scan(main, other)
         val friends = view<RecyclerView>(mineRoot(main), "friends_rv")
         waitFor { friends.adapter?.itemCount?.takeIf { it == 1 } }
-        layOutList(friends)
-        friends.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idle()
-        val friend = launch(shadowOf(main).nextStartedActivity) as FriendActivity
+        val friend = friend(main, friends)
         click(friend, "sb_bs_remind")
         val boStarted = shadowOf(friend).nextStartedActivity
         val bo = launch(boStarted) as AbnormalBoActivity
@@ -155,23 +137,17 @@ class MineJobsTest : AppTest() {
         waitFor { (member.get(friend) as FriendBeanDes).rule.boMin.takeIf { it == 92f } }
         click(friend, "sb_bt_remind")
         val tp = launch(shadowOf(friend).nextStartedActivity) as AbnormalTpActivity
-        view<EditText>(tp, "et_tp_high").setText("37.5")
-        view<EditText>(tp, "et_tp_low").setText("36")
-        click(tp, "sb_save")
-        assertNotNull(waitFor { tp.isFinishing.takeIf { it } })
-        val rule = post("friendGet", JsonObject())["list"].asJsonArray[0].asJsonObject["rule"].asJsonObject
+        val rule = savedRule(tp, "et_tp_high" to "37.5", "et_tp_low" to "36")
         assertEquals(listOf(99f, 92f, 37.5f, 36f), listOf("boMax", "boMin", "tpMax", "tpMin").map { rule[it].asFloat })
     }
 
     @Test
     fun scanningAFamilyMemberAgainIsRefused() {
-        launch(signIn("5550002"))
-        val other = uid()
+        val other = otherUid()
         val main = mineTab()
         val friends = view<RecyclerView>(mineRoot(main), "friends_rv")
         repeat(2) {
-            click(mineRoot(main), "add_friends_iv")
-            shadowOf(main).receiveResult(shadowOf(main).nextStartedActivity, Activity.RESULT_OK, Intent().putExtra("uid", other))
+            scan(main, other)
             assertNotNull(waitFor { friends.adapter?.itemCount?.takeIf { it == 1 } })
         }
         assertNotNull(waitFor { lastToast()?.takeIf { it.contains("already a family member") } })
@@ -260,6 +236,36 @@ class MineJobsTest : AppTest() {
     /** The tab's entries in layout order (their views have no ids). */
     private fun entry(main: MainActivity, index: Int): View =
         ((mineRoot(main) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(index)
+
+    /** The uid of another account, 5550002, signed in once. */
+    private fun otherUid(): String {
+        launch(signIn("5550002"))
+        return uid()
+    }
+
+    /** Taps the tab's add button and answers its scan with [uid]'s code: the scan's intent. */
+    private fun scan(main: MainActivity, uid: String): Intent {
+        click(mineRoot(main), "add_friends_iv")
+        val scan = shadowOf(main).nextStartedActivity
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, Intent().putExtra("uid", uid))
+        return scan
+    }
+
+    /** The first family member's screen, opened from the tab's list. */
+    private fun friend(main: MainActivity, friends: RecyclerView): FriendActivity {
+        layOutList(friends)
+        friends.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        return launch(shadowOf(main).nextStartedActivity) as FriendActivity
+    }
+
+    /** Fills [screen]'s bounds (field to value) and saves them: the member's rule as the server then holds it. */
+    private fun savedRule(screen: Activity, vararg bounds: Pair<String, String>): JsonObject {
+        bounds.forEach { (field, value) -> view<EditText>(screen, field).setText(value) }
+        click(screen, "sb_save")
+        assertNotNull(waitFor { screen.isFinishing.takeIf { it } })
+        return post("friendGet", JsonObject())["list"].asJsonArray[0].asJsonObject["rule"].asJsonObject
+    }
 
     private fun uid(): String = SPUtil.getString(app, "uid")
 

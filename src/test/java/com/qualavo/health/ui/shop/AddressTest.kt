@@ -115,20 +115,10 @@ class AddressTest : ShopTestBase() {
 
     @Test
     fun placePickedOnTheMapFillsTheAddress() {
-        signIn()
-        AMapLocationClient.setStandInLocation(AMapLocation("gps").apply {
-            latitude = 31.19; longitude = 121.43
-            province = "Shanghai"; city = "Shanghai City"; district = "Xuhui District"; cityCode = "021"
-            poiName = "Here"; address = "1 Here Road"
-        })
-        PoiSearch.registerStandInItems(listOf(
+        val (des, started, map) = mapOfANewAddress(listOf(
             PoiItem("p1", LatLonPoint(31.191, 121.431), "Library", "2 Book Road").apply {
                 provinceName = "Shanghai"; cityName = "Shanghai City"; adName = "Xuhui District"; cityCode = "021"
             }))
-        val des = launch(AddressDesActivity::class.java, Intent().putExtra("address_type", "add"))
-        click(des, "iv_location")
-        val started = next(des)!!
-        val map = launch(started) as LocationActivity
         val places = view<RecyclerView>(map, "rv_locations")
         waitFor { rowViews(places).takeIf { it.size == 2 } }!!
         rowOf(places, "Library").performClick()
@@ -141,21 +131,11 @@ class AddressTest : ShopTestBase() {
 
     @Test
     fun placeSearchedInAChosenCityFillsTheAddress() {
-        signIn()
-        AMapLocationClient.setStandInLocation(AMapLocation("gps").apply {
-            latitude = 31.19; longitude = 121.43
-            province = "Shanghai"; city = "Shanghai City"; district = "Xuhui District"; cityCode = "021"
-            poiName = "Here"; address = "1 Here Road"
-        })
-        PoiSearch.registerStandInItems(listOf("Library" to "2 Book Road", "Museum" to "3 Art Road").mapIndexed { i, (title, road) ->
+        val (des, started, map) = mapOfANewAddress(listOf("Library" to "2 Book Road", "Museum" to "3 Art Road").mapIndexed { i, (title, road) ->
             PoiItem("p$i", LatLonPoint(31.2 + i / 100.0, 121.44), title, "$road, Shanghai City").apply {
                 provinceName = "Shanghai"; cityName = "Shanghai City"; adName = "Huangpu District"; cityCode = "021"
             }
         })
-        val des = launch(AddressDesActivity::class.java, Intent().putExtra("address_type", "add"))
-        click(des, "iv_location")
-        val started = next(des)!!
-        val map = launch(started) as LocationActivity
         // The city comes from the server's list; the map then lists the city's places.
         click(map, "ll_select_city")
         val cityIntent = next(map)!!
@@ -183,6 +163,22 @@ class AddressTest : ShopTestBase() {
     }
 
     // ---- helpers ----
+
+    /** Signs in, located in Xuhui with [places] around: a new address's editor, the intent it started and the map opened from it. */
+    private fun mapOfANewAddress(places: List<PoiItem>): Triple<AddressDesActivity, Intent, LocationActivity> {
+        signIn()
+        AMapLocationClient.setStandInLocation(AMapLocation("gps").apply {
+            latitude = 31.19; longitude = 121.43
+            province = "Shanghai"; city = "Shanghai City"; district = "Xuhui District"; cityCode = "021"
+            poiName = "Here"; address = "1 Here Road"
+        })
+        PoiSearch.registerStandInItems(places)
+        val des = launch(AddressDesActivity::class.java, Intent().putExtra("address_type", "add"))
+        click(des, "iv_location")
+        val started = next(des)!!
+        val map = launch(started) as LocationActivity
+        return Triple(des, started, map)
+    }
 
     private fun edit(book: Activity, list: RecyclerView, name: String): Intent {
         rowOf(list, name).findViewById<View>(R.id.iv_edit_address).performClick()

@@ -55,9 +55,7 @@ class AfterSalesTest : ShopTestBase() {
         proof.onBackPressed()
         returnResult(refund, proofIntent, proof)
 
-        click(refund, "bt_submit")
-        assertEquals("申请成功", waitFor { lastToast()?.takeIf { it == "申请成功" } })
-        returnResult(after, refundIntent, refund)
+        submit(after, refundIntent, refund)
         assertTrue(after.isFinishing)
 
         val ret = returns().single()
@@ -92,9 +90,7 @@ class AfterSalesTest : ShopTestBase() {
         view<EditText>(proof, "edit_text").setText("Cracked case")
         proof.onBackPressed()
         returnResult(refund, proofIntent, proof)
-        click(refund, "bt_submit")
-        assertEquals("申请成功", waitFor { lastToast()?.takeIf { it == "申请成功" } })
-        returnResult(after, refundIntent, refund)
+        submit(after, refundIntent, refund)
         val image = returns().single().get("returnReasonImage").asString
         assertArrayEquals(byteArrayOf(4, 2), URL(image).readBytes())
 
@@ -115,9 +111,7 @@ class AfterSalesTest : ShopTestBase() {
         assertTrue(texts(returns).any { it.startsWith("ShanghaiShanghai CityStreet 1") && it.endsWith("Ann  555****1234") })
         click(returns, "sb_door_date")
         pick("明天")
-        click(returns, "bt_submit")
-        assertEquals("申请成功", waitFor { lastToast()?.takeIf { it == "申请成功" } })
-        returnResult(after, started, returns)
+        submit(after, started, returns)
 
         val ret = this.returns().single()
         assertEquals(2, ret.get("status").asInt)
@@ -171,6 +165,13 @@ class AfterSalesTest : ShopTestBase() {
         click(caller, button)
         val started = next(caller)!!
         return started to launch(started) as T
+    }
+
+    /** Submits the application on [screen] (started from [after] by [started]): applied, and back on [after]. */
+    private fun submit(after: Activity, started: Intent, screen: Activity) {
+        click(screen, "bt_submit")
+        assertEquals("申请成功", waitFor { lastToast()?.takeIf { it == "申请成功" } })
+        returnResult(after, started, screen)
     }
 
     private fun returns(): List<JsonObject> = postToServer("orderreturnGet").getAsJsonObject("data").getAsJsonArray("list").map { it.asJsonObject }

@@ -12,6 +12,7 @@ import com.qualavo.health.app.AppAdapter
 import com.qualavo.health.ui.shop.bean.AddressInfo
 import com.qualavo.health.ui.shop.bean.InvoiceAddData
 import com.qualavo.health.ui.shop.bean.InvoiceDetail
+import com.qualavo.health.ui.shop.bean.OrderData
 import com.qualavo.health.ui.shop.invoice.InvoiceReviewActivity
 import com.qualavo.health.ui.shop.invoice.InvoiceStatusActivity
 import com.qualavo.health.ui.shop.invoice.OpenInvoiceActivity
@@ -41,8 +42,7 @@ class InvoiceTest : ShopTestBase() {
         assertEquals(listOf(4, 1), listOf(invoice.get("itype").asInt, invoice.get("htype").asInt))
         assertEquals(listOf("Ann Li", order.orderNo), listOf(invoice.get("htext").asString, invoice.get("orderno").asString))
 
-        val status = launch(InvoiceStatusActivity::class.java, Intent().putExtra("order_info", reloaded(order)))
-        assertTrue(waitForText(status, "已开票"))
+        val status = status(order, "已开票")
         assertTrue(texts(status).containsAll(listOf("增值税电子普通发票", "Ann Li")))
         assertTrue(view<View>(status, "bt_send_email").isShown)
         click(status, "bt_send_email")
@@ -55,11 +55,8 @@ class InvoiceTest : ShopTestBase() {
 
     @Test
     fun issuedInvoiceIsReissuedOnceAndItsPdfIsShown() {
-        signIn()
-        val order = placeOrder()
-        runBlocking { shop.invoiceAdd(InvoiceAddData(3, 2, 0, "Acme", order.orderNo, "T1", "1", "B", "5550009", "Road 1", InvoiceDetail(null))) }
-        var status = launch(InvoiceStatusActivity::class.java, Intent().putExtra("order_info", reloaded(order)))
-        assertTrue(waitForText(status, "Acme"))
+        val order = orderWithAcmeInvoice()
+        var status = status(order, "Acme")
         // Reissued with a new title: a second issue, which may not be reissued again.
         click(status, "bt_replace_invoice")
         val started = next(status)!!
@@ -67,14 +64,11 @@ class InvoiceTest : ShopTestBase() {
         request(edit, "增值税电子普通发票", "企业", "Acme Ltd", taxNo = "T2")
         assertNotNull(waitFor { edit.takeIf { it.isFinishing } })
         assertEquals(listOf("Acme Ltd", "T2", "2"), invoice().let { i -> listOf("htext", "taxno", "total").map { i.get(it).asString } })
-        status = launch(InvoiceStatusActivity::class.java, Intent().putExtra("order_info", reloaded(order)))
-        assertTrue(waitForText(status, "Acme Ltd"))
+        status = status(order, "Acme Ltd")
         assertTrue(!view<View>(status, "bt_replace_invoice").isShown)
 
         // The PDF comes from the server into a file the PDF view shows.
-        click(status, "ll_invoice_review")
-        val pdf = launch(next(status)!!) as ShowOnlinePdfActivity
-        assertNotNull(waitFor { view<PDFView>(pdf, "pdfView").takeIf { it.visibility == View.VISIBLE } })
+        pdf(status)
         val name = invoice().get("downloadurl").asString.substringAfterLast('/')
         val file = File(System.getProperty("java.io.tmpdir"), name)
         assertTrue(String(file.readBytes()).let { it.startsWith("%PDF-") && it.contains("(Title: Acme Ltd)") })
@@ -82,14 +76,7 @@ class InvoiceTest : ShopTestBase() {
 
     @Test
     fun invoicePdfSharedWithoutWeChatAsksToInstallIt() {
-        signIn()
-        val order = placeOrder()
-        runBlocking { shop.invoiceAdd(InvoiceAddData(3, 2, 0, "Acme", order.orderNo, "T1", "1", "B", "5550009", "Road 1", InvoiceDetail(null))) }
-        val status = launch(InvoiceStatusActivity::class.java, Intent().putExtra("order_info", reloaded(order)))
-        assertTrue(waitForText(status, "Acme"))
-        click(status, "ll_invoice_review")
-        val pdf = launch(next(status)!!) as ShowOnlinePdfActivity
-        assertNotNull(waitFor { view<PDFView>(pdf, "pdfView").takeIf { it.visibility == View.VISIBLE } })
+        val pdf = pdf(status(orderWithAcmeInvoice(), "Acme"))
         view<TitleBar>(pdf, "tb_invoice_review").rightView.performClick()
         idle()
         assertEquals("请先安装微信", waitFor { lastToast()?.takeIf { it == "请先安装微信" } })
@@ -106,8 +93,7 @@ class InvoiceTest : ShopTestBase() {
         val scans = listOf(putOnServer("inv-1.jpg", byteArrayOf(1)), putOnServer("inv-2.jpg", byteArrayOf(2)))
         serverRows("invoice").single().apply { addProperty("status", 2); addProperty("downloadurl", scans.joinToString(",")) }
 
-        val status = launch(InvoiceStatusActivity::class.java, Intent().putExtra("order_info", reloaded(order)))
-        assertTrue(waitForText(status, "已开票"))
+        val status = status(order, "已开票")
         assertTrue(texts(status).containsAll(listOf("增值税纸质普通发票", "Ann Li")))
         click(status, "ll_invoice_review")
         val review = launch(next(status)!!) as InvoiceReviewActivity
@@ -141,6 +127,29 @@ class InvoiceTest : ShopTestBase() {
         view<EditText>(open, "et_invoice_rise").setText(title)
         taxNo?.let { view<EditText>(open, "et_duty_paragraph").setText(it) }
         click(open, "sb_apply_invoice")
+    }
+
+    /** Signs in and places an order with an electronic company invoice (title Acme) requested: the order. */
+    private fun orderWithAcmeInvoice(): OrderData {
+        signIn()
+        val order = placeOrder()
+        runBlocking { shop.invoiceAdd(InvoiceAddData(3, 2, 0, "Acme", order.orderNo, "T1", "1", "B", "5550009", "Road 1", InvoiceDetail(null))) }
+        return order
+    }
+
+    /** The order's invoice status screen, once it shows [text]. */
+    private fun status(order: OrderData, text: String): InvoiceStatusActivity {
+        val status = launch(InvoiceStatusActivity::class.java, Intent().putExtra("order_info", reloaded(order)))
+        assertTrue(waitForText(status, text))
+        return status
+    }
+
+    /** The invoice's PDF opened from [status], once shown. */
+    private fun pdf(status: Activity): ShowOnlinePdfActivity {
+        click(status, "ll_invoice_review")
+        val pdf = launch(next(status)!!) as ShowOnlinePdfActivity
+        assertNotNull(waitFor { view<PDFView>(pdf, "pdfView").takeIf { it.visibility == View.VISIBLE } })
+        return pdf
     }
 
     private fun invoice(): JsonObject = postToServer("invoiceGet", """{"id":0,"orderno":"${orders().single().get("orderNo").asString}"}""").getAsJsonObject("data")

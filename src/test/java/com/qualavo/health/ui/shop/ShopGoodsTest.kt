@@ -82,12 +82,14 @@ class ShopGoodsTest : ShopTestBase() {
 
     @Test
     fun goodsPageShowsItsReviewAndAllReviewsAreListed() {
-        val main = launch(signIn()) as MainActivity
+        signIn()
         val order = placeOrder()
         runBlocking {
             assertTrue(shop.addCommentData(2, CommitTransfer(arrayListOf(), "Comfortable strap", 8),
                 CommentDetail("42mm", "Silver", "Ann", ""), order.orderNo, 21) is ResponseResult.Success)
         }
+        // another customer reads it
+        val main = launch(signIn("5550002")) as MainActivity
         val des = openGoods(main, "Health watch")
         val page = des.supportFragmentManager.fragments.single { it is GoodDesFragment }.requireView()
         assertTrue(waitFor { texts(page).takeIf { "评论（1）" in it } } != null)

@@ -254,6 +254,8 @@ public final class StubServer {
             case "invoiceRemind": case "invoiceSend": return stamp("invoice", body, uid, route.equals("invoiceSend") ? "sendTime" : "remindTime");
             case "orderAdd": return orderAdd(body, uid);
             case "mscoreAdd": return mscoreAdd(body, uid);
+            // a product's reviews are read by everyone, not only by their writers
+            case "mscoreGet": return Store.page(store.find("mscore", body, null), body);
             case "orderGet": return orderGet(body, uid);
             case "orderPut": return orderPut(body, uid);
             case "orderRemind": return stamp("order", body, uid, "remindTime");
@@ -1225,8 +1227,17 @@ public final class StubServer {
     private JsonElement spayPut(JsonObject body, Integer uid) {
         JsonElement r = payPut("spay", body, uid);
         if (r.getAsString().equals("unpaid")) throw new Fail("payment not received");
+        JsonObject pay = store.first("spay", keyOf(body, "payno"), uid);
+        // A settled deposit (ptype 1) is added to the payer's provider record, once.
+        JsonObject provider = latest(store.find("smember", new JsonObject(), uid));
+        if (Store.intOf(pay, "ptype", 0) == 1 && provider != null && !pay.has("credited")) {
+            String had = str(provider, "deposit");
+            double deposit = (had == null || had.isEmpty() ? 0 : Double.parseDouble(had)) + pay.get("amount").getAsDouble();
+            provider.addProperty("deposit", String.valueOf(deposit));
+            pay.addProperty("credited", true);
+        }
         // A settled order payment opens its order: from awaiting payment (2) to waiting for a provider (3).
-        JsonObject detail = store.first("spay", keyOf(body, "payno"), uid).getAsJsonObject("detail");
+        JsonObject detail = pay.getAsJsonObject("detail");
         JsonObject o = store.first("sorder", keyOf(detail, "orderNo", "ordno"), uid);
         if (o != null && Store.intOf(o, "status", 0) == 2) {
             o.addProperty("status", 3);

@@ -9,6 +9,7 @@ import android.webkit.MimeTypeMap
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonObject
 import com.hjq.bar.TitleBar
@@ -125,7 +126,7 @@ class ServiceProviderTest : AppTest() {
     }
 
     @Test
-    fun depositPaidFromTheHubStaysUnpaidWhenThePaymentIsCancelled() {
+    fun depositFromTheHubStaysUnpaidWhenCancelledAndIsKeptOnceSettled() {
         signIn()
         post("smemberAdd", JsonObject().apply {
             addProperty("name", "Ann Care")
@@ -149,6 +150,13 @@ class ServiceProviderTest : AppTest() {
         assertTrue(view<View>(hub, "sb_pay_deposit").isShown)
         val income = launch(IncomeWithdrawalActivity::class.java)
         assertNotNull(waitFor { view<TextView>(income, "tv_current_deposit").text.toString().takeIf { it == "当前押金：¥ 0" } })
+
+        // Test side only: the payment provider settles it; back on the hub, the screen reports it and the deposit is kept.
+        payment.addProperty("status", 3)
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(hub); callActivityOnResume(hub) }
+        assertNotNull(waitFor { view<View>(hub, "sb_pay_deposit").takeIf { !it.isShown } })
+        val paid = launch(IncomeWithdrawalActivity::class.java)
+        assertNotNull(waitFor { view<TextView>(paid, "tv_current_deposit").text.toString().takeIf { it == "当前押金：¥ 500.0" } })
     }
 
     @Test

@@ -75,11 +75,7 @@ class ServicesHomeTest : AppTest() {
 
     @Test
     fun searchFindsOpenOrdersByTheirTypeOrTitle() {
-        val home = home()
-        proxy(home, 4).performClick()
-        idle()
-        val search = launch(next(home)!!) as SearchServiceActivity
-        view<EditText>(search, "et_search_txt").setText("陪诊")
+        val search = search("陪诊")
         click(search, "tv_search")
         val result = view<RecyclerView>(search, "rv_search_result")
         val found = waitFor { rowViews(result).takeIf { it.isNotEmpty() } }!!
@@ -100,12 +96,7 @@ class ServicesHomeTest : AppTest() {
 
     @Test
     fun providerHomeShowsAnotherProvidersProfile() {
-        signIn("5550003")
-        postForData("smemberAdd", JsonObject().apply {
-            addProperty("name", "Bob Nurse")
-            add("sranges", JsonObject().apply { addProperty("id1", 1); addProperty("name1", "上门护理") })
-        })
-        val bob = SPUtil.getString(app, "uid").toInt()
+        val bob = bobNurse()
         signIn()
         val server = launch(ServerHomeActivity::class.java, Intent().putExtra("server_id", bob))
         assertNotNull(waitFor { view<TextView>(server, "tv_name").text.toString().takeIf { it == "Bob Nurse" } })
@@ -115,19 +106,10 @@ class ServicesHomeTest : AppTest() {
 
     @Test
     fun searchFindsCertifiedProvidersByName() {
-        signIn("5550003")
-        postForData("smemberAdd", JsonObject().apply {
-            addProperty("name", "Bob Nurse")
-            add("sranges", JsonObject().apply { addProperty("id1", 1); addProperty("name1", "上门护理") })
-        })
-        val bob = SPUtil.getString(app, "uid").toInt()
+        val bob = bobNurse()
         // what a backend operator does: Bob's certification is approved (pstatus 3)
         serverRows("smember").single { it["member"].asInt == bob }.addProperty("pstatus", 3)
-        val home = home()
-        proxy(home, 4).performClick()
-        idle()
-        val search = launch(next(home)!!) as SearchServiceActivity
-        view<EditText>(search, "et_search_txt").setText("Bob")
+        val search = search("Bob")
         // the type picker: 服务 or 服务者 (providers)
         click(search, "ll_select_type")
         val types = view<RecyclerView>(lastDialog()!!.window!!.decorView, "rv_item")
@@ -152,6 +134,26 @@ class ServicesHomeTest : AppTest() {
             province = "上海市"; city = "上海市"; district = "黄浦区"; cityCode = "021"; aoiName = "人民广场"
         })
         return launch(PeopleServicesActivity::class.java)
+    }
+
+    /** Another account (5550003) signed in and profiled as the home-care provider Bob Nurse: its uid. */
+    private fun bobNurse(): Int {
+        signIn("5550003")
+        postForData("smemberAdd", JsonObject().apply {
+            addProperty("name", "Bob Nurse")
+            add("sranges", JsonObject().apply { addProperty("id1", 1); addProperty("name1", "上门护理") })
+        })
+        return SPUtil.getString(app, "uid").toInt()
+    }
+
+    /** The search opened from the home, with [text] typed in. */
+    private fun search(text: String): SearchServiceActivity {
+        val home = home()
+        proxy(home, 4).performClick()
+        idle()
+        val search = launch(next(home)!!) as SearchServiceActivity
+        view<EditText>(search, "et_search_txt").setText(text)
+        return search
     }
 
     /** The home's data-bound controls (binding_1 ... binding_16: back, village, drawer, search, ...) in layout order. */
