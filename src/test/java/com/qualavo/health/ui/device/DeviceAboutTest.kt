@@ -148,12 +148,14 @@ class DeviceAboutTest : AppTest() {
         bound(chairMac, 1, "1122334455667788")
         chairAnswers(chairMac)
         BleKit.getInstance().onConnect(chairMac) {}
-        val check = launch(ProblemCheckActivity::class.java)
-        // The check starts 2 s in; its report needs the bound device the screen looks up first, so the
-        // looper's clock stays put (no waitFor) until the lookup has answered.
-        val model = ViewModelProvider(check)[ProblemCheckViewModel::class.java]
+        // The check starts 2 s in; its report needs the bound device the screen looks up first, so the looper's
+        // clock stays put (no waitFor) until the lookup has answered, and only then is the screen shown (showing
+        // it moves the clock on).
+        val screen = controller(ProblemCheckActivity::class.java).create().start().postCreate(null).resume()
+        val model = ViewModelProvider(screen.get())[ProblemCheckViewModel::class.java]
         repeat(200) { if (model.bindDevice.value == null) { idle(); Thread.sleep(50) } }
         assertNotNull(model.bindDevice.value)
+        val check = screen.visible().get()
         runPostedFor(2100)
         assertTrue(view<View>(check, "rl_no_problem").isShown)
         assertNotNull(waitFor { issues().takeIf { it.contains("设备正常") } })
