@@ -96,11 +96,8 @@ abstract class AppTest {
 
     private val launched = mutableListOf<ActivityController<*>>()
 
-    fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T = controller(type, intent).setup().get().also { idle() }
-
-    /** A screen to take through its lifecycle step by step; stopped after the test like the launched ones. */
-    fun <T : Activity> controller(type: Class<T>, intent: Intent? = null): ActivityController<T> =
-        Robolectric.buildActivity(type, intent).also { launched.add(it) }
+    fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { launched.add(it) }.setup().get().also { idle() }
 
     /** Launches the activity an intent names, e.g. the one a screen started. */
     fun launch(intent: Intent): Activity {

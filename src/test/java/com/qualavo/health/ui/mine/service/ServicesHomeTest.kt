@@ -24,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -122,6 +123,18 @@ class ServicesHomeTest : AppTest() {
         found[0].performClick()
         idle()
         assertEquals(bob, next(search)!!.getIntExtra("server_id", 0))
+    }
+
+    @Test
+    fun homeControlsOpenEachServiceScreen() {
+        val home = home()
+        val opened = (1..16).mapNotNull { n ->
+            proxy(home, n).performClick()
+            idle()
+            shadowOf(home).nextStartedActivity?.let { it.component!!.shortClassName.substringAfterLast('.') + (it.getStringExtra("order_type")?.let { t -> ":$t" } ?: "") }
+        }
+        assertTrue(opened.toString(), opened.containsAll(listOf("SelectVillageActivity", "SearchServiceActivity", "PublishOrdersActivity",
+            "PublisherHomeActivity", "AuthBindingActivity", "IncomeWithdrawalActivity", "CommonOrderActivity:publish", "CommonOrderActivity:receive")))
     }
 
     // ---- helpers ----
