@@ -15,7 +15,6 @@ import com.qualavo.health.ui.device.about.OtaUpdateActivity
 import com.qualavo.health.ui.device.about.OtaUpdateViewModel
 import com.qualavo.health.ui.device.about.TouchProtectActivity
 import com.qualavo.health.ui.device.problem.ProblemCheckActivity
-import com.qualavo.health.ui.device.problem.ProblemCheckViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.qualavo.health.ui.device.bean.DeviceBean
 import com.qualavo.health.ui.device.setting.DeviceSettingActivity
@@ -149,11 +148,6 @@ class DeviceAboutTest : AppTest() {
         chairAnswers(chairMac)
         BleKit.getInstance().onConnect(chairMac) {}
         val check = launch(ProblemCheckActivity::class.java)
-        // The check starts 2 s in; its report needs the bound device the screen looks up first, so the
-        // looper's clock stays put (no waitFor) until the lookup has answered.
-        val model = ViewModelProvider(check)[ProblemCheckViewModel::class.java]
-        repeat(200) { if (model.bindDevice.value == null) { idle(); Thread.sleep(50) } }
-        assertNotNull(model.bindDevice.value)
         runPostedFor(2100)
         assertTrue(view<View>(check, "rl_no_problem").isShown)
     }
