@@ -219,6 +219,8 @@ class ServiceProviderTest : AppTest() {
         button.performClick()
         val started = next(hub)!!
         val apply = launch(started) as ApplyCommunityActivity
+        // the form is ready once it has read the company's record (it submits nothing before)
+        waitFor { ApplyCommunityActivity::class.java.getDeclaredField("doctoris").apply { isAccessible = true }.get(apply) }!!
         view<EditText>(apply, "et_name").setText("康乐互助群")
         click(apply, "sb_apply")
         assertEquals("请选择服务时间", lastToast())
