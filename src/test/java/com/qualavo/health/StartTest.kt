@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.clj.fastble.BleStandIn
+import com.google.gson.JsonObject
 import com.qualavo.blekit.ble.BleKit
 import com.qualavo.health.ui.device.bean.DeviceEnum
 import com.qualavo.health.ui.device.DeviceFragment
@@ -21,6 +22,9 @@ import com.qualavo.health.ui.shop.goods.GoodsDesActivity
 import com.qualavo.health.ui.splash.SplashActivity
 import com.qualavo.health.utils.SPUtil
 import com.qualavo.widget.layout.SettingBar
+import com.qualavo.health.di.PersistenceModule
+import com.qualavo.health.room.entity.BleDeviceEntity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -124,6 +128,16 @@ class StartTest : AppTest() {
     fun middleTabOffersAConnectedWatchsChecksAndOpensTheChosenOne() {
         val intent = signIn()
         val mac = "A4:C1:38:00:02:09"
+        // bound as binding leaves it (server and the app's store): the health tab clears the current device when there is none
+        postForData("deviceBind", JsonObject().apply {
+            addProperty("dmac", mac); addProperty("name", "JBH-SW02"); addProperty("dtype", DeviceEnum.WATCH.code)
+            addProperty("dcode", mac); addProperty("dmodel", "${DeviceEnum.WATCH.code}"); addProperty("authKey", "Android")
+        })
+        PersistenceModule().provideAppDatabase(app).run {
+            runBlocking { bleDeviceDao().insertBleDevice(BleDeviceEntity(user_id = SPUtil.getString(app, "uid"), deviceName = "JBH-SW02",
+                deviceMac = mac, handleNumber = mac, type = DeviceEnum.WATCH.code, remark = "")) }
+            close()
+        }
         BleStandIn.registerDevice("JBH-SW02", mac)
         SPUtil.putString(app, "mac", mac)
         SPUtil.put(app, "dType", DeviceEnum.WATCH.code)
