@@ -15,6 +15,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import com.clj.fastble.BleStandIn
 import com.google.gson.JsonElement
+import com.hjq.bar.TitleBar
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.qualavo.health.app.App
@@ -214,6 +215,15 @@ abstract class AppTest {
         list.measure(0, 0)
         list.layout(0, 0, 1000, maxOf(1000, list.measuredHeight))
         idle()
+    }
+
+    /** In the image picker [host] has just started for a result: picks its first image and hands the choice back. */
+    fun pickFirstImage(host: Activity) {
+        val request = shadowOf(host).nextStartedActivityForResult
+        val picker = launch(request.intent)
+        waitFor { view<RecyclerView>(picker, "rv_image_select_list").findViewHolderForAdapterPosition(0) }!!.itemView.performClick()
+        view<TitleBar>(picker, "tb_image_select").rightView.performClick()
+        shadowOf(host).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
     }
 
     /** Hands a finished screen's result back to the screen that started it for a result. */

@@ -10,7 +10,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
-import com.hjq.bar.TitleBar
 import com.qualavo.health.http.bean.ResponseResult
 import com.qualavo.health.ui.shop.after.AfterSalesActivity
 import com.qualavo.health.ui.media.MediaTest
@@ -81,11 +80,7 @@ class AfterSalesTest : ShopTestBase() {
         // the storage key comes first; only then is a picked photo uploaded
         waitFor { proof.ossKey }
         click(proof, "ll_upload_photo")
-        val request = shadowOf(proof).nextStartedActivityForResult
-        val picker = launch(request.intent)
-        waitFor { view<RecyclerView>(picker, "rv_image_select_list").findViewHolderForAdapterPosition(0) }!!.itemView.performClick()
-        view<TitleBar>(picker, "tb_image_select").rightView.performClick()
-        shadowOf(proof).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        pickFirstImage(proof)
         waitFor { proof.data?.photo?.takeIf { it.isNotEmpty() } } ?: error("photo not uploaded: ${lastToast()}")
         view<EditText>(proof, "edit_text").setText("Cracked case")
         proof.onBackPressed()

@@ -4,8 +4,6 @@ import android.Manifest
 import android.provider.MediaStore
 import android.view.View
 import android.webkit.MimeTypeMap
-import androidx.recyclerview.widget.RecyclerView
-import com.hjq.bar.TitleBar
 import com.qualavo.health.AppTest
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -38,12 +36,7 @@ class AvatarTest : AppTest() {
         // the storage key comes first; only then is a picked photo uploaded
         waitFor { ossReady(edit) }
         (view<View>(edit, "circleIv_headshot").parent as View).performClick()
-        val request = shadowOf(edit).nextStartedActivityForResult
-        val picker = launch(request.intent)
-        val list = view<RecyclerView>(picker, "rv_image_select_list")
-        waitFor { list.findViewHolderForAdapterPosition(0) }!!.itemView.performClick()
-        view<TitleBar>(picker, "tb_image_select").rightView.performClick()
-        shadowOf(edit).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        pickFirstImage(edit)
         val avatar = waitFor { editViewModel(edit).avater.value?.takeIf { it.startsWith("http") } }!!
         click(edit, "sb_save")
         assertNotNull(waitFor { edit.isFinishing.takeIf { it } })

@@ -35,7 +35,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Service orders between a publisher and a provider: publishing (its payment stays unpaid until settled), taking an
@@ -139,7 +138,7 @@ class ServiceOrdersTest : AppTest() {
         assertEquals("请详细填写取消理由，便于快速审核", lastToast())
         view<EditText>(cancel, "et_cancel_reason").setText("家里临时有事")
         click(cancel, "sb_release")
-        backWithResult(mine, started, cancel)
+        returnResult(mine, started, cancel)
         assertEquals("服务取消成功", lastToast())
         assertNotNull(waitFor { texts(waitList(mine)).takeIf { it.contains("已取消") } })
         val order = post("mysorder", JsonObject())["list"].asJsonArray.single().asJsonObject
@@ -159,7 +158,7 @@ class ServiceOrdersTest : AppTest() {
         assertEquals("请输入对发布者的评价", lastToast())
         view<EditText>(rate, "et_server").setText("老人很和善")
         click(rate, "sb_release")
-        backWithResult(mine, started, rate)
+        returnResult(mine, started, rate)
         assertEquals("评价成功", lastToast())
         assertNotNull(waitFor { texts(waitList(mine)).takeIf { it.contains("已评价") } })
     }
@@ -176,7 +175,7 @@ class ServiceOrdersTest : AppTest() {
         assertEquals("请补充您的理由，有利于平台快速审核", lastToast())
         view<EditText>(appeal, "et_appeal_reason").setText("服务时长被少算")
         click(appeal, "sb_release")
-        backWithResult(mine, started, appeal)
+        returnResult(mine, started, appeal)
 
         val appeals = launch(MyAppealActivity::class.java, Intent().putExtra("order_type", "receive"))
         val list = waitFor { appealList(appeals)?.takeIf { rows(it).isNotEmpty() } }!!
@@ -239,7 +238,7 @@ class ServiceOrdersTest : AppTest() {
         rowOf(waitFor { places.takeIf { rows(it).size == 2 } }!!, "幸福小区").performClick()
         idle()
         click(map, "tv_confirm")
-        backWithResult(form, started, map)
+        returnResult(form, started, map)
     }
 
     private fun signInAs(phone: String) {
@@ -292,11 +291,6 @@ class ServiceOrdersTest : AppTest() {
     private fun appealList(a: MyAppealActivity): RecyclerView? =
         a.supportFragmentManager.fragments.firstOrNull { it is CommonAppealFragment }?.view?.findViewById(com.qualavo.health.R.id.rv_common)
 
-    private fun backWithResult(caller: Activity, started: Intent, screen: Activity) {
-        waitFor { screen.isFinishing.takeIf { it } } ?: error("screen stayed open: ${lastToast()}")
-        shadowOf(caller).receiveResult(started, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-        idle()
-    }
 
     private fun rows(rv: RecyclerView): List<View> = (0 until rv.childCount).map { rv.getChildAt(it) }
 

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonObject
-import com.hjq.bar.TitleBar
 import com.qualavo.health.AppTest
 import com.qualavo.health.ui.media.MediaTest
 import com.qualavo.health.ui.mine.service.auth.ApplyCommunityActivity
@@ -301,11 +300,7 @@ class ServiceProviderTest : AppTest() {
     ) {
         MediaTest.Images.files = listOf(File.createTempFile("id$position", ".jpg").apply { writeBytes(bytes) })
         waitFor { view<RecyclerView>(form, "rv_photos").findViewHolderForAdapterPosition(position) }!!.itemView.performClick()
-        val request = shadowOf(form).nextStartedActivityForResult
-        val picker = launch(request.intent)
-        waitFor { view<RecyclerView>(picker, "rv_image_select_list").findViewHolderForAdapterPosition(0) }!!.itemView.performClick()
-        view<TitleBar>(picker, "tb_image_select").rightView.performClick()
-        shadowOf(form).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        pickFirstImage(form)
         waitFor { address().takeIf { it.startsWith("http") } } ?: error("photo $position not uploaded: ${lastToast()}")
     }
 
