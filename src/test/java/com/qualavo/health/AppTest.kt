@@ -13,11 +13,15 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
+import com.clj.fastble.BleManager
 import com.clj.fastble.BleStandIn
+import com.clj.fastble.scan.BleScanRuleConfig
 import com.google.gson.JsonElement
 import com.hjq.bar.TitleBar
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.qualavo.blekit.ble.BleKit
+import com.qualavo.blekit.ble.BleUtil
 import com.qualavo.health.app.App
 import com.qualavo.health.ui.login.LoginActivity
 import com.qualavo.health.utils.SPUtil
@@ -60,10 +64,9 @@ abstract class AppTest {
             val delegate = field.apply { isAccessible = true }.get(null)
             delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
         }
-        // So is the event bus (one per process): no sticky event or subscriber of an earlier test is left on it,
-        // nor a device of the BLE stand-in.
+        // So is the event bus (one per process): no sticky event or subscriber of an earlier test is left on it.
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
-        BleStandIn.reset()
+        resetBle()
         server = StubServer.start(0)
         System.setProperty("qualavo.api.url", server.baseUrl())
         System.setProperty("qualavo.agent.url", server.baseUrl())
@@ -79,8 +82,21 @@ abstract class AppTest {
     fun stopServer() {
         // Screens a test opened stop their timers and pollers before the next test starts.
         launched.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        resetBle()
         server.stop()
         listOf("qualavo.api.url", "qualavo.agent.url", "qualavo.oss.endpoint").forEach { System.clearProperty(it) }
+    }
+
+    /** BLE as a new start finds it (stand-in, manager, transport, facade): no device, connection or answer outlives a test. */
+    private fun resetBle() {
+        BleStandIn.reset()
+        BleManager.getInstance().destroy()
+        // The search screen leaves its family's scan rule in the shared manager.
+        BleManager.getInstance().initScanRule(BleScanRuleConfig.Builder().build())
+        BleUtil.getInstance().setNotify(false)
+        BleUtil.mChipID = null
+        BleUtil.mMac = null
+        BleKit.getInstance().clearListener()
     }
 
     /** Signs in on the login screen with a code the server issued; returns the intent of the screen it opens next. */

@@ -27,8 +27,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
@@ -39,13 +37,6 @@ class DeviceAboutTest : AppTest() {
     private val chairMac = "A4:C1:38:00:00:21"
     private val fnMac = "A1:B2:C3:D4:E5:F6"
     private val chip = "5F0D3C2A9B1E4477"
-
-    @Before
-    fun resetBle() = resetBleDevices()
-
-    /** No device, connection or answer outlives the test. */
-    @After
-    fun releaseBle() = resetBleDevices()
 
     @Test
     fun chairInfoReadsLanguageAndVersionsAndUnbindRemovesIt() {

@@ -10,9 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import com.clj.fastble.BleManager
 import com.clj.fastble.BleStandIn
-import com.clj.fastble.scan.BleScanRuleConfig
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.king.zxing.CaptureActivity
@@ -49,8 +47,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -62,13 +58,6 @@ import java.time.Duration
 class DeviceBindTest : AppTest() {
 
     private val chairMac = "A4:C1:38:00:00:11"
-
-    @Before
-    fun resetBle() = resetBleDevices()
-
-    /** No device, connection or answer outlives the test. */
-    @After
-    fun releaseBle() = resetBleDevices()
 
     @Test
     fun guideListsTheBrandsTypesAndSendsEachToItsBindPath() {
@@ -318,17 +307,6 @@ class DeviceBindTest : AppTest() {
 }
 
 // Shared by the device tests: the BLE stand-in's devices as the app's kit frames them, and the server's state.
-
-internal fun resetBleDevices() {
-    BleStandIn.reset()
-    BleManager.getInstance().destroy()
-    // The search screen leaves its family's scan rule in the shared manager.
-    BleManager.getInstance().initScanRule(BleScanRuleConfig.Builder().build())
-    BleUtil.getInstance().setNotify(false)
-    BleUtil.mChipID = null
-    BleUtil.mMac = null
-    BleKit.getInstance().clearListener()
-}
 
 /** 0x7E | escaped(body CRC16) | 0x7E, as the chair sends it. */
 internal fun chairFrame(vararg body: Int): ByteArray {

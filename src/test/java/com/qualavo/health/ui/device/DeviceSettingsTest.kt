@@ -1,12 +1,10 @@
 package com.qualavo.health.ui.device
 
 import android.os.Looper
-import com.clj.fastble.BleManager
 import com.clj.fastble.BleStandIn
 import com.qualavo.blekit.ble.BLUE_BCC
 import com.qualavo.blekit.ble.BLUE_FRAME_END
 import com.qualavo.blekit.ble.BleKit
-import com.qualavo.blekit.ble.BleUtil
 import com.qualavo.blekit.ble.Constant
 import com.qualavo.blekit.ble.aesDecryptECB
 import com.qualavo.blekit.ble.aesEncryptECB
@@ -92,11 +90,6 @@ class DeviceSettingsTest : AppTest() {
 
     @Before
     fun chair() {
-        BleStandIn.reset()
-        BleManager.getInstance().destroy()
-        BleUtil.getInstance().setNotify(false)
-        BleUtil.mChipID = null
-        BleKit.getInstance().clearListener()
         BleStandIn.registerDevice("DB-HSW01", mac)
         SPUtil.putString(app, "mac", mac)
         BleKit.getInstance().onConnect(mac, null)

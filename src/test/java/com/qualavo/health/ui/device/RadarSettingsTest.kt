@@ -4,11 +4,8 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.CheckBox
 import android.widget.EditText
-import com.clj.fastble.BleManager
 import com.clj.fastble.BleStandIn
 import com.google.gson.JsonObject
-import com.qualavo.blekit.ble.BleKit
-import com.qualavo.blekit.ble.BleUtil
 import com.qualavo.blekit.ble.Constant
 import com.qualavo.blekit.util.DataUtil
 import com.qualavo.health.AppTest
@@ -63,11 +60,6 @@ class RadarSettingsTest : AppTest() {
 
     @Before
     fun radar() {
-        BleStandIn.reset()
-        BleManager.getInstance().destroy()
-        BleUtil.getInstance().setNotify(false)
-        BleUtil.mChipID = null
-        BleKit.getInstance().clearListener()
         BleStandIn.registerDevice("HMB01", mac)
         BleStandIn.setReadValue(mac, Constant.VsmReadCharacterUUID, "HMB0001,1.0.2".toByteArray())
         BleStandIn.setResponder { onWrite(it) }

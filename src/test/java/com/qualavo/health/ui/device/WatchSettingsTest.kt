@@ -5,7 +5,6 @@ import android.content.Intent
 import com.clj.fastble.BleManager
 import com.clj.fastble.BleStandIn
 import com.qualavo.blekit.ble.BleKit
-import com.qualavo.blekit.ble.BleUtil
 import com.qualavo.blekit.ble.Constant
 import com.qualavo.blekit.util.CRC8Util
 import com.qualavo.blekit.util.DataUtil
@@ -94,11 +93,6 @@ class WatchSettingsTest : AppTest() {
 
     @Before
     fun watch() {
-        BleStandIn.reset()
-        BleManager.getInstance().destroy()
-        BleUtil.getInstance().setNotify(false)
-        BleUtil.mChipID = null
-        BleKit.getInstance().clearListener()
         BleStandIn.registerDevice("D77", mac)
         BleStandIn.setResponder { onWrite(it) }
         SPUtil.putString(app, "mac", mac)

@@ -5,7 +5,6 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.room.Room
-import com.clj.fastble.BleManager
 import com.clj.fastble.BleStandIn
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.utils.HexUtil
@@ -43,7 +42,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -59,16 +57,6 @@ class QuickCheckTest : AppTest() {
     private val main = Handler(Looper.getMainLooper())
     private var db: BaseDatabase? = null
     private val uid: String get() = SPUtil.getString(app, "uid")!!
-
-    @Before
-    fun resetDevices() {
-        BleStandIn.reset()
-        BleManager.getInstance().destroy()
-        BleUtil.getInstance().setNotify(false)
-        BleUtil.mChipID = null
-        BleKit.getInstance().clearListener()
-        EventBus.getDefault().removeAllStickyEvents()
-    }
 
     @After
     fun closeDb() {
