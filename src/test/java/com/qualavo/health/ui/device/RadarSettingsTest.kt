@@ -131,6 +131,29 @@ class RadarSettingsTest : AppTest() {
     }
 
     @Test
+    fun alarmsOfANewlyBoundRadarStartOffAndSwitchOn() {
+        signIn()
+        // the settings record the binding adds (DeviceSettingActivity), with no alarms of its own
+        assertEquals(200, postToServer("dsetAdd", """{"status":1,"device":"$mac","name":"Radar","userd":"Mother","locate":"Bedroom",
+            "fconcat":"5550101","sconcat":"","address":"","remark":"1.0.2"}""").get("code").asInt)
+        val hmbm = launch(AlarmSettingActivity::class.java)
+        waitFor { settingsOf(hmbm) }
+        assertFalse(view<SwitchButton>(hmbm, "sb_fall_warn").isChecked)
+        view<SwitchButton>(hmbm, "sb_fall_warn").performClick()
+        assertEquals(1, waitFor { storedContent().get("fall").asInt.takeIf { it == 1 } })
+
+        val vsm = launch(AlarmSettingByVSMActivity::class.java)
+        waitFor { settingsOf(vsm) }
+        view<SwitchButton>(vsm, "sb_sleep_report").performClick()
+        assertEquals(1, waitFor { storedContent().get("sleepReport").asInt.takeIf { it == 1 } })
+        assertEquals(listOf(1, 0), listOf("fall", "leaveBed").map { storedContent().get(it).asInt })
+    }
+
+    /** The alarm settings [screen] has read from the server (null until then). */
+    private fun settingsOf(screen: android.app.Activity): Any? =
+        screen.javaClass.getDeclaredField("deviceSetContent").apply { isAccessible = true }.get(screen)
+
+    @Test
     fun hmbmParametersSavedOnBackAreReadBackFromTheRadar() {
         val screen = launch(BasicParamActivity::class.java)
         assertEquals("3.0", view<EditText>(screen, "et_height_parameters").text.toString())

@@ -2,6 +2,8 @@ package com.qualavo.health.ui.device
 
 import android.app.Activity
 import android.content.Intent
+import com.amap.api.location.AMapLocation
+import com.amap.api.location.AMapLocationClient
 import com.clj.fastble.BleManager
 import com.clj.fastble.BleStandIn
 import com.qualavo.blekit.ble.BleKit
@@ -42,6 +44,7 @@ import com.xuexiang.xui.widget.button.switchbutton.SwitchButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -216,6 +219,27 @@ class WatchSettingsTest : AppTest() {
         assertTrue(switch(again, "sb_vibrate_open").isChecked)
         assertTrue(texts(again).contains("5"))
     }
+
+    @Test
+    fun weatherSwitchSendsTheWeatherWhereThePhoneIs() {
+        signIn()
+        // what a weather service reports now in Shanghai and in Beijing
+        server.putWeather(31.23, 121.47, "04d", 18.4, 21.0, 15.0, 62.0, 3.2)
+        server.putWeather(39.90, 116.40, "01d", 9.0, 12.0, 3.0, 30.0, 5.0)
+        val more = launch(MoreActivity::class.java)
+        standInFix(31.2304, 121.4737)
+        tap(more, "sb_weather_open")
+        assertEquals(listOf<Byte>(1, 4, 18, 21, 15, 62, 32), waitFor { settings[0x96] }?.toList())
+        standInFix(39.9042, 116.4074)
+        tap(more, "sb_weather_open")
+        assertEquals(listOf<Byte>(0, 1, 9, 12, 3, 30, 50), waitFor { settings[0x96]?.takeIf { it[0].toInt() == 0 } }?.toList())
+    }
+
+    private fun standInFix(lat: Double, lon: Double) =
+        AMapLocationClient.setStandInLocation(AMapLocation("gps").apply { latitude = lat; longitude = lon })
+
+    @After
+    fun noFix() = AMapLocationClient.setStandInLocation(null)
 
     @Test
     fun watchFaceSynchronisedIsShownAsTheWatchsFace() {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
 import android.os.Looper
@@ -102,18 +103,28 @@ class MineJobsTest : AppTest() {
     }
 
     @Test
-    fun familyAddedByScanAndItsBpAlertRuleSaved() {
-        val other = otherUid()
+    fun familyAddedByScanAndTheTappedMembersBpAlertRuleSavedStays() {
+        val others = listOf("5550002", "5550003").map { launch(signIn(it)); uid() }
         val main = mineTab()
-        assertEquals(ScanActivity::class.java.name, scan(main, other).component!!.className)
+        others.forEach { assertEquals(ScanActivity::class.java.name, scan(main, it).component!!.className) }
         val friends = view<RecyclerView>(mineRoot(main), "friends_rv")
-        assertNotNull(waitFor { friends.adapter?.itemCount?.takeIf { it == 1 } })
-        assertEquals(other, post("friendGet", JsonObject())["list"].asJsonArray[0].asJsonObject["fid"].asString)
-        // the member's screen, then its blood pressure alert rule
-        val friend = friend(main, friends)
+        assertNotNull(waitFor { friends.adapter?.itemCount?.takeIf { it == 2 } })
+        assertEquals(others, post("friendGet", JsonObject())["list"].asJsonArray.map { it.asJsonObject["fid"].asString })
+        // the second member's screen, then its blood pressure alert rule
+        val friend = friend(main, friends, 1)
         click(friend, "sb_bp_remind")
-        val bp = launch(shadowOf(friend).nextStartedActivity) as AbnormalBpActivity
-        val rule = savedRule(bp, "et_sbp_high" to "150", "et_sbp_low" to "90", "et_dbp_high" to "95", "et_dbp_low" to "60")
+        val started = shadowOf(friend).nextStartedActivity
+        val bp = launch(started) as AbnormalBpActivity
+        val rules = savedRules(bp, "et_sbp_high" to "150", "et_sbp_low" to "90", "et_dbp_high" to "95", "et_dbp_low" to "60")
+        assertEquals(listOf(150, 90, 95, 60), listOf("sbpMax", "sbpMin", "dbpMax", "dbpMin").map { rules[1][it].asInt })
+        assertEquals(139, rules[0]["sbpMax"].asInt)
+        // leaving the member's screen saves its switches and keeps the bounds
+        returnResult(friend, started, bp)
+        val member = FriendActivity::class.java.getDeclaredField("familyMemberInfo").apply { isAccessible = true }
+        waitFor { (member.get(friend) as FriendBeanDes).rule.sbpMax.takeIf { it == 150 } }
+        view<CheckBox>(friend, "cb_ecg").isChecked = false
+        friend.onBackPressed()
+        val rule = waitFor { rules()[1].takeIf { it["ecgset"].asInt == 2 } }!!
         assertEquals(listOf(150, 90, 95, 60), listOf("sbpMax", "sbpMin", "dbpMax", "dbpMin").map { rule[it].asInt })
     }
 
@@ -137,7 +148,7 @@ class MineJobsTest : AppTest() {
         waitFor { (member.get(friend) as FriendBeanDes).rule.boMin.takeIf { it == 92f } }
         click(friend, "sb_bt_remind")
         val tp = launch(shadowOf(friend).nextStartedActivity) as AbnormalTpActivity
-        val rule = savedRule(tp, "et_tp_high" to "37.5", "et_tp_low" to "36")
+        val rule = savedRules(tp, "et_tp_high" to "37.5", "et_tp_low" to "36")[0]
         assertEquals(listOf(99f, 92f, 37.5f, 36f), listOf("boMax", "boMin", "tpMax", "tpMin").map { rule[it].asFloat })
     }
 
@@ -203,7 +214,8 @@ class MineJobsTest : AppTest() {
         assertNotNull(waitFor { devices.adapter?.itemCount?.takeIf { it == 1 } })
         layOutList(devices)
         devices.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val bind = launch(shadowOf(list).nextStartedActivity) as BindingServiceProviderActivity
+        val started = shadowOf(list).nextStartedActivity
+        val bind = launch(started) as BindingServiceProviderActivity
         click(bind, "ll_service_provider")
         val pages = view<ViewPager2>(lastDialog()!!.window!!.decorView, "vp_address_pager").getChildAt(0) as RecyclerView
         // province, city, district, community, then the provider
@@ -221,6 +233,17 @@ class MineJobsTest : AppTest() {
         assertNotNull(waitFor { bind.isFinishing.takeIf { it } })
         val device = post("deviceGet", JsonObject().apply { addProperty("dmac", mac) })["list"].asJsonArray.single().asJsonObject
         assertEquals(1, device["agency"].asInt)
+
+        // opened again, the screen shows the bound provider and its community; a search by name lists it
+        val again = launch(Intent(started))
+        assertNotNull(waitFor { view<TextView>(again, "tv_service_provider").text.toString().takeIf { it == "Tianping Care Centre" } })
+        val community = "ShanghaiShanghai CityXuhui DistrictTianping Community"
+        assertEquals(community, view<TextView>(again, "tv_community").text.toString())
+        view<EditText>(again, "et_search").setText("Tianping")
+        val found = view<RecyclerView>(again, "rv_search_result")
+        assertNotNull(waitFor { found.adapter?.itemCount?.takeIf { it == 1 } })
+        layOutList(found)
+        assertEquals(community, view<TextView>(found.findViewHolderForAdapterPosition(0)!!.itemView, "tv_community").text.toString())
     }
 
     private fun mineTab(): MainActivity {
@@ -251,21 +274,23 @@ class MineJobsTest : AppTest() {
         return scan
     }
 
-    /** The first family member's screen, opened from the tab's list. */
-    private fun friend(main: MainActivity, friends: RecyclerView): FriendActivity {
+    /** The screen of the family member at [position] (the first unless given), opened from the tab's list. */
+    private fun friend(main: MainActivity, friends: RecyclerView, position: Int = 0): FriendActivity {
         layOutList(friends)
-        friends.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        friends.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         idle()
         return launch(shadowOf(main).nextStartedActivity) as FriendActivity
     }
 
-    /** Fills [screen]'s bounds (field to value) and saves them: the member's rule as the server then holds it. */
-    private fun savedRule(screen: Activity, vararg bounds: Pair<String, String>): JsonObject {
+    /** Fills [screen]'s bounds (field to value) and saves them: the members' rules as the server then holds them. */
+    private fun savedRules(screen: Activity, vararg bounds: Pair<String, String>): List<JsonObject> {
         bounds.forEach { (field, value) -> view<EditText>(screen, field).setText(value) }
         click(screen, "sb_save")
         assertNotNull(waitFor { screen.isFinishing.takeIf { it } })
-        return post("friendGet", JsonObject())["list"].asJsonArray[0].asJsonObject["rule"].asJsonObject
+        return rules()
     }
+
+    private fun rules(): List<JsonObject> = post("friendGet", JsonObject())["list"].asJsonArray.map { it.asJsonObject["rule"].asJsonObject }
 
     private fun uid(): String = SPUtil.getString(app, "uid")
 

@@ -47,6 +47,7 @@ class AfterSalesTest : ShopTestBase() {
         val (order, after) = afterSalesOfANewOrder()
         val (refundIntent, refund) = start<RefundActivity>(after, "sb_refund")
         assertEquals("¥ 899.00", right(refund, "sb_refund_amount"))
+        pickReason(refund, 2)
 
         // The proof: a note only (a photo proof: photoProofUploadedWithARefundIsShownFromItsProgress).
         val (proofIntent, proof) = start<UploadProofActivity>(refund, "sb_upload_proof")
@@ -59,11 +60,13 @@ class AfterSalesTest : ShopTestBase() {
 
         val ret = returns().single()
         assertEquals(listOf(1, order.id), listOf(ret.get("status").asInt, ret.get("order").asInt))
-        assertEquals(listOf("", "Scratched screen"), listOf(ret.get("returnReasonImage").asString, ret.get("remark").asString))
+        assertEquals(listOf("Quality problem", "", "Scratched screen"),
+            listOf("returnReason", "returnReasonImage", "remark").map { ret.get(it).asString })
 
-        // The order now carries its return; its progress screen shows the request waiting.
+        // The order now carries its return; its progress screen shows the request waiting, for the reason picked.
         val handle = launch(AfterSalesHandleActivity::class.java, Intent().putExtra("order_info", reloaded(order)))
         assertTrue(waitForText(handle, "售后服务申请已提交"))
+        assertEquals("Quality problem", right(handle, "sb_refund_reason"))
         assertEquals("¥899.00", right(handle, "sb_return_price"))
         assertTrue(!view<View>(handle, "sll_return_goods").isShown)
     }
@@ -104,12 +107,13 @@ class AfterSalesTest : ShopTestBase() {
         val (started, returns) = start<RefundAndReturnsActivity>(after, "sb_returns_refund")
         // The pickup address is the order's.
         assertTrue(texts(returns).any { it.startsWith("ShanghaiShanghai CityStreet 1") && it.endsWith("Ann  555****1234") })
+        pickReason(returns, 3)
         click(returns, "sb_door_date")
         pick("明天")
         submit(after, started, returns)
 
         val ret = this.returns().single()
-        assertEquals(2, ret.get("status").asInt)
+        assertEquals(listOf("2", "No longer needed"), listOf(ret.get("status").asString, ret.get("returnReason").asString))
         val pickup = ret.getAsJsonObject("expressDetail")
         assertEquals(listOf("Ann", "5550001234", "明天"), listOf("sendName", "sendMobile", "picDate").map { pickup.get(it).asString })
 
@@ -147,6 +151,12 @@ class AfterSalesTest : ShopTestBase() {
     // ---- helpers ----
 
     private fun right(activity: Activity, bar: String): String = view<SettingBar>(activity, bar).rightText.toString()
+
+    /** Picks reason [n] (1 to 3) in the reason dialog of [screen]. */
+    private fun pickReason(screen: Activity, n: Int) {
+        click(screen, "sb_refund_reason")
+        click(lastDialog()!!.window!!.decorView, "ll_reason$n")
+    }
 
     /** Signs in and places an order: it and the after-sales screen opened for it. */
     private fun afterSalesOfANewOrder(): Pair<OrderData, Activity> {

@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.qualavo.health.http.bean.ResponseResult
 import com.qualavo.health.ui.shop.bean.AddressInfo
+import com.qualavo.health.ui.shop.bean.StoreDataInfo
 import com.qualavo.health.ui.shop.cart.ShoppingCartActivity
 import com.qualavo.health.ui.shop.goods.ConfirmOrderActivity
 import com.qualavo.health.ui.shop.order.CheckLogisticsActivity
@@ -94,17 +95,26 @@ class ShopOrderTest : ShopTestBase() {
     }
 
     @Test
-    fun logisticsOfAnOrderAreShown() {
+    fun logisticsOfEachOrderAreShownFromItsDetail() {
         signIn()
-        val order = placeOrder()
-        // What the carrier reports for the shipped order (no app path writes it).
-        postToServer("reserExpress", """{"orderNo":"${order.orderNo}","data":[
-            {"areaCenter":"121.47,31.23","context":"Out for delivery","time":"2024-05-02 09:00:00","ftime":"","areaName":"Shanghai","location":"","statusCode":"5"},
-            {"areaCenter":"116.40,39.90","context":"Picked up","time":"2024-05-01 18:00:00","ftime":"","areaName":"Beijing","location":"","statusCode":"1"}],
-            "com":"","condition":"","ischeck":"0","message":"ok","nu":"SF1","state":"0","status":"200"}""")
-        val logistics = launch(CheckLogisticsActivity::class.java, Intent().putExtra("order_info", order))
-        assertTrue(waitForText(logistics, "Out for delivery"))
-        assertTrue(texts(logistics).contains("Picked up"))
+        val first = placeOrder()
+        runBlocking { shop.addOrder(1, 1, first.orderDetail[0].address, 899f, arrayListOf(StoreDataInfo(1, null, 21, 1, 899f, ""))) }
+        val placed = runBlocking { (shop.getOrderData(1) as ResponseResult.Success).data!!.list }
+        assertEquals(2, placed.size)
+        placed.forEachIndexed { i, order ->
+            // What the carrier reports for the shipped order (no app path writes it).
+            postToServer("reserExpress", """{"orderNo":"${order.orderNo}","data":[
+                {"areaCenter":"121.47,31.23","context":"Out for delivery $i","time":"2024-05-02 09:00:00","ftime":"","areaName":"Shanghai","location":"","statusCode":"5"},
+                {"areaCenter":"116.40,39.90","context":"Picked up $i","time":"2024-05-01 18:00:00","ftime":"","areaName":"Beijing","location":"","statusCode":"1"}],
+                "com":"","condition":"","ischeck":"0","message":"ok","nu":"SF$i","state":"0","status":"200"}""")
+        }
+        placed.forEachIndexed { i, order ->
+            val des = launch(OrderDesActivity::class.java, Intent().putExtra(OrderDesActivity.ORDER_DES, order))
+            click(des, "bt_view_logistics")
+            val logistics = launch(next(des)!!)
+            assertTrue(waitForText(logistics, "Out for delivery $i"))
+            assertTrue(texts(logistics).contains("Picked up $i"))
+        }
     }
 
     @Test

@@ -103,6 +103,32 @@ public final class StubServer {
         return codes.get(account);
     }
 
+    /**
+     * Holds the weather now at a place (what a weather service would report there); icon is a
+     * weather service's icon code such as "04d".
+     */
+    public void putWeather(double lat, double lon, String icon, double temp, double tempMax, double tempMin,
+                           double humidity, double windSpeed) {
+        JsonObject main = new JsonObject();
+        main.addProperty("temp", temp);
+        main.addProperty("temp_max", tempMax);
+        main.addProperty("temp_min", tempMin);
+        main.addProperty("humidity", humidity);
+        JsonObject sky = new JsonObject();
+        sky.addProperty("icon", icon);
+        JsonArray weather = new JsonArray();
+        weather.add(sky);
+        JsonObject wind = new JsonObject();
+        wind.addProperty("speed", windSpeed);
+        JsonObject w = new JsonObject();
+        w.addProperty("lat", lat);
+        w.addProperty("lon", lon);
+        w.add("main", main);
+        w.add("weather", weather);
+        w.add("wind", wind);
+        store.add("weather", w, null);
+    }
+
     public static void main(String[] args) throws IOException {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("stub server listening on " + s.baseUrl());
@@ -226,6 +252,7 @@ public final class StubServer {
             case "hwarnPut": return hwarnPut(body, uid);
             case "deviceUnbind": return okOrFail(store.del("device", keyOf(body, "dmac"), uid), "no such device");
             case "devicePut": return devicePut(body, uid);
+            case "dsetAdd": return dsetAdd(body, uid);
             case "dsetDel": return new JsonPrimitive(String.valueOf(store.del("dset", body, uid)));
             case "dsetPut": return dsetPut(body, uid);
             // health records
@@ -304,10 +331,32 @@ public final class StubServer {
             case "agentGet": return Store.page(store.find("agent", body, null), body);
             case "country": return Store.page(store.find("country", body, null), body);
             case "version": return latest(store.find("version", body, null));
-            case "weather": throw new Fail(503, "no weather source on this server");
+            case "weather": return weather(body);
             case "third/device": throw new Fail(503, "no third-party device platform on this server");
             default: return crud(route, body, uid);
         }
+    }
+
+    /** The weather held for the place nearest the location sent (within half a degree), as {"weather": {dt, main, weather, wind}}. */
+    private JsonElement weather(JsonObject body) {
+        BigDecimal lat = Store.num(body.get("lat")), lon = Store.num(body.get("lon"));
+        if (lat == null || lon == null) throw new Fail("no location");
+        JsonObject near = null;
+        double best = 0.5;
+        for (JsonObject w : store.find("weather", new JsonObject(), null)) {
+            double d = Math.hypot(w.get("lat").getAsDouble() - lat.doubleValue(), w.get("lon").getAsDouble() - lon.doubleValue());
+            if (d <= best) {
+                near = w;
+                best = d;
+            }
+        }
+        if (near == null) throw new Fail(404, "no weather for this place");
+        JsonObject w = new JsonObject();
+        w.addProperty("dt", System.currentTimeMillis() / 1000);
+        for (String k : List.of("main", "weather", "wind")) w.add(k, near.get(k).deepCopy());
+        JsonObject o = new JsonObject();
+        o.add("weather", w);
+        return o;
     }
 
     /** xxxGet / xxxAdd / xxxPut / xxxDel on the table named by the prefix. */
@@ -509,6 +558,18 @@ public final class StubServer {
             b.add("id", d.get("id"));
         }
         return update("device", b, uid);
+    }
+
+    /** A device's new settings have every alarm the radar screens read, off, unless the body gives them. */
+    private JsonElement dsetAdd(JsonObject body, Integer uid) {
+        JsonObject rec = body.deepCopy();
+        if (!rec.has("content")) {
+            JsonObject content = new JsonObject();
+            for (String k : List.of("fall", "suspectedFall", "relieveFall", "noOne", "activity", "leaveBed", "lowScore",
+                    "lateSleep", "breathAbnormal", "hrAbnormal", "shortSleep", "sleepReport")) content.addProperty(k, 0);
+            rec.add("content", content);
+        }
+        return new JsonPrimitive(String.valueOf(store.add("dset", rec, uid).get("id")));
     }
 
     /** A device's settings are named by its MAC ("device") when the body gives no id. */

@@ -70,7 +70,7 @@ class FriendActivity : Hilt_FriendActivity() {
             fid = familyMemberInfo!!.fsid
             findViewById<SettingBar>(R.id.sb_user_name).setRightText(familyMemberInfo!!.nickname)
             findViewById<SettingBar>(R.id.sb_user_Id).setRightText(familyMemberInfo!!.fsid)
-            mFriendViewModel.getFamilyInfo(uid)
+            mFriendViewModel.getFamilyInfo(uid, familyMemberInfo?.id)
         }
         //判断健康云，没开启，必须开启
         if (!open) {
@@ -95,7 +95,7 @@ class FriendActivity : Hilt_FriendActivity() {
                 if (resultCode == RESULT_OK) {
                     // A child screen returning RESULT_OK reloads the family info, so later screens
                     // get the edited data.
-                    mFriendViewModel.getFamilyInfo(uid)
+                    mFriendViewModel.getFamilyInfo(uid, familyMemberInfo?.id)
                 }
             })
         }
@@ -109,7 +109,7 @@ class FriendActivity : Hilt_FriendActivity() {
                 intent.putExtra("friend_data", familyMemberInfo)
                 startActivityForResult(intent, BaseActivity.OnActivityCallback { resultCode, _ ->
                     if (resultCode == RESULT_OK) {
-                        mFriendViewModel.getFamilyInfo(uid)
+                        mFriendViewModel.getFamilyInfo(uid, familyMemberInfo?.id)
                     }
                 })
             }
@@ -124,7 +124,7 @@ class FriendActivity : Hilt_FriendActivity() {
                 intent.putExtra("friend_data", familyMemberInfo)
                 startActivityForResult(intent, BaseActivity.OnActivityCallback { resultCode, _ ->
                     if (resultCode == RESULT_OK) {
-                        mFriendViewModel.getFamilyInfo(uid)
+                        mFriendViewModel.getFamilyInfo(uid, familyMemberInfo?.id)
                     }
                 })
             }
@@ -170,10 +170,11 @@ class FriendActivity : Hilt_FriendActivity() {
         mFriendViewModel.familyInfo.observe(this, {
             if (it.isError != null) toast(it.isError)
             if (it.isSuccess != null) {
-                // Only familyMemberInfo is replaced; rule and the checkboxes keep the values read
-                // in initView. The new object is what later child screens receive and whose id is
-                // used when saving.
+                // familyMemberInfo and rule are replaced; the checkboxes keep the values read in
+                // initView. The new object is what later child screens receive and whose id and
+                // rule are used when saving.
                 familyMemberInfo = it.isSuccess
+                rule = familyMemberInfo?.rule
             }
         })
 

@@ -49,23 +49,20 @@ class FriendViewModel @Inject constructor(private val commonGetRepository: Commo
         }
     }
 
-    fun getFamilyInfo(id:String?){
+    fun getFamilyInfo(id:String?, member: Int?){
         launchOnUI {
             // A null or empty id returns before any request and leaves familyInfo unchanged.
             if (id.isNullOrEmpty()) return@launchOnUI
             val response = commonGetRepository.getFamilyInfo(id)
             when(response){
                 is ResponseResult.Success -> {
-                    // A null body or an empty list posts nothing, so observers keep their previous
-                    // state and see neither data nor an error. Only the first list entry is ever
-                    // delivered.
-                    response.data?.let {
-                        if (!it.list.isNullOrEmpty()){
-                            _familyInfo.value = NetworkRequestUIState(
-                                data = it.list?.get(0)
-                            )
-                        }
-
+                    // A null body or a list without the member posts nothing, so observers keep
+                    // their previous state and see neither data nor an error. Only the entry of
+                    // the member asked for is delivered.
+                    response.data?.list?.firstOrNull { it.id == member }?.let {
+                        _familyInfo.value = NetworkRequestUIState(
+                            data = it
+                        )
                     }
                 }
                 is ResponseResult.Error -> {

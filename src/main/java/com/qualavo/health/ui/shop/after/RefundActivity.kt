@@ -37,7 +37,7 @@ class RefundActivity : Hilt_RefundActivity() {
     var refundData: RefundData? = null
     /**
      * Selected reason, 1 to 3, preselected in the dialog. A value outside 1..3 leaves the shown
-     * text unchanged but still copies it to remark.
+     * text unchanged but still copies it to returnReason.
      */
     var index = 1
 
@@ -78,9 +78,7 @@ class RefundActivity : Hilt_RefundActivity() {
                             }
                         }
 
-                        // This shares remark with the proof text, so whichever of reason or proof
-                        // was set last is what gets submitted.
-                        refundData?.remark = findViewById<SettingBar>(R.id.sb_refund_reason).getRightText().toString()
+                        refundData?.returnReason = findViewById<SettingBar>(R.id.sb_refund_reason).getRightText().toString()
                                 }
 
                 }).show()
@@ -101,7 +99,6 @@ class RefundActivity : Hilt_RefundActivity() {
                         // A null result leaves the earlier image and remark in refundData.
                         photoAndEditData?.let{
                             refundData?.returnReasonImage = CommonUtils.getImageStr(it.photo)
-                            // This overwrites any reason text chosen earlier in remark.
                             refundData?.remark = it.txt
                         }
                         Logger.d("devuser UploadProofActivity refundData = ${Gson().toJson(refundData)}")
@@ -153,7 +150,7 @@ class RefundActivity : Hilt_RefundActivity() {
             }
             (findViewById<SettingBar>(R.id.sb_refund_amount)).setRightText("¥ " + allOrderPrice.floatToBigDecimal())
             // refundData exists only when an order_info extra arrived. Without it, submit does
-            // nothing. The default remark stays until a reason or proof text replaces it.
+            // nothing. The default reason stays until a reason is picked.
             refundData = RefundData(it.id, allOrderPrice,"不想要了","","")
         }
     }

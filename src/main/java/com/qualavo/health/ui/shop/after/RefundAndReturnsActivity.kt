@@ -110,6 +110,7 @@ class RefundAndReturnsActivity : Hilt_RefundAndReturnsActivity() {
                                 )
                             }
                         }
+                        refundData?.returnReason = findViewById<SettingBar>(R.id.sb_refund_reason).rightText.toString()
                     }
                 }).show()
         }
@@ -300,8 +301,8 @@ class RefundAndReturnsActivity : Hilt_RefundAndReturnsActivity() {
                 "$hour1" + ":00-" + "$hour2" + ":00"
             )
 
-            // The reason is read from the bar's right text at this moment. Image and remark start
-            // empty and are filled from the proof screen.
+            // The reason starts as the bar's right text and a picked reason replaces it. Image and
+            // remark start empty and are filled from the proof screen.
             refundData = RefundData(
                 it.id,
                 it.price,

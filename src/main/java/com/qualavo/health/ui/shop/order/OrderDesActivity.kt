@@ -602,7 +602,7 @@ class OrderDesActivity : Hilt_OrderDesActivity(), IPayCallback {
         }
 
         fun viewLogistics() {
-            startActivity(Intent(this@OrderDesActivity, CheckLogisticsActivity::class.java))
+            startActivity(Intent(this@OrderDesActivity, CheckLogisticsActivity::class.java).putExtra("order_info", data))
         }
 
         fun confirmAccept() {

@@ -14,6 +14,7 @@ import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.poisearch.PoiSearch
 import com.google.gson.JsonObject
+import com.hjq.bar.TitleBar
 import com.qualavo.health.AppTest
 import com.qualavo.health.ui.mine.service.appeal.AppealDesActivity
 import com.qualavo.health.ui.mine.service.appeal.CommonAppealFragment
@@ -177,7 +178,9 @@ class ServiceOrdersTest : AppTest() {
         click(appeal, "sb_release")
         returnResult(mine, started, appeal)
 
-        val appeals = launch(MyAppealActivity::class.java, Intent().putExtra("order_type", "receive"))
+        // my appeals, from the order list's title bar
+        view<TitleBar>(mine, "title_bar").rightView.performClick()
+        val appeals = launch(next(mine)!!) as MyAppealActivity
         val list = waitFor { appealList(appeals)?.takeIf { rows(it).isNotEmpty() } }!!
         assertTrue(texts(rows(list)[0]).containsAll(listOf("处理中", "陪老人散步")))
         rows(list)[0].performClick()

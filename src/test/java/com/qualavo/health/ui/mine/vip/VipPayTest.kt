@@ -53,6 +53,9 @@ class VipPayTest : AppTest() {
         assertEquals(listOf("alipay", "paypal"), orders.map { it["source"].asString })
         assertEquals(listOf(1, 1), orders.map { it["status"].asInt })
         assertEquals(listOf(1, 1), orders.map { it["ptype"].asInt })
+        // both charge the price of the plan shown selected
+        val shown = adapter(vip).data.single { it.selected == true }.value_en.toDouble()
+        orders.forEach { assertEquals(shown, it["amount"].asDouble, 0.001) }
         assertEquals("unpaid", postForData("payPut", JsonObject().apply { addProperty("payno", aliNo) }).asString)
         assertEquals(0, post("userGet", JsonObject())["grade"].asInt)
     }
@@ -63,11 +66,11 @@ class VipPayTest : AppTest() {
         assertNotNull(waitFor { adapter(vip).data.takeIf { it.isNotEmpty() } })
         val plans = view<RecyclerView>(vip, "rv_cost")
         layOutList(plans)
-        plans.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        plans.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         pay(vip, "cb_ali_pay")
         assertNotNull(waitFor { lastToast()?.takeIf { it == "用户中途取消" } })
         val payno = payNo(vip)
-        assertEquals(44.99, post("payGet", JsonObject().apply { addProperty("payno", payno) })["list"].asJsonArray[0].asJsonObject["amount"].asDouble, 0.001)
+        assertEquals(12.99, post("payGet", JsonObject().apply { addProperty("payno", payno) })["list"].asJsonArray[0].asJsonObject["amount"].asDouble, 0.001)
         // Test side only: the payment provider settles the payment and the cashier answers paid.
         providerSettles(payno)
         vip.onPaySuccess(9000, "支付成功")

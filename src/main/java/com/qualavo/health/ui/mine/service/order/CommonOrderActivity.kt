@@ -574,7 +574,7 @@ class CommonOrderActivity : Hilt_CommonOrderActivity<CommonOrderViewModel>(), IP
             override fun onRightClick(view: View?) {
                 // The appeal list is opened with the same order type this screen was started with.
                 startActivity(Intent(this@CommonOrderActivity, MyAppealActivity::class.java).apply {
-                    putExtra(ORDER_TYPE, type)
+                    putExtra(ORDER_TYPE, this@CommonOrderActivity.type)
                 })
             }
 
