@@ -16,7 +16,9 @@ import com.qualavo.health.ui.login.AreaActivity
 import com.qualavo.health.ui.login.LoginActivity
 import com.qualavo.health.ui.mine.MineFragment
 import com.qualavo.health.ui.mine.setting.account.AccountSafeActivity
+import com.qualavo.health.ui.quick.bp.check.BPCheckingActivity
 import com.qualavo.health.ui.quick.bs.check.BSCheckingActivity
+import com.qualavo.health.ui.device.chairAnswers
 import com.qualavo.health.ui.shop.ShopFragment
 import com.qualavo.health.ui.shop.goods.GoodsDesActivity
 import com.qualavo.health.ui.splash.SplashActivity
@@ -30,6 +32,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.util.Date
 
 /**
  * The start chain: splash with its privacy dialog, login (with its country code), a stale login sent back to the
@@ -124,26 +127,30 @@ class StartTest : AppTest() {
         assertEquals("ann@example.com", serverRows("user").single { it["mobile"].asString == "5550001" }["email"].asString)
     }
 
+    /** Binds the device as binding leaves it (server and the app's store: the health tab clears the current device when there is none) and connects it. */
+    private fun boundAndConnected(name: String, mac: String, type: DeviceEnum, code: String) {
+        postForData("deviceBind", JsonObject().apply {
+            addProperty("dmac", mac); addProperty("name", name); addProperty("dtype", type.code)
+            addProperty("dcode", code); addProperty("dmodel", "${type.code}"); addProperty("authKey", "Android")
+        })
+        PersistenceModule().provideAppDatabase(app).run {
+            runBlocking { bleDeviceDao().insertBleDevice(BleDeviceEntity(user_id = SPUtil.getString(app, "uid"), deviceName = name,
+                deviceMac = mac, handleNumber = code, type = type.code, remark = "")) }
+            close()
+        }
+        BleStandIn.registerDevice(name, mac)
+        SPUtil.putString(app, "mac", mac)
+        SPUtil.put(app, "dType", type.code)
+        var connected: Boolean? = null
+        BleKit.getInstance().onConnect(mac) { connected = it }
+        assertEquals(true, waitFor { connected })
+    }
+
     @Test
     fun middleTabOffersAConnectedWatchsChecksAndOpensTheChosenOne() {
         val intent = signIn()
         val mac = "A4:C1:38:00:02:09"
-        // bound as binding leaves it (server and the app's store): the health tab clears the current device when there is none
-        postForData("deviceBind", JsonObject().apply {
-            addProperty("dmac", mac); addProperty("name", "JBH-SW02"); addProperty("dtype", DeviceEnum.WATCH.code)
-            addProperty("dcode", mac); addProperty("dmodel", "${DeviceEnum.WATCH.code}"); addProperty("authKey", "Android")
-        })
-        PersistenceModule().provideAppDatabase(app).run {
-            runBlocking { bleDeviceDao().insertBleDevice(BleDeviceEntity(user_id = SPUtil.getString(app, "uid"), deviceName = "JBH-SW02",
-                deviceMac = mac, handleNumber = mac, type = DeviceEnum.WATCH.code, remark = "")) }
-            close()
-        }
-        BleStandIn.registerDevice("JBH-SW02", mac)
-        SPUtil.putString(app, "mac", mac)
-        SPUtil.put(app, "dType", DeviceEnum.WATCH.code)
-        var connected: Boolean? = null
-        BleKit.getInstance().onConnect(mac) { connected = it }
-        assertEquals(true, waitFor { connected })
+        boundAndConnected("JBH-SW02", mac, DeviceEnum.WATCH, mac)
         val main = launch(intent)
         click(main, "iv_tab_middle")
         val menu = view<RecyclerView>(lastDialog()!!.window!!.decorView, "rv_menu_list")
@@ -152,6 +159,21 @@ class StartTest : AppTest() {
             R.string.str_adjust).map { app.getString(it) }, rowViews(menu).flatMap { texts(it) })
         rowViews(menu)[0].performClick()
         assertEquals(BSCheckingActivity::class.java.name, next(main)!!.component!!.className)
+    }
+
+    @Test
+    fun middleTabSendsTheBloodPressureOfAChairCalibratedWithinTheTermToMeasuring() {
+        val intent = signIn()
+        val mac = "A4:C1:38:00:01:09"
+        // calibrated 9 days ago: the chair keeps the end of its 28 days, 19 days ahead
+        chairAnswers(mac, due = Date(System.currentTimeMillis() + 19 * 86_400_000L))
+        boundAndConnected("DB-HSW01", mac, DeviceEnum.CHAIR, "1122334455667788")
+        val main = launch(intent)
+        click(main, "iv_tab_middle")
+        val menu = waitFor { lastDialog()?.window?.decorView?.findViewById<RecyclerView>(R.id.rv_menu_list) }!!
+        layOutList(menu)
+        rowViews(menu)[0].performClick()
+        assertEquals(BPCheckingActivity::class.java.name, next(main)!!.component!!.className)
     }
 
     @Test

@@ -712,11 +712,19 @@ class BleKit : DeviceListener.OnWriteCallback {
         watch(CommandType.SECOND, WATCH_SECOND, (number ?: "").toByteArray())
     }
 
-    /** 握手 (蜂鸟 A1): first time without a number, the watch answers with one; later with it. */
+    /**
+     * 手表握手 (A1): the first time without a number, the watch answers with one (confirm, isConnect); later with
+     * it, the second connect (confirm, connectSuc). Sent as the watch's commands, which switch its notifications on.
+     */
     fun sendA1(isFirst: Boolean, mac: String?, handleNum: String?, listener: DeviceListener.OnWatchConnectListener?) {
         target(mac)
         keep(listener)
-        fn(CommandType.CREATE_A1, FN_A1, if (isFirst) 0x01 else 0x02, (handleNum ?: "").toByteArray())
+        if (isFirst) {
+            watch(CommandType.CREATE_A1, WATCH_FIRST)
+        } else {
+            keep(listener as? DeviceListener.OnWatchConnectedListener)
+            watch(CommandType.CREATE_A1, WATCH_SECOND, (handleNum ?: "").toByteArray())
+        }
     }
 
     /** T66 绑定 */
@@ -1039,12 +1047,8 @@ class BleKit : DeviceListener.OnWriteCallback {
     private fun ascii(data: ByteArray, from: Int, to: Int): String =
         DataUtil.ConvertToASCIIString(data.copyOfRange(from, minOf(to, data.size)))
 
-    /** BCD "yyyyMMddHHmmss" as "yyyy-MM-dd HH:mm:ss". */
-    private fun bcdTime(bcd: ByteArray): String {
-        val s = DataUtil.bcd2StrZore(bcd)
-        return "${s.substring(0, 4)}-${s.substring(4, 6)}-${s.substring(6, 8)} " +
-                "${s.substring(8, 10)}:${s.substring(10, 12)}:${s.substring(12, 14)}"
-    }
+    /** BCD "yyyyMMddHHmmss" as its digits, the form the app writes and DateUtils.strTolong reads. */
+    private fun bcdTime(bcd: ByteArray): String = DataUtil.bcd2StrZore(bcd)
 
     /** 0x7E | cmd data | CRC16 | 0x7E, already unescaped. */
     private fun onChairFrame(frame: ByteArray) {
@@ -1175,7 +1179,10 @@ class BleKit : DeviceListener.OnWriteCallback {
                 connectListener?.confirm(ok, number)
                 if (ok) connectListener?.isConnect(number)
             }
-            WATCH_SECOND -> listener<DeviceListener.OnWatchConnectedListener>()?.connectSuc(ok)
+            WATCH_SECOND -> {
+                if (last == CommandType.CREATE_A1) listener<DeviceListener.OnWatchConnectListener>()?.confirm(ok, ascii(data, 1, data.size))
+                listener<DeviceListener.OnWatchConnectedListener>()?.connectSuc(ok)
+            }
             0x0F, WATCH_UNBIND2 -> listener<DeviceListener.OnWatchUnbindListener>()?.onUnbind(ok)
             0x00 -> listener<DeviceListener.OnWatchTimeListener>()?.isSuccess(ok)
             0x80 -> listener<DeviceListener.OnWatchQueryTimeListener>()?.onQueryTime(u(data, 0))

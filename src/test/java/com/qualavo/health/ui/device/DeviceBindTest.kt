@@ -51,8 +51,11 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
+import java.text.SimpleDateFormat
 import java.net.URL
 import java.time.Duration
+import java.util.Date
+import java.util.Locale
 
 /** Adding a device: the guide, a BLE chair found and bound, Wi-Fi set on a monitor, an FN chair by QR, an NB device by IMEI. */
 class DeviceBindTest : AppTest() {
@@ -248,8 +251,10 @@ class DeviceBindTest : AppTest() {
         shadowOf(binding).receiveResult(scanIntent, Activity.RESULT_OK, shadowOf(scan).resultIntent)
         val settingIntent = shadowOf(binding).nextStartedActivity
         assertEquals("860000000000017", settingIntent.getStringExtra("imei"))
+        // The scan filled the field; confirming it goes on as a typed IMEI does.
+        click(binding, "sb_confirm")
 
-        val setting = launch(settingIntent)
+        val setting = launch(shadowOf(binding).nextStartedActivity)
         assertEquals("SOS报警器", view<EditText>(setting, "et_device_name").text.toString())
         view<EditText>(setting, "et_device_name").setText("Hall alarm")
         view<com.zhy.view.flowlayout.TagFlowLayout>(setting, "tfl_user").getChildAt(1).performClick()
@@ -264,6 +269,7 @@ class DeviceBindTest : AppTest() {
         assertNotNull(waitFor { setting.takeIf { runPostedFor(600); it.isFinishing } })
         val device = devicesOnServer("860000000000017")
         assertEquals(1, device.size())
+        assertEquals(5, device[0].asJsonObject["dtype"].asInt)
         val set = serverCall("dsetGet", """{"device":"860000000000017"}""").getAsJsonObject("data").getAsJsonArray("list")
         val saved = set.single().asJsonObject
         assertEquals(listOf("Hall alarm", "Father", "Bedroom", "5550100"),
@@ -316,9 +322,10 @@ internal fun chairFrame(vararg body: Int): ByteArray {
 
 /**
  * A chair on the stand-in answering authentication (accepted), part info (version 01.02, serial 1122334455667788),
- * power ([power] flags), language (English) and the drive state ([state] flags, [fault] bytes).
+ * power ([power] flags), language (English), the drive state ([state] flags, [fault] bytes) and its calibration's
+ * end ([due], BCD yyyyMMddHHmmss as the app writes it; unanswered when null).
  */
-internal fun chairAnswers(mac: String, power: Int = 0x01, state: Int = 0, fault: IntArray = IntArray(4)) {
+internal fun chairAnswers(mac: String, power: Int = 0x01, state: Int = 0, fault: IntArray = IntArray(4), due: Date? = null) {
     BleStandIn.registerDevice("DB-HSW01", mac)
     BleStandIn.setResponder { w ->
         if (w.characteristic != Constant.RWNotifyCharacterUUID1) return@setResponder
@@ -329,6 +336,7 @@ internal fun chairAnswers(mac: String, power: Int = 0x01, state: Int = 0, fault:
             0x12 -> chairFrame(0x12, power)
             0x17 -> chairFrame(0x17, 1)
             0x18 -> chairFrame(0x18, state, *fault, 0x18, 0, 0, 0, 0x30, 0x39, 2)
+            0x15 -> due?.let { d -> chairFrame(0x15, *DataUtil.str2Bcd(SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT).format(d)).map { it.toInt() and 0xFF }.toIntArray()) }
             else -> null
         }
         answer?.let { BleStandIn.feed(w.mac, w.characteristic, it) }

@@ -1,11 +1,18 @@
 package com.qualavo.health.ui.health
 
 import android.app.Activity
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import android.widget.ImageView
+import com.clj.fastble.BleStandIn
 import com.google.zxing.BarcodeFormat
+import com.qualavo.blekit.ble.Constant
+import com.qualavo.blekit.util.CRC8Util
+import com.qualavo.blekit.util.DataUtil
 import com.google.zxing.Result
 import com.king.zxing.CaptureActivity
 import com.qualavo.health.AppTest
@@ -22,6 +29,7 @@ import com.qualavo.health.utils.SPUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -59,6 +67,37 @@ class HealthHomeTest : AppTest() {
         val items = view<RecyclerView>(card!!, "rv_watch_function")
         items.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         assertEquals(BPCheckActivity::class.java.name, next(main)!!.component!!.className)
+    }
+
+    @Test
+    fun boundWatchIsConnectedAtTheStartAndItsFindPhoneRequestIsAnswered() {
+        val mainIntent = signIn()
+        val db = PersistenceModule().provideAppDatabase(app)
+        val api = NetworkModule.provideService(NetworkModule.provideRetrofit(NetworkModule.provideOkHttpClient()))
+        runBlocking { BleDeviceRepository(db.bleDeviceDao(), api, api).bindingDevice(mac, DeviceEnum.WATCH.code, DeviceEnum.WATCH.code, "W-1") }
+        db.close()
+        BleStandIn.registerDevice("JBH-SW02", mac)
+        // the watch takes its number back (second connect, 0 = done) and reports its battery
+        BleStandIn.setResponder { w ->
+            val cmd = DataUtil.reverse(w.data.copyOfRange(1, w.data.size - 1))[1].toInt() and 0xFF
+            if (cmd == 0x61 || cmd == 0x08) Handler(Looper.getMainLooper()).post { BleStandIn.feed(mac, Constant.SWNotifyCharacterUUID2, watchFrame(cmd, 0, 0)) }
+        }
+
+        val main = launch(mainIntent)
+        assertEquals(R.mipmap.ic_inline, waitFor {
+            view<ImageView>(healthTab(main), "iv_device_status").drawable?.let { shadowOf(it).createdFromResId }?.takeIf { it == R.mipmap.ic_inline }
+        })
+        BleStandIn.clearWrites()
+        // the watch asks for the phone: the phone answers it
+        assertTrue(BleStandIn.feed(mac, Constant.SWNotifyCharacterUUID2, watchFrame(0xC1)))
+        assertNotNull(waitFor { BleStandIn.getWrites().singleOrNull { w -> DataUtil.reverse(w.data.copyOfRange(1, w.data.size - 1))[1] == 0x01.toByte() } })
+    }
+
+    /** AA | escaped(len cmd data CRC8(data)) | 55, as the watch sends it. */
+    private fun watchFrame(cmd: Int, vararg data: Int): ByteArray {
+        val d = ByteArray(data.size) { data[it].toByte() }
+        return DataUtil.mergeBytes(byteArrayOf(0xAA.toByte()),
+            DataUtil.convert(DataUtil.mergeBytes(byteArrayOf(d.size.toByte(), cmd.toByte()), d, byteArrayOf(CRC8Util.CRC8(d)))), byteArrayOf(0x55))
     }
 
     @Test

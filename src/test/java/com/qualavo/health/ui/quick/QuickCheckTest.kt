@@ -25,6 +25,7 @@ import com.qualavo.health.ui.device.bean.DeviceEnum
 import com.qualavo.health.ui.device.search.SearchDeviceViewModel
 import com.qualavo.health.ui.health.bean.AdjustBean
 import com.qualavo.health.ui.health.bean.AdjustBeanByWatch
+import com.qualavo.health.ui.health.bp.adjust.BPAdjustActivity
 import com.qualavo.health.ui.health.ecg.ECGAnalyseActivity
 import com.qualavo.health.ui.quick.bo.BOCheckingActivity
 import com.qualavo.health.ui.quick.bp.adjust.BPAdjustingActivity
@@ -204,6 +205,9 @@ class QuickCheckTest : AppTest() {
         assertTrue(shown(screen, "rl_adjust_success"))
         assertEquals(72, waitFor { onServer("hsetGet").singleOrNull() }!!.getAsJsonObject("content")["heart"].asInt)
         closes(screen, refresh = null)
+        // the calibration form starts from the kept reference
+        val form = launch(BPAdjustActivity::class.java)
+        assertEquals(listOf("[128]", "[84]", "[72]"), waitFor { texts(view<View>(form, "sll_watch")).takeIf { "[128]" in it } })
     }
 
     @Test

@@ -98,6 +98,7 @@ class DeviceBindingActivity : Hilt_DeviceBindingActivity() {
             settingActivityIntent.putExtra("device_mac", mac)
             settingActivityIntent.putExtra("imei", imei)
             settingActivityIntent.putExtra("dtype", dtype)
+            settingActivityIntent.putExtra("dId", dId)
             // Same outcome handling as the scan path: RESULT_OK is forwarded and the screen
             // finishes.
             startActivityForResult(

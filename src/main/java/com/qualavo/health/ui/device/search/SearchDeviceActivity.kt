@@ -333,6 +333,7 @@ class SearchDeviceActivity : Hilt_SearchDeviceActivity(), DeviceListener.OnAuthL
                     DeviceBindingActivity::class.java
                 )
                 intent.putExtra("dtype", searchType as Serializable?)
+                intent.putExtra("dId", dId)
                 intent.putExtra("device_mac", bleDevice?.mac ?: null)
                 startActivityForResult(intent, object : BaseActivity.OnActivityCallback {
                     override fun onActivityResult(resultCode: Int, data: Intent?) {
@@ -376,6 +377,7 @@ class SearchDeviceActivity : Hilt_SearchDeviceActivity(), DeviceListener.OnAuthL
             SelectWifiActivity::class.java
         )
         intent.putExtra("dtype", searchType as Serializable?)
+        intent.putExtra("dId", dId)
         intent.putExtra("ble_device", bleDevice)
         intent.putExtra("handNum", handleNum)
         intent.putExtra("device_ver", ver)

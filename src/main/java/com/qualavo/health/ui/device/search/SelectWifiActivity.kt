@@ -114,6 +114,7 @@ class SelectWifiActivity : Hilt_SelectWifiActivity(),
         // handleNum arrives under HANDNUM but is passed on under IMEI.
         intent.putExtra(IMEI, handleNum)
         intent.putExtra(DTYPE, dtype)
+        intent.putExtra("dId", this@SelectWifiActivity.intent.getIntExtra("dId", 0))
         intent.putExtra(DEVICE_VER, ver)
         startActivityForResult(
             intent,

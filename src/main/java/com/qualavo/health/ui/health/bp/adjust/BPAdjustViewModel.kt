@@ -12,7 +12,6 @@ import com.qualavo.health.repository.HealthRepository
 import com.qualavo.health.repository.UserRepository
 import com.qualavo.health.room.entity.HealthBPAdjustEntity
 import com.qualavo.health.room.entity.UserEntity
-import com.qualavo.health.ui.health.bean.AdjustBeanByWatch
 import com.qualavo.health.ui.health.bean.HealthAdjustBeanDes
 import com.qualavo.health.utils.CommonUtils
 import com.google.gson.Gson
@@ -128,13 +127,12 @@ class BPAdjustViewModel @Inject constructor(
     }
 
     fun setWatchBpAdjust(healthAdjustBeanDes: HealthAdjustBeanDes) {
-        val bean = object : TypeToken<AdjustBeanByWatch>() {}.type
-        // The content is parsed as AdjustBeanByWatch JSON, so only its hp, lp and bp fields are
-        // used.
-        val bp: AdjustBeanByWatch = Gson().fromJson(healthAdjustBeanDes.content.toString(), bean)
-        hp.value = bp.hp.toString()
-        lp.value = bp.lp.toString()
+        val bean = object : TypeToken<HealthBPAdjustEntity>() {}.type
+        // The content is the calibration as it was stored (HealthBPAdjustEntity): sbp, dbp and heart.
+        val bp: HealthBPAdjustEntity = Gson().fromJson(healthAdjustBeanDes.content.toString(), bean)
+        hp.value = bp.sbp.toString()
+        lp.value = bp.dbp.toString()
         // Needs this. because the local bp shadows the property.
-        this.bp.value = bp.bp.toString()
+        this.bp.value = bp.heart.toString()
     }
 }
