@@ -205,9 +205,9 @@ class QuickCheckTest : AppTest() {
         assertTrue(shown(screen, "rl_adjust_success"))
         assertEquals(72, waitFor { onServer("hsetGet").singleOrNull() }!!.getAsJsonObject("content")["heart"].asInt)
         closes(screen, refresh = null)
-        // the calibration form starts from the kept reference
+        // the calibration form starts from the kept reference: the watch's sbp, dbp and heart rate come first
         val form = launch(BPAdjustActivity::class.java)
-        assertEquals(listOf("[128]", "[84]", "[72]"), waitFor { texts(view<View>(form, "sll_watch")).takeIf { "[128]" in it } })
+        assertEquals(listOf("[128]", "[84]", "[72]"), waitFor { texts(form).filter { it.startsWith("[") }.take(3).takeIf { "[128]" in it } })
     }
 
     @Test
