@@ -120,6 +120,7 @@ public class HighlightPro {
             mParam = param;
             setWillNotDraw(false);
             setLayerType(LAYER_TYPE_SOFTWARE, null);
+            setBackgroundColor(mBackgroundColor);
             setClickable(true);
             setFocusable(true);
             setFocusableInTouchMode(true);
@@ -185,7 +186,6 @@ public class HighlightPro {
 
         @Override
         protected void dispatchDraw(Canvas canvas) {
-            canvas.drawColor(mBackgroundColor);
             if (!mHighlight.isEmpty()) {
                 if (mParam.highlightShape != null) {
                     mParam.highlightShape.draw(canvas, mClear, mHighlight);

@@ -171,6 +171,9 @@ class MineJobsTest : AppTest() {
         assertNotNull(waitFor { view<TextView>(record, "tv_bp_avg").text.toString().takeIf { it == "130/85" } })
         assertEquals(listOf("140/90", "120/80", "70", "98", "75"),
             listOf("tv_bp_highest", "tv_bp_lowest", "tv_hr_avg", "tv_bo_avg", "tv_health_score").map { view<TextView>(record, it).text.toString() })
+        // Sharing draws the report into a PDF, then finds no app here to open it.
+        click(record, "iv_share")
+        assertEquals("没有找到可阅读PDF程序", lastToast())
     }
 
     @Test
@@ -233,9 +236,12 @@ class MineJobsTest : AppTest() {
     private fun mineRoot(main: MainActivity): View =
         main.supportFragmentManager.fragments.single { it is MineFragment }.requireView()
 
-    /** The tab's entries in layout order (their views have no ids). */
-    private fun entry(main: MainActivity, index: Int): View =
-        ((mineRoot(main) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(index)
+    /** The tab's entries in layout order: the views under it that answer a tap (most have no ids). */
+    private fun entry(main: MainActivity, index: Int): View {
+        fun tappable(v: View): List<View> = listOfNotNull(v.takeIf { it.hasOnClickListeners() }) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tappable(g.getChildAt(it)) } } ?: emptyList())
+        return tappable(mineRoot(main))[index]
+    }
 
     /** The uid of another account, 5550002, signed in once. */
     private fun otherUid(): String {
