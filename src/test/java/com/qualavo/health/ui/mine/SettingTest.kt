@@ -91,7 +91,7 @@ class SettingTest : AppTest() {
     fun logoutReturnsToLogin() {
         launch(signIn())
         val setting = launch(SettingActivity::class.java)
-        ((setting.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(2)).performClick()
+        menuEntry(setting.window.decorView, "Log out").performClick()
         idle()
         assertEquals(LoginActivity::class.java.name, shadowOf(setting).nextStartedActivity.component!!.className)
         assertEquals(listOf("", ""), listOf("token", "uid").map { SPUtil.getString(app, it) ?: "" })
