@@ -230,7 +230,9 @@ class ServiceOrdersTest : AppTest() {
         view<EditText>(form, "et_service_content").setText(content)
         view<EditText>(form, "et_service_price").setText("50")
         view<EditText>(form, "et_phone").setText("5550001")
-        (form.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(4).performClick()
+        // the location bar (data-bound, no id) sits right above the place text it fills in
+        val place = view<View>(form, "tv_area")
+        (place.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(place) - 1) }.performClick()
         idle()
         val started = next(form)!!
         val map = launch(started)
