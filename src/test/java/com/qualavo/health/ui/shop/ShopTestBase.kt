@@ -50,9 +50,9 @@ abstract class ShopTestBase : AppTest() {
     /** The orders the server holds for the signed-in account. */
     protected fun orders(): List<JsonObject> = postToServer("orderGet").getAsJsonObject("data").getAsJsonArray("list").map { it.asJsonObject }
 
-    /** The shop center's entry rows (bound by data binding, in layout order). */
+    /** The shop center's entry rows (bound by data binding, in layout order under the title bar). */
     protected fun row(center: Activity, index: Int): View =
-        (center.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(index)
+        (center.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(index + 1)
 
     /** The order page of one status tab of my orders or my returns. */
     protected fun page(mine: Activity, type: String): Fragment =
