@@ -12,6 +12,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.clj.fastble.BleManager
 import com.clj.fastble.BleStandIn
@@ -66,6 +67,8 @@ abstract class AppTest {
         }
         // So is the event bus (one per process): no sticky event or subscriber of an earlier test is left on it.
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        // And FileProvider's roots, which it keeps per process from the first test's files folder.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         resetBle()
         server = StubServer.start(0)
         System.setProperty("qualavo.api.url", server.baseUrl())
