@@ -252,6 +252,10 @@ abstract class AppTest {
         idle()
     }
 
+    /** The views under [root] that take a tap, in layout order (a list's rows left out). */
+    fun tappables(root: View): List<View> = listOfNotNull(root.takeIf { it.hasOnClickListeners() }) +
+        if (root is ViewGroup && root !is RecyclerView) (0 until root.childCount).flatMap { tappables(root.getChildAt(it)) } else emptyList()
+
     /** The view that takes a tap on the entry labelled [text] under [root] (e.g. a swipe row's menu, open or not). */
     fun menuEntry(root: View, text: String): View {
         fun all(v: View): List<View> =

@@ -62,14 +62,7 @@ class WatchSettingsTest : AppTest() {
     private val clocks = ArrayList<ByteArray>()
     private var watchAnswersFind = true
 
-    /** AA | escaped(len cmd data CRC8(data)) | 55, as the watch sends it. */
-    private fun frame(cmd: Int, data: ByteArray): ByteArray = DataUtil.mergeBytes(
-        byteArrayOf(0xAA.toByte()),
-        DataUtil.convert(DataUtil.mergeBytes(byteArrayOf(data.size.toByte(), cmd.toByte()), data, byteArrayOf(CRC8Util.CRC8(data)))),
-        byteArrayOf(0x55)
-    )
-
-    private fun answer(cmd: Int, data: ByteArray) = BleStandIn.feed(mac, Constant.SWNotifyCharacterUUID2, frame(cmd, data))
+    private fun answer(cmd: Int, data: ByteArray) = BleStandIn.feed(mac, Constant.SWNotifyCharacterUUID2, watchFrame(cmd, data))
 
     /** A write with data sets (its answer: 0 = done), one without queries; 0x01 is the clock list's set and delete. */
     private fun onWrite(w: BleStandIn.Write) {
@@ -294,3 +287,10 @@ class WatchSettingsTest : AppTest() {
         assertTrue(BleStandIn.getWrites().isEmpty())
     }
 }
+
+/** AA | escaped(len cmd data CRC8(data)) | 55, as the watch sends it. */
+internal fun watchFrame(cmd: Int, data: ByteArray): ByteArray = DataUtil.mergeBytes(
+    byteArrayOf(0xAA.toByte()),
+    DataUtil.convert(DataUtil.mergeBytes(byteArrayOf(data.size.toByte(), cmd.toByte()), data, byteArrayOf(CRC8Util.CRC8(data)))),
+    byteArrayOf(0x55)
+)

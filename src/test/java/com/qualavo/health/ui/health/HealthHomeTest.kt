@@ -11,7 +11,6 @@ import android.widget.ImageView
 import com.clj.fastble.BleStandIn
 import com.google.zxing.BarcodeFormat
 import com.qualavo.blekit.ble.Constant
-import com.qualavo.blekit.util.CRC8Util
 import com.qualavo.blekit.util.DataUtil
 import com.google.zxing.Result
 import com.king.zxing.CaptureActivity
@@ -22,6 +21,7 @@ import com.qualavo.health.di.PersistenceModule
 import com.qualavo.health.repository.BleDeviceRepository
 import com.qualavo.health.room.entity.HealthBPEntity
 import com.qualavo.health.ui.device.bean.DeviceEnum
+import com.qualavo.health.ui.device.watchFrame
 import com.qualavo.health.ui.health.bp.check.BPCheckActivity
 import com.qualavo.health.ui.health.scan.ScanActivity
 import com.qualavo.health.ui.health.view.SmartWatchHealthView
@@ -80,7 +80,7 @@ class HealthHomeTest : AppTest() {
         // the watch takes its number back (second connect, 0 = done) and reports its battery
         BleStandIn.setResponder { w ->
             val cmd = DataUtil.reverse(w.data.copyOfRange(1, w.data.size - 1))[1].toInt() and 0xFF
-            if (cmd == 0x61 || cmd == 0x08) Handler(Looper.getMainLooper()).post { BleStandIn.feed(mac, Constant.SWNotifyCharacterUUID2, watchFrame(cmd, 0, 0)) }
+            if (cmd == 0x61 || cmd == 0x08) Handler(Looper.getMainLooper()).post { BleStandIn.feed(mac, Constant.SWNotifyCharacterUUID2, watchFrame(cmd, byteArrayOf(0, 0))) }
         }
 
         val main = launch(mainIntent)
@@ -89,15 +89,8 @@ class HealthHomeTest : AppTest() {
         })
         BleStandIn.clearWrites()
         // the watch asks for the phone: the phone answers it
-        assertTrue(BleStandIn.feed(mac, Constant.SWNotifyCharacterUUID2, watchFrame(0xC1)))
+        assertTrue(BleStandIn.feed(mac, Constant.SWNotifyCharacterUUID2, watchFrame(0xC1, ByteArray(0))))
         assertNotNull(waitFor { BleStandIn.getWrites().singleOrNull { w -> DataUtil.reverse(w.data.copyOfRange(1, w.data.size - 1))[1] == 0x01.toByte() } })
-    }
-
-    /** AA | escaped(len cmd data CRC8(data)) | 55, as the watch sends it. */
-    private fun watchFrame(cmd: Int, vararg data: Int): ByteArray {
-        val d = ByteArray(data.size) { data[it].toByte() }
-        return DataUtil.mergeBytes(byteArrayOf(0xAA.toByte()),
-            DataUtil.convert(DataUtil.mergeBytes(byteArrayOf(d.size.toByte(), cmd.toByte()), d, byteArrayOf(CRC8Util.CRC8(d)))), byteArrayOf(0x55))
     }
 
     @Test

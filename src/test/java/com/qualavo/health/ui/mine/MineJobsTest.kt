@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
@@ -260,11 +259,7 @@ class MineJobsTest : AppTest() {
         main.supportFragmentManager.fragments.single { it is MineFragment }.requireView()
 
     /** The tab's entries in layout order: the views under it that answer a tap (most have no ids). */
-    private fun entry(main: MainActivity, index: Int): View {
-        fun tappable(v: View): List<View> = listOfNotNull(v.takeIf { it.hasOnClickListeners() }) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tappable(g.getChildAt(it)) } } ?: emptyList())
-        return tappable(mineRoot(main))[index]
-    }
+    private fun entry(main: MainActivity, index: Int): View = tappables(mineRoot(main))[index]
 
     /** The uid of another account, 5550002, signed in once. */
     private fun otherUid(): String {

@@ -170,11 +170,7 @@ class ServicesHomeTest : AppTest() {
     }
 
     /** The home's data-bound controls (binding_1 ... binding_16: back, village, drawer, search, ...) in layout order. */
-    private fun proxy(home: Activity, n: Int): View {
-        fun controls(v: View): List<View> = listOfNotNull(v.takeIf { it.hasOnClickListeners() }) +
-            if (v is ViewGroup && v !is RecyclerView) (0 until v.childCount).flatMap { controls(v.getChildAt(it)) } else emptyList()
-        return controls(view<ViewGroup>(home, "drawerLayout"))[n - 1]
-    }
+    private fun proxy(home: Activity, n: Int): View = tappables(view<ViewGroup>(home, "drawerLayout"))[n - 1]
 
     private fun rowOf(rv: RecyclerView, text: String): View = rowViews(rv).first { r -> texts(r).any { it.contains(text) } }
 }
