@@ -120,7 +120,6 @@ class BleKit : DeviceListener.OnWriteCallback {
         private const val RADAR_WIFI = 0xC0
 
         // 蜂鸟帧类型
-        private const val FN_A1 = 0xA1
         private const val FN_A4 = 0xA4
         private const val FN_A5 = 0xA5
         private const val FN_A6 = 0xA6
@@ -1344,14 +1343,7 @@ class BleKit : DeviceListener.OnWriteCallback {
         val type = u(block, 0)
         val op = u(block, 1)
         val data = block.copyOfRange(2, 16)
-        val ok = u(data, 0) == 0
         when (type) {
-            FN_A1 -> {
-                val number = ascii(data, 1, data.size)
-                val connectListener = listener<DeviceListener.OnWatchConnectListener>()
-                connectListener?.confirm(ok, number)
-                if (op == 0x01 && ok) connectListener?.isConnect(number)
-            }
             FN_A4 -> onA4(op, data)
             FN_A6 -> onA6(op, data)
             else -> Log.d(TAG, "蜂鸟应答 ${Integer.toHexString(type)}")
