@@ -105,9 +105,12 @@ class MineJobsTest : AppTest() {
     fun familyAddedByScanAndTheTappedMembersBpAlertRuleSavedStays() {
         val others = listOf("5550002", "5550003").map { launch(signIn(it)); uid() }
         val main = mineTab()
-        others.forEach { assertEquals(ScanActivity::class.java.name, scan(main, it).component!!.className) }
         val friends = view<RecyclerView>(mineRoot(main), "friends_rv")
-        assertNotNull(waitFor { friends.adapter?.itemCount?.takeIf { it == 2 } })
+        // one after the other: each member is listed before the next is scanned
+        others.forEachIndexed { i, other ->
+            assertEquals(ScanActivity::class.java.name, scan(main, other).component!!.className)
+            assertNotNull(waitFor { friends.adapter?.itemCount?.takeIf { it == i + 1 } })
+        }
         assertEquals(others, post("friendGet", JsonObject())["list"].asJsonArray.map { it.asJsonObject["fid"].asString })
         // the second member's screen, then its blood pressure alert rule
         val friend = friend(main, friends, 1)
