@@ -1260,7 +1260,11 @@ public final class StubServer {
         rec.addProperty("status", 1);
         // a company without a community: the hub reads an empty doctoris as none founded yet
         if (table.equals("scompany") && !rec.has("doctoris")) rec.add("doctoris", new JsonObject());
-        return new JsonPrimitive(str(store.add(table, rec, uid), "id"));
+        // as for a provider: the server gives the sid and an empty validity (and opening hours) unless sent
+        for (String f : List.of("abletime", "worktime")) if (!rec.has(f)) rec.addProperty(f, "");
+        JsonObject saved = store.add(table, rec, uid);
+        if (!saved.has("sid")) saved.addProperty("sid", "S" + str(saved, "id"));
+        return new JsonPrimitive(str(saved, "id"));
     }
 
     /** The screens read "member" of these records as the review state (1 waiting, 2 passed, 3 failed), the store as the owner. */

@@ -106,6 +106,8 @@ class ServiceProviderTest : AppTest() {
         assertNotNull(waitFor { view<TextView>(hub, "tv_company_name").takeIf { it.isShown && it.text.toString() == "康乐门店" } })
         assertEquals("审核中", view<TextView>(hub, "tv_company_auth_status").text.toString())
         val company = serverRows("scompany").single()
+        assertEquals("ID:S${company["id"].asInt}", view<TextView>(hub, "tv_company_id").text.toString())
+        assertEquals("有效期：", view<TextView>(hub, "tv_company_valid_period").text.toString())
         assertEquals("Lee", company["legal"].asString)
         assertArrayEquals(byteArrayOf(7, 5), URL(company["pictures"].asJsonObject["buslic"].asString).readBytes())
 
@@ -194,6 +196,7 @@ class ServiceProviderTest : AppTest() {
         val bind = launch(started) as BindStoreActivity
         // the screen lists all stores first; a search replaces the list with its answer
         val stores = waitFor { view<RecyclerView>(bind, "rv_store").takeIf { it.childCount == 1 } }!!
+        assertEquals("营业时间：", view<TextView>(stores.getChildAt(0), "tv_opening_time").text.toString())
         val all = (stores.adapter as BaseQuickAdapter<*, *>).data
         view<EditText>(bind, "et_search_store").setText("康乐")
         waitFor { (stores.adapter as BaseQuickAdapter<*, *>).data.takeIf { it !== all && stores.childCount == 1 } }!!
