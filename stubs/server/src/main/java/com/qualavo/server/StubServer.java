@@ -1260,10 +1260,11 @@ public final class StubServer {
         rec.addProperty("status", 1);
         // a company without a community: the hub reads an empty doctoris as none founded yet
         if (table.equals("scompany") && !rec.has("doctoris")) rec.add("doctoris", new JsonObject());
-        // as for a provider: the server gives the sid and an empty validity (and opening hours) unless sent
-        for (String f : List.of("abletime", "worktime")) if (!rec.has(f)) rec.addProperty(f, "");
+        // as for a provider: the server gives the sid and an empty validity and opening hours
+        rec.addProperty("abletime", "");
+        rec.addProperty("worktime", "");
         JsonObject saved = store.add(table, rec, uid);
-        if (!saved.has("sid")) saved.addProperty("sid", "S" + str(saved, "id"));
+        saved.addProperty("sid", "S" + str(saved, "id"));
         return new JsonPrimitive(str(saved, "id"));
     }
 
