@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.qualavo.health.AppTest
@@ -22,12 +23,15 @@ import com.qualavo.health.room.entity.HealthHREntity
 import com.qualavo.health.ui.device.bean.DeviceEnum
 import com.qualavo.health.ui.health.bo.BOCheckActivity
 import com.qualavo.health.ui.health.bo.BOCheckViewModel
+import com.qualavo.health.ui.health.bo.CommonBOViewModel
+import com.qualavo.health.ui.health.bp.CommonBPViewModel
 import com.qualavo.health.ui.health.bp.CommonFragmentPageAdapter
 import com.qualavo.health.ui.health.bp.adjust.BPAdjustActivity
 import com.qualavo.health.ui.health.bp.check.BPCheckActivity
 import com.qualavo.health.ui.health.bp.check.BPCheckViewModel
 import com.qualavo.health.ui.health.bs.BSCheckActivity
 import com.qualavo.health.ui.health.bs.BSCheckViewModel
+import com.qualavo.health.ui.health.bs.CommonBSViewModel
 import com.qualavo.health.ui.health.bs.BSHistoryRecordActivity
 import com.qualavo.health.ui.health.bs.adjust.BSAdjustActivity
 import com.qualavo.health.ui.health.bs.adjust.TIME
@@ -35,9 +39,11 @@ import com.qualavo.health.ui.health.bs.adjust.VALUE
 import com.qualavo.health.ui.quick.bs.adjust.BSAdjustingActivity
 import com.qualavo.health.ui.health.hr.HRCheckActivity
 import com.qualavo.health.ui.health.hr.HRCheckViewModel
+import com.qualavo.health.ui.health.hr.CommonHRViewModel
 import com.qualavo.health.ui.health.record.BPHistoryRecordActivity
 import com.qualavo.health.ui.health.record.HistoryRecordActivity
 import com.qualavo.health.utils.SPUtil
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -75,6 +81,10 @@ class HealthTrendsTest : AppTest() {
     private inline fun <reified T : ViewModel> vm(activity: Activity) =
         ViewModelProvider(activity as ComponentActivity)[T::class.java]
 
+    /** Waits until none of the view model's loads is still running. */
+    private fun settled(model: ViewModel) =
+        waitFor { model.viewModelScope.coroutineContext[Job]!!.children.none().takeIf { it } }
+
     /** Page [i] of the screen's day/week/month/year pager. */
     private fun page(activity: Activity, i: Int, pagerId: String = "vp_days"): View {
         val pager = view<ViewPager>(activity, pagerId)
@@ -105,15 +115,14 @@ class HealthTrendsTest : AppTest() {
         }
         select(DeviceEnum.WATCH.code)
         val check = launch(BPCheckActivity::class.java)
+        // The pages' first queries (for today) answer before the chosen day is asked, so theirs cannot come last.
+        val pages = vm<CommonBPViewModel>(check)
+        settled(pages)
         vm<BPCheckViewModel>(check).setDateTime(day("2024-03-13"))
-        idle()
+        settled(pages)
 
-        assertEquals(listOf("150/95", "120/80"), waitFor {
-            listOf(text(page(check, 0), "tv_bp_day_highest"), text(page(check, 0), "tv_bp_day_lowest"))
-                .takeIf { it[0] != "---" && it[0].isNotEmpty() }
-        })
-        // The pages' first queries (for today) run beside these; asking again leaves the chosen day's answers last.
-        vm<BPCheckViewModel>(check).setDateTime(day("2024-03-13"))
+        assertShown("150/95", page(check, 0), "tv_bp_day_highest")
+        assertShown("120/80", page(check, 0), "tv_bp_day_lowest")
         // a day's mean per day, then the mean of the days: (135/87 + 110/70) / 2
         assertShown("122/78", page(check, 1), "tv_bp_week_record")
         assertShown("122/78", page(check, 2), "tv_bp_month_record")
@@ -145,12 +154,14 @@ class HealthTrendsTest : AppTest() {
         select(DeviceEnum.WATCH.code)
 
         val bo = launch(BOCheckActivity::class.java)
+        settled(vm<CommonBOViewModel>(bo))
         vm<BOCheckViewModel>(bo).setDateTime(day("2024-03-13"))
         assertEquals(listOf("97", "93"), waitFor {
             listOf(text(page(bo, 0), "tv_bo_day_highest"), text(page(bo, 0), "tv_bo_day_lowest")).takeIf { it[0] != "---" }
         })
 
         val hr = launch(HRCheckActivity::class.java)
+        settled(vm<CommonHRViewModel>(hr))
         vm<HRCheckViewModel>(hr).setDateTime(day("2024-03-13"))
         assertEquals(listOf("105", "72"), waitFor {
             listOf(text(page(hr, 0), "tv_hr_day_highest"), text(page(hr, 0), "tv_hr_day_lowest")).takeIf { it[0] != "---" }
@@ -159,6 +170,7 @@ class HealthTrendsTest : AppTest() {
         assertEquals("---", waitFor { text(page(hr, 0), "tv_hr_day_highest").takeIf { it == "---" } })
 
         val bs = launch(BSCheckActivity::class.java)
+        settled(vm<CommonBSViewModel>(bs))
         vm<BSCheckViewModel>(bs).setDateTime(day("2024-03-13"))
         assertEquals(listOf("7.8", "5.2"), waitFor {
             listOf(text(page(bs, 0), "tv_bs_day_highest"), text(page(bs, 0), "tv_bs_day_lowest")).takeIf { it[0] != "---" }
