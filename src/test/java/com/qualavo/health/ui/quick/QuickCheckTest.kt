@@ -73,8 +73,7 @@ class QuickCheckTest : AppTest() {
 
     private fun moduleFrame(cmd: Int, vararg data: Int) = b(0xAA, data.size, cmd) + b(*data) + CRC8Util.CRC8(b(*data)) + b(0x55)
 
-    private fun watchFrame(cmd: Int, vararg data: Int) =
-        b(0xAA) + DataUtil.convert(b(data.size, cmd, *data) + CRC8Util.CRC8(b(*data))) + b(0x55)
+    private fun watchFrame(cmd: Int, vararg data: Int) = com.qualavo.health.ui.device.watchFrame(cmd, b(*data))
 
     /** The commands the app writes: to the chair (fff1), its BP module (fff3), the watch. */
     private fun chair(cmd: Int) = "${Constant.RWNotifyCharacterUUID1}/$cmd"
