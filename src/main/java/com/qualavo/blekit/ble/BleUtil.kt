@@ -83,10 +83,10 @@ class BleUtil {
             BleManager.getInstance().cancelScan()
         }
         BleManager.getInstance().scan(object : BleScanCallback() {
-            // isScanning becomes true only once a device has been seen, so scan and connect cancel
-            // a scan only after a result has arrived.
+            // isScanning follows whether the scan started, so scan and connect cancel a running
+            // scan even before a result has arrived.
             override fun onScanStarted(success: Boolean) {
-                isScanning = false
+                isScanning = success
             }
 
             override fun onScanning(bleDevice: BleDevice) {
@@ -108,6 +108,8 @@ class BleUtil {
         }
         if (!TextUtils.isEmpty(mMac)) {
             BleManager.getInstance().connect(mMac, object : BleGattCallback() {
+                private var connectSucceeded = false
+
                 override fun onStartConnect() {
                 }
 
@@ -125,6 +127,7 @@ class BleUtil {
                     status: Int
                 ) {
                     mBleDevice = bleDevice
+                    connectSucceeded = true
                     // A6 connects with high priority and a 23-byte MTU; everything else uses
                     // balanced priority and a 256-byte MTU.
                     if (commandType?.desc == "A6指令") {
@@ -165,7 +168,7 @@ class BleUtil {
                     // Keeps the disconnected device so mBleDevice is never left pointing at
                     // nothing after a drop.
                     mBleDevice = device
-                    listener?.onBleConnect(false)
+                    if (!connectSucceeded) listener?.onBleConnect(false)
                 }
             })
         } else {
@@ -188,7 +191,7 @@ class BleUtil {
         Log.d(TAG, "mCount = $mCount")
         Log.d(TAG, "mac = $mMac")
         // Shared attempt guard, reset only by getInstance(). With a fresh instance: first call
-        // 0->1, failed connect calls write again 1->2, a second failed connect returns here. So
+        // 0->1, failed connect calls writeOnIndicate again 1->2, a second failed connect returns here. So
         // there are at most two connect attempts.
         if (mCount == 2) {
             return
@@ -201,14 +204,14 @@ class BleUtil {
 
         // After the increment mCount is 1 or 2 here.
         if (!isConnected && mCount < 3) {
-            // On a failed connect this falls back to write(), which goes through the notify path,
-            // not indicate.
+            // On a failed connect this calls writeOnIndicate() again, which keeps the indicate
+            // path.
             connect { isConnected: Boolean ->
                 Log.d(TAG, "isConnected = $isConnected")
                 if (isConnected) {
                     onWriteOrIndicate(commandType, onWriteCallback)
                 } else {
-                    write(commandType, onWriteCallback)
+                    writeOnIndicate(commandType, onWriteCallback)
                 }
             }
         } else {
@@ -638,11 +641,11 @@ class BleUtil {
                                 )
                             }"
                         )
-                        // Only these four command types send more than one chunk. Each successful
-                        // write sends dataData[index + 1] until the last chunk; for any other type
+                        // Only these four command types send more than one chunk. Each fully written
+                        // chunk sends dataData[index + 1] until the last chunk; for any other type
                         // only the chunk picked in writeData goes out.
                         if (commandType == CommandType.OTA_F1_DOWNLOAD || commandType == CommandType.OTA_F2_DOWNLOAD || commandType == CommandType.OTA_F4_DOWNLOAD || commandType == CommandType.WIFI_SET) {
-                            if (index < dataData!!.size - 1) {
+                            if (current == total && index < dataData!!.size - 1) {
                                 index++
                                 writeSplite(commandType, dataData!![index])
                             }
