@@ -2,6 +2,7 @@ package com.qualavo.blekit.util;
 
 import com.clj.fastble.utils.HexUtil;
 
+import java.math.BigDecimal;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.Arrays;
@@ -103,8 +104,8 @@ public class DataUtil {
         // 整数部分
         int intPart = (int) abs;
         // 小数部分分离出来
-        double decimalPart = abs - intPart;
-        decimalPart *= 10;
+        double decimalPart = BigDecimal.valueOf(abs).subtract(BigDecimal.valueOf(intPart))
+                .movePointRight(1).doubleValue();
         return new byte[]{(byte) per, (byte) intPart, (byte) decimalPart};
     }
 
@@ -116,8 +117,8 @@ public class DataUtil {
         // 整数部分
         int intPart = (int) abs;
         // 小数部分分离出来
-        double decimalPart = abs - intPart;
-        decimalPart *= 10;
+        double decimalPart = BigDecimal.valueOf(abs).subtract(BigDecimal.valueOf(intPart))
+                .movePointRight(1).doubleValue();
         return new byte[]{(byte) intPart, (byte) decimalPart};
     }
 
@@ -410,7 +411,7 @@ public class DataUtil {
     public static byte[] onExchangeModel(byte[] data) {
         byte[] array = new byte[data.length];
         for (int i = 0; i < data.length; i++) {
-            if (data[i] > 0x0f) {
+            if ((data[i] & 0xff) > 0x0f) {
                 array[i] = (byte) (((data[i] >> 4) & 0x000f) + ((data[i] << 4) & 0x00f0));
             } else {
                 array[i] = data[i];
@@ -424,7 +425,7 @@ public class DataUtil {
      * 小端模式输出
      */
     public static byte[] onLittleEndianMode(byte[] array) {
-        int data = covertHexToDecimal(HexUtil.formatHexString(array));
+        int data = (int) Long.parseLong(HexUtil.formatHexString(array), 16);
         return intToByteLittle(array.length, data);
     }
 
