@@ -57,7 +57,7 @@ public class StringToAscii {
         StringBuilder sb = new StringBuilder();
         byte[] bs = str.getBytes();
         for (int i = 0; i < bs.length; i++) {
-            sb.append(toHex(bs[i]));
+            sb.append(toHex(bs[i] & 0xFF));
         }
         return sb.toString();
     }
