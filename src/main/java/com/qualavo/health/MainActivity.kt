@@ -128,8 +128,9 @@ class MainActivity : Hilt_MainActivity<MainViewModel?>(),BottomTabView.OnBottomT
         // Defaults to true when no preference is stored. It selects shopFragment over
         // shopBackFragment for the third tab.
         isChina = SPUtil.get(this, "isChina", true) as Boolean
-        // Items are appended on every resume and the list is never cleared. Tab indexes 0–3
-        // therefore keep resolving to the set chosen on the first resume.
+        // The list is rebuilt on every resume. Tab indexes 0–3 therefore resolve to the set
+        // chosen by the current preference.
+        fragmentList.clear()
         if (isChina) {
             fragmentList.add(healthFragment)
             fragmentList.add(deviceFragment)
@@ -332,12 +333,11 @@ class MainActivity : Hilt_MainActivity<MainViewModel?>(),BottomTabView.OnBottomT
             val h5Address = data.toString()
             Logger.d("jdoe h5 address = $h5Address")
             if (h5Address.isNotEmpty()){
-              // Only the last character of the URI is used as the goods id, so the id must be a
-              // single digit from 0 to 9. A non-digit there makes toInt throw
-              // NumberFormatException.
-              val goodsId = h5Address.substring(h5Address.length-1,h5Address.length)
+              // The trailing digits of the URI are used as the goods id. A URI without
+              // trailing digits requests nothing.
+              val goodsId = h5Address.takeLastWhile { it.isDigit() }
                 Logger.d("jdoe h5 goodsId = $goodsId")
-                shopViewModel.getProductInfo(goodsId.toInt())
+                goodsId.toIntOrNull()?.let { shopViewModel.getProductInfo(it) }
             }
         }
     }
@@ -459,9 +459,10 @@ class MainActivity : Hilt_MainActivity<MainViewModel?>(),BottomTabView.OnBottomT
             dtype = SPUtil.get(this, "dType", 0) as Int?
             handNum = SPUtil.getString(this, "handleNum")
             mac = SPUtil.getString(this, "mac")
-            // The payload is kept in a field. Every handler branch parses mqtt at the time it
-            // runs, not the message that queued it.
-            mqtt = String(receivedMessage.message.payload)
+            // The payload is also kept in a field. Each message carries its own payload, which
+            // the handler branch parses.
+            val payload = String(receivedMessage.message.payload)
+            mqtt = payload
             Logger.d("MyMqttService enter in onMessageReceived")
             Logger.d("MyMqttService topic = " + receivedMessage.topic)
             Logger.d("MyMqttService dtype = $dtype")
@@ -471,16 +472,16 @@ class MainActivity : Hilt_MainActivity<MainViewModel?>(),BottomTabView.OnBottomT
             } else if (receivedMessage.topic == "currentDataReply/ED713/$handNum") {
                 // Because MSG_VSM_EVENT equals MSG_VSM_DATA, this reply topic runs the
                 // body-position averaging path on the current payload.
-                mHandler?.sendEmptyMessage(MSG_VSM_EVENT)
+                mHandler?.obtainMessage(MSG_VSM_EVENT, payload)?.sendToTarget()
             } else if (receivedMessage.topic == "jhldevice/deviceOnlineOfflineReport/$handNum") {
-                mHandler?.sendEmptyMessage(MSG_ONLINE_OFFLINE)
+                mHandler?.obtainMessage(MSG_ONLINE_OFFLINE, payload)?.sendToTarget()
             } else if (receivedMessage.topic == "jhldevice/dataReport/$handNum") {
                 if (dtype == DeviceEnum.SOS.code) {
-                    mHandler?.sendEmptyMessage(MSG_SHOW_ALARM_DIALOG)
+                    mHandler?.obtainMessage(MSG_SHOW_ALARM_DIALOG, payload)?.sendToTarget()
                 } else if (dtype == DeviceEnum.HMBM.code) {
-                    mHandler?.sendEmptyMessage(MSG_ED713_DATA)
+                    mHandler?.obtainMessage(MSG_ED713_DATA, payload)?.sendToTarget()
                 } else if (dtype == DeviceEnum.VSM.code) {
-                    mHandler?.sendEmptyMessage(MSG_VSM_DATA)
+                    mHandler?.obtainMessage(MSG_VSM_DATA, payload)?.sendToTarget()
                 }
             }
         }
@@ -555,7 +556,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel?>(),BottomTabView.OnBottomT
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 vibrator.vibrate(
                     VibrationEffect.createWaveform(ls, -1),
-                    VibrationAttributes.createForUsage(18)
+                    VibrationAttributes.createForUsage(VibrationAttributes.USAGE_ALARM)
                 )
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 vibrator.vibrate(VibrationEffect.createWaveform(ls, -1))
@@ -583,6 +584,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel?>(),BottomTabView.OnBottomT
         private var mActivity: WeakReference<Activity>? = null
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
+            val mqtt = msg.obj as String?
             when (msg.what) {
                 MSG_SHOW_ALARM_DIALOG -> {
                     val intent = Intent(
@@ -594,9 +596,9 @@ class MainActivity : Hilt_MainActivity<MainViewModel?>(),BottomTabView.OnBottomT
                     // FLAG_ACTIVITY_NEW_TASK.
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     application.startActivity(intent)
-                    // Dropping any queued duplicates of this what means a burst of reports opens
-                    // only one dialog per handler pass.
-                    mHandler?.removeMessages(MSG_SHOW_ALARM_DIALOG)
+                    // Only a queued message carrying this same payload object is dropped, so
+                    // each report still opens its dialog.
+                    mHandler?.removeMessages(MSG_SHOW_ALARM_DIALOG, msg.obj)
                 }
                 MSG_ONLINE_OFFLINE -> {
                     val type1: Type = object : TypeToken<MqttBean>() {}.type
@@ -609,7 +611,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel?>(),BottomTabView.OnBottomT
                     } else {
                         healthFragment.dStatusIv?.setImageDrawable(SkinManager.getInstance().getMipMap("ic_outline"))
                     }
-                    mHandler?.removeMessages(MSG_ONLINE_OFFLINE)
+                    mHandler?.removeMessages(MSG_ONLINE_OFFLINE, msg.obj)
                 }
                 MSG_ED713_DATA -> {
                     val type1: Type = object : TypeToken<MqttBean>() {}.type
@@ -697,7 +699,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel?>(),BottomTabView.OnBottomT
                                 .findViewById<TextView>(R.id.tv_activity_status).text = "--"
                         }
                     }
-                    mHandler?.removeMessages(MSG_ED713_DATA)
+                    mHandler?.removeMessages(MSG_ED713_DATA, msg.obj)
                 }
                 MSG_VSM_DATA -> {
                     val type2: Type = object : TypeToken<MqttED713Bean>() {}.type
@@ -723,7 +725,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel?>(),BottomTabView.OnBottomT
                         val body_position = String.format("%.1f", (avgBodyPosition.toFloat()) / 10)
                         deviceFragment.updateVsmUI(body_position)
                     }
-                    mHandler?.removeMessages(MSG_VSM_DATA)
+                    mHandler?.removeMessages(MSG_VSM_DATA, msg.obj)
                 }
             }
         }

@@ -148,6 +148,28 @@ class MqttJobsTest : AppTest() {
     }
 
     @Test
+    fun fallReportFollowedAtOnceByAnotherReportStillOpensTheFallDialog() {
+        val card = launchWith(DeviceEnum.HMBM)
+        postToServer("hwarnAdd", JsonParser.parseString("""{"device":"$imei","iscode":"3101-1","status":0,"source":"device",
+            "wtime":"2024-05-01 10:20:00","content":{"serviceData":{"time":1714530000}}}""").asJsonObject)
+        val topic = "jhldevice/dataReport/$imei"
+        assertNotNull(publishUntil(topic, alarm("", """[{"dpId":3104,"dpStatus":2}]""")) {
+            card.takeIf { view<TextView>(it, "tv_activity_status").text.toString() == "静息" }
+        })
+
+        // the fall and an activity report arrive together, before the screen handles either
+        peer.publish(topic, MqttMessage(alarm("3101-1", """[{"dpId":3101,"dpStatus":1}]""").toByteArray()))
+        peer.publish(topic, MqttMessage(alarm("", """[{"dpId":3104,"dpStatus":1}]""").toByteArray()))
+        Thread.sleep(1000)
+
+        val dialog = waitFor { pushedDialog() }
+        assertNotNull(dialog)
+        assertTrue(dialog!!.getStringExtra("mqttData")!!.contains("\"dpId\":3101"))
+        assertEquals("跌倒", view<TextView>(card, "tv_fall").text.toString())
+        assertEquals("频繁活动", view<TextView>(card, "tv_activity_status").text.toString())
+    }
+
+    @Test
     fun hmbmPresenceReportsUpdateTheCardAndNoOneClearsTheActivity() {
         val card = launchWith(DeviceEnum.HMBM)
         val topic = "jhldevice/dataReport/$imei"

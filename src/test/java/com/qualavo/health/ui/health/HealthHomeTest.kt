@@ -3,6 +3,8 @@ package com.qualavo.health.ui.health
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
+import android.os.VibrationAttributes
+import android.os.Vibrator
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentActivity
@@ -91,6 +93,9 @@ class HealthHomeTest : AppTest() {
         // the watch asks for the phone: the phone answers it
         assertTrue(BleStandIn.feed(mac, Constant.SWNotifyCharacterUUID2, watchFrame(0xC1, ByteArray(0))))
         assertNotNull(waitFor { BleStandIn.getWrites().singleOrNull { w -> DataUtil.reverse(w.data.copyOfRange(1, w.data.size - 1))[1] == 0x01.toByte() } })
+        // and vibrates as an alarm, not as touch feedback that the haptics setting may turn off
+        val attributes = shadowOf(app.getSystemService(Vibrator::class.java)).vibrationAttributesFromLastVibration as VibrationAttributes
+        assertEquals(VibrationAttributes.USAGE_ALARM, attributes.usage)
     }
 
     @Test
