@@ -7,6 +7,7 @@ import com.qualavo.health.http.bean.WanResponse
 import com.qualavo.health.utils.CommonUtils
 import com.orhanobut.logger.Logger
 import java.net.ConnectException
+import java.util.concurrent.CancellationException
 import retrofit2.HttpException
 
 open class BaseRepository {
@@ -33,6 +34,7 @@ open class BaseRepository {
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Logger.d("调用出现异常 异常信息: ${e}")
             // Connection failures report ERROR_TIME_OUT with its description as the message; any
             // other exception, including non-401 HTTP errors, becomes FAIL carrying errorMsg.
