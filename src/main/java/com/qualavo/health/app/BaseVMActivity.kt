@@ -155,6 +155,13 @@ abstract class BaseVMActivity<VM : BaseViewModel> : BaseActivity(), ToastAction,
         super.onCreate(savedInstanceState)
     }
 
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroy()
+    }
+
 
     open fun setOnListener(listener: BaseDialog.OnCancelListener):BaseVMActivity<VM>{
         mListener = listener
