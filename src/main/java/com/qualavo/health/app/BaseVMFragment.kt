@@ -91,6 +91,13 @@ abstract class BaseVMFragment<A:BaseVMActivity<*>,VM:BaseViewModel>: BaseFragmen
 
     }
 
+    override fun onDestroyView() {
+        if (isOpenEventBus()) { // 注销事件总线
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroyView()
+    }
+
     /**
      * 状态栏沉浸
      */
