@@ -389,7 +389,7 @@ class AddCartDialog {
                             if (r.psize == u.value && r.pcolor == u2.value) {
                                 val imgList = r.image.split(",").toMutableList()
                                 Glide.with(context).load(imgList[0]).into(ivGood!!)
-                                goodPrice?.text = (r.price * num?.text.toString().toFloat()).floatToBigDecimal()
+                                goodPrice?.text = (r.price * (num?.text.toString().toFloatOrNull() ?: 1f)).floatToBigDecimal()
                                 selectGood = r
                                 mListener?.showGood(dialog,u.value,u2.value,num?.text.toString(),r.unit,r)
                             }
@@ -404,9 +404,9 @@ class AddCartDialog {
                     dismiss()
                 }
                 reduce->{
-                    val reduceInt = num?.text.toString().toInt()
+                    val reduceInt = num?.text.toString().toIntOrNull() ?: 0
                     // The button never takes the quantity below 1.
-                    if (reduceInt == 1){
+                    if (reduceInt <= 1){
                         toast(R.string.str_can_not_reduce)
                         return
                     }
@@ -419,7 +419,7 @@ class AddCartDialog {
                     updateData()
                 }
                 add->{
-                    val addInt = num?.text.toString().toInt()
+                    val addInt = num?.text.toString().toIntOrNull() ?: 0
                     num?.setText((addInt + 1).toString())
                     if (num?.text.toString().toInt() > 1){
                         reduce?.setImageResource(R.mipmap.ic_reduce_click)
