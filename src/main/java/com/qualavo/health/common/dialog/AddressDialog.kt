@@ -120,8 +120,13 @@ class AddressDialog {
             val body = RequestBody.create(ContentType.JSON, Gson().toJson(params))
             appService.pcinfoBy(body).enqueue(object : Callback<WanResponse<JsonObject>> {
                 override fun onResponse(call: Call<WanResponse<JsonObject>>, response: Response<WanResponse<JsonObject>>) {
+                    val data = response.body()?.data
+                    if (!response.isSuccessful || data == null) {
+                        mainHandler.post { if (request == requestId) toast(R.string.common_network_error) }
+                        return
+                    }
                     val list = ArrayList<ServiceProviderDialog.AddressBean>()
-                    response.body()?.data?.get("list")?.asJsonArray?.forEach {
+                    data.get("list")?.asJsonArray?.forEach {
                         val item = it.asJsonObject
                         list.add(ServiceProviderDialog.AddressBean(item["fname"].asString, item["id"].asInt, "", ""))
                     }
