@@ -118,44 +118,44 @@ class EnvParamsDialog {
                 // Checks stop at the first field over its limit and keep the dialog open. The
                 // limit is strict: with install 0, "3" passes and "3.5" shows a toast.
                 if (data.install == 0) {
-                    // toFloat throws on empty or non-numeric text. Empty fields are only turned
-                    // into "0" when the keyboard hides, so that handler has to run first.
-                    if (frontTxt?.text.toString().toFloat() > 3) {
+                    // Empty or non-numeric text is read as 0, the same value the keyboard handler
+                    // puts into empty fields.
+                    if ((frontTxt?.text.toString().toFloatOrNull() ?: 0f) > 3) {
                         toast("前侧距离范围在0~3m之间")
                         return@setOnClickListener
                     }
-                    if (rearTxt?.text.toString().toFloat() > 3) {
+                    if ((rearTxt?.text.toString().toFloatOrNull() ?: 0f) > 3) {
                         toast("后侧距离范围在0~3m之间")
                         return@setOnClickListener
                     }
-                    if (leftTxt?.text.toString().toFloat() > 3) {
+                    if ((leftTxt?.text.toString().toFloatOrNull() ?: 0f) > 3) {
                         toast("左侧距离范围在0~3m之间")
                         return@setOnClickListener
                     }
-                    if (rightTxt?.text.toString().toFloat() > 3) {
+                    if ((rightTxt?.text.toString().toFloatOrNull() ?: 0f) > 3) {
                         toast("右侧距离范围在0~3m之间")
                         return@setOnClickListener
                     }
                 } else if (data.install == 1) {
-                    if (frontTxt?.text.toString().toFloat() > 6) {
+                    if ((frontTxt?.text.toString().toFloatOrNull() ?: 0f) > 6) {
                         toast("前侧距离范围在0~6m之间")
                         return@setOnClickListener
                     }
-                    if (leftTxt?.text.toString().toFloat() > 2) {
+                    if ((leftTxt?.text.toString().toFloatOrNull() ?: 0f) > 2) {
                         toast("左侧距离范围在0~2m之间")
                         return@setOnClickListener
                     }
-                    if (rightTxt?.text.toString().toFloat() > 2) {
+                    if ((rightTxt?.text.toString().toFloatOrNull() ?: 0f) > 2) {
                         toast("右侧距离范围在0~2m之间")
                         return@setOnClickListener
                     }
                 }
                 // Data is written only after every check passes, so a rejected save leaves the
                 // distances untouched.
-                data.front = frontTxt?.text.toString().toFloat()
-                data.rear = rearTxt?.text.toString().toFloat()
-                data.left = leftTxt?.text.toString().toFloat()
-                data.right = rightTxt?.text.toString().toFloat()
+                data.front = frontTxt?.text.toString().toFloatOrNull() ?: 0f
+                data.rear = rearTxt?.text.toString().toFloatOrNull() ?: 0f
+                data.left = leftTxt?.text.toString().toFloatOrNull() ?: 0f
+                data.right = rightTxt?.text.toString().toFloatOrNull() ?: 0f
 
                 data.fselect = frontSelect?.isChecked == true
                 data.bselect = rearSelect?.isChecked == true
