@@ -79,6 +79,10 @@ public class WheelView extends View {
         }
     }
 
+    public int getCurrentPosition() {
+        return mCurrentPosition;
+    }
+
     public void setDefaultPosition(int position) {
         stopAnimation();
         mCurrentPosition = position;

@@ -98,6 +98,7 @@ class  LanguageDialog {
          */
         fun setCurrentItem(item: String): Builder {
             wheelView?.setDefaultValue(item)
+            position = wheelView?.currentPosition ?: position
             // str is set to the preset item, so confirming without scrolling reports that item.
             str = item
             return this

@@ -68,6 +68,19 @@ class SettingTest : AppTest() {
     }
 
     @Test
+    fun languageConfirmedWithoutScrollingKeepsTheCurrentOne() {
+        launch(signIn())
+        SPUtil.put(app, "Follow", false)
+        val setting = launch(SettingActivity::class.java)
+        assertEquals("English", view<SettingBar>(setting, "sb_language").rightText.toString())
+        click(setting, "sb_language")
+        // the wheel opens on English; confirming it as it stands keeps English, not the system's language
+        click(lastDialog()!!.window!!.decorView, "tv_ui_cancel")
+        assertEquals(false, SPUtil.get(app, "Follow", true))
+        assertEquals("en", MultiLanguages.getAppLanguage(app).language)
+    }
+
+    @Test
     fun cloudSwitchUploadsLocalRecords() {
         launch(signIn())
         val uid = SPUtil.getString(app, "uid")
