@@ -48,11 +48,11 @@ class RefundDialog {
                 }
             }
 
-            // Rows report the choice and then close the dialog. Checking a box here also fires its
-            // checked-change listener below, so onChange can arrive twice for one tap when that
-            // box was unchecked.
+            // Rows report the choice and then close the dialog. Checking an unchecked box here fires
+            // its checked-change listener below, which reports the choice, so the row reports it
+            // itself only when the box was already checked.
             ll_reason1?.setOnClickListener {
-                mListener?.onChange(1)
+                if (cb_reason1?.isChecked != false) mListener?.onChange(1)
                 cb_reason1?.isChecked = true
                 cb_reason2?.isChecked = false
                 cb_reason3?.isChecked = false
@@ -60,14 +60,14 @@ class RefundDialog {
             }
 
             ll_reason2?.setOnClickListener {
-                mListener?.onChange(2)
+                if (cb_reason2?.isChecked != false) mListener?.onChange(2)
                 cb_reason1?.isChecked = false
                 cb_reason2?.isChecked = true
                 cb_reason3?.isChecked = false
                 dismiss()
             }
             ll_reason3?.setOnClickListener {
-                mListener?.onChange(3)
+                if (cb_reason3?.isChecked != false) mListener?.onChange(3)
                 cb_reason1?.isChecked = false
                 cb_reason2?.isChecked = false
                 cb_reason3?.isChecked = true
