@@ -149,6 +149,19 @@ class ShieldParamDialog {
 
 
             save?.setOnClickListener {
+                // The closestool option stands for the 80 x 80 x 60 preset size.
+                if (closesTool?.isChecked == true) {
+                    objectLong?.setText("80")
+                    objectWide?.setText("80")
+                    objectTall?.setText("60")
+                }
+                // Decimals are cut to whole cm; fields that hold no number fall back to 0, as they
+                // do when the keyboard hides.
+                listOf(objectLong, objectWide, objectTall, leftRight, frontRear, distance).forEach { field ->
+                    if (field?.text.toString().toIntOrNull() == null) {
+                        field?.setText((field?.text.toString().toFloatOrNull()?.toInt() ?: 0).toString())
+                    }
+                }
                 // Checks run in field order and the first failure returns, so nothing is written
                 // to data. Sizes and ground distance are capped at 300 cm, and the two offsets are
                 // limited to -200..200 cm.

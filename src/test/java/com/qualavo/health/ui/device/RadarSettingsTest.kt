@@ -177,6 +177,23 @@ class RadarSettingsTest : AppTest() {
     }
 
     @Test
+    fun hmbmNewZoneOfTheClosestoolPresetIsSentWithItsSize() {
+        val screen = launch(BasicParamActivity::class.java)
+        click(screen, "tv_add_shield")
+        val zone = lastDialog()!!.window!!.decorView
+        // the preset hides the size fields, which stay empty
+        click(zone, "cb_closes_tool")
+        click(zone, "sb_save")
+        assertNull(lastDialog())
+        screen.onBackPressed()
+        idle()
+        assertTrue(screen.isFinishing)
+        assertEquals(1, params[21].toInt())
+        // the zone's width, length and height (cm) follow its two offsets and its ground distance
+        assertEquals(listOf(80, 80, 60), listOf(28, 30, 32).map { (params[it].toInt() and 0xFF shl 8) or (params[it + 1].toInt() and 0xFF) })
+    }
+
+    @Test
     fun hmbmEnvironmentDistancesFromTheirDialogAreSentToTheRadar() {
         val screen = launch(BasicParamActivity::class.java)
         click(screen, "ll_env_params")
