@@ -13,7 +13,7 @@ import com.hjq.shape.view.ShapeButton
 
 class SosAlarmDialog {
 
-    class Builder(context: Context, data: MqttBean) : BaseDialog.Builder<CardNameDialog.Builder>(context), ToastAction {
+    class Builder(context: Context, data: MqttBean) : BaseDialog.Builder<SosAlarmDialog.Builder>(context), ToastAction {
 
         private val alarm: ShapeButton? by lazy { findViewById(R.id.sb_alarm) }
 
