@@ -48,6 +48,7 @@ class UpdateFNOTADialog {
         DeviceListener.OnCreateA6UpdateInfoSendListener, DeviceListener.OnCreateA6UpdateStartListener,
         DeviceListener.OnCreateA6UpdatePageSendListener, DeviceListener.OnCreateA6UpdateEndSendListener, DfuProgressListener,
         ILogger {
+        @Volatile
         private var cancelUpdate = false
         private val mUpdateProgressHandler: Handler = object : Handler() {
             override fun handleMessage(msg: Message) {
@@ -60,7 +61,7 @@ class UpdateFNOTADialog {
                     BleKit.getInstance().setAppMode() // 启动app模式
                     mListener.onSuccess()
                     dismiss()
-                } else if (msg.what == 3) {
+                } else if (msg.what == 3 && !cancelUpdate) {
                     Toast.makeText(
                         context,
                         getString(R.string.str_download_complete),
@@ -76,6 +77,7 @@ class UpdateFNOTADialog {
                             startUpgrade()
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            failUpdate()
                         }
                     } else {
                         startUpgrade1()
@@ -183,35 +185,41 @@ class UpdateFNOTADialog {
                         }
                         val url = URL(mDownloadUrl)
                         val conn = url.openConnection() as HttpURLConnection
-                        conn.connect()
-                        // 获取下载的输入流
-                        val inputStream = conn.inputStream
-                        // 获取文件大小
-                        conn.contentLength
-                        // 创建文件
-                        val fileOutputStream = FileOutputStream(mBinFile)
-                        val digest = MessageDigest.getInstance("MD5")
-                        val buffer = ByteArray(1024)
-                        var len: Int
-                        while (!mDownloadComplete) {
-                            len = inputStream.read(buffer)
-                            if (len < 0) {
-                                // 下载完成之后退出循环
-                                if (matchesFileMd5(digest.digest())) {
-                                    mUpdateProgressHandler.sendEmptyMessage(3)
-                                } else {
-                                    Log.e("luxx", "firmware md5 mismatch")
+                        try {
+                            conn.connect()
+                            // 获取下载的输入流
+                            conn.inputStream.use { inputStream ->
+                                // 获取文件大小
+                                conn.contentLength
+                                // 创建文件
+                                FileOutputStream(mBinFile).use { fileOutputStream ->
+                                    val digest = MessageDigest.getInstance("MD5")
+                                    val buffer = ByteArray(1024)
+                                    var len: Int
+                                    while (!mDownloadComplete && !cancelUpdate) {
+                                        len = inputStream.read(buffer)
+                                        if (len < 0) {
+                                            // 下载完成之后退出循环
+                                            if (matchesFileMd5(digest.digest())) {
+                                                mUpdateProgressHandler.sendEmptyMessage(3)
+                                            } else {
+                                                Log.e("luxx", "firmware md5 mismatch")
+                                                failUpdate()
+                                            }
+                                            break
+                                        }
+                                        fileOutputStream.write(buffer, 0, len)
+                                        digest.update(buffer, 0, len)
+                                    }
                                 }
-                                break
                             }
-                            fileOutputStream.write(buffer, 0, len)
-                            digest.update(buffer, 0, len)
+                        } finally {
+                            conn.disconnect()
                         }
-                        fileOutputStream.close()
-                        inputStream.close()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    failUpdate()
                 }
             }
             thread.start()
@@ -220,6 +228,16 @@ class UpdateFNOTADialog {
         fun setOnListener(onListener: OnListener): Builder {
             mListener = onListener
             return this
+        }
+
+        private fun failUpdate() {
+            mUpdateProgressHandler.post {
+                if (!cancelUpdate) {
+                    Toast.makeText(context, getString(R.string.update_fail), Toast.LENGTH_SHORT).show()
+                    mListener.onDismiss()
+                    dismiss()
+                }
+            }
         }
 
         private fun matchesFileMd5(digest: ByteArray): Boolean {
@@ -250,6 +268,7 @@ class UpdateFNOTADialog {
                     easyDfu.startDfu(context, mDevice, `is`)
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
+                    failUpdate()
                 }
             }
         }

@@ -113,6 +113,24 @@ class DeviceAboutTest : AppTest() {
     }
 
     @Test
+    fun fnFirmwareThatCannotBeDownloadedEndsTheUpdateWithAnError() {
+        signIn()
+        bound(fnMac, 6, chip)
+        // the version lists a file the server does not hold
+        val url = "http://127.0.0.1:${server.port()}/files/top-T2.0.bin"
+        serverCall("versionAdd", """{"pkey":"fengniao","version":"2","fileUrls":[{"key":"top_control","md5":"","value":"$url"}]}""")
+        fnChair(fnMac, chip) { type, op, data -> if (type == 0xA4 && op == 0x16) version(data[0].toInt()) else null }
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val ota = launch(OtaUpdateActivity::class.java)
+        assertNotNull(waitFor { ViewModelProvider(ota)[OtaUpdateViewModel::class.java].otaVersion.value?.isSuccess })
+        click(ota, "sb_top_control")
+        assertNotNull(ShadowDialog.getLatestDialog())
+        val failed = app.getString(R.string.update_fail)
+        assertEquals(failed, waitFor { lastToast()?.takeIf { it == failed } })
+        assertNull(lastDialog())
+    }
+
+    @Test
     fun touchProtectionShowsTheChairsStateAndSendsTheOpposite() {
         signIn()
         val set = ArrayList<ByteArray>()
