@@ -44,6 +44,7 @@ class WeeksDialog {
             }
 
             weeksAdapter = WeeksAdapter(context)
+            weeksAdapter?.setData(mDatas)
             // Both click handlers index mDatas by adapter position, so mDatas must hold the same
             // list the adapter shows, as setList keeps them.
             weeksAdapter?.setOnChildClickListener(R.id.cb_day) { recyclerView: RecyclerView?, childView: View?, position: Int ->
