@@ -105,6 +105,7 @@ class WithdrawalDialog {
             // it, so exactly one stays checked.
             aliPay?.setOnCheckedChangeListener { button, checked ->
                 if (checked) {
+                    type = PaySource.ALIPAY
                     wechatPay?.isChecked = false
                 } else {
                     if (allUnseleced()) {
@@ -114,6 +115,7 @@ class WithdrawalDialog {
             }
             wechatPay?.setOnCheckedChangeListener { button, checked ->
                 if (checked) {
+                    type = PaySource.WECHAT
                     aliPay?.isChecked = false
                 } else {
                     if (allUnseleced()) {

@@ -13,6 +13,7 @@ import androidx.test.platform.app.InstrumentationRegistry
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonObject
 import com.qualavo.health.AppTest
+import com.qualavo.health.R
 import com.qualavo.health.ui.media.MediaTest
 import com.qualavo.health.ui.mine.service.auth.ApplyCommunityActivity
 import com.qualavo.health.ui.mine.service.auth.AuthBindingActivity
@@ -128,16 +129,7 @@ class ServiceProviderTest : AppTest() {
 
     @Test
     fun depositFromTheHubStaysUnpaidWhenCancelledAndIsKeptOnceSettled() {
-        signIn()
-        post("smemberAdd", JsonObject().apply {
-            addProperty("name", "Ann Care")
-            add("sranges", JsonObject().apply { addProperty("id1", 1); addProperty("name1", "上门护理") })
-        })
-        // what a backend operator does: the certification is approved (pstatus 3)
-        serverRows("smember").single().addProperty("pstatus", 3)
-        val hub = launch(AuthBindingActivity::class.java)
-        // the button opens the dialog once the hub has the certification (certified, no deposit yet)
-        waitFor { view<TextView>(hub, "tv_auth_status").takeIf { it.isShown && it.text.toString() == "已认证" } }!!
+        val hub = certifiedHub()
         click(hub, "sb_pay_deposit")
         val dialog = lastDialog()!!.window!!.decorView
         assertEquals("500", view<EditText>(dialog, "et_money").text.toString())
@@ -241,6 +233,18 @@ class ServiceProviderTest : AppTest() {
     }
 
     @Test
+    fun depositWithWeChatTickedIsNotPaidThroughAlipay() {
+        val hub = certifiedHub()
+        click(hub, "sb_pay_deposit")
+        val dialog = lastDialog()!!.window!!.decorView
+        // the WeChat box itself ticked: the hub is told WeChat, which it does not offer yet
+        click(dialog, "cb_wechat_pay")
+        click(dialog, "sb_withdrawal")
+        assertEquals(hub.getString(R.string.str_stay_tuned), lastToast())
+        assertTrue(serverRows("spay").isEmpty())
+    }
+
+    @Test
     fun incomeOfAFinishedOrderIsListedAndPartlyWithdrawn() {
         finishedOrder()
         val income = launch(IncomeWithdrawalActivity::class.java)
@@ -275,6 +279,20 @@ class ServiceProviderTest : AppTest() {
     }
 
     // ---- helpers ----
+
+    /** A signed-in provider whose certification is approved, on the hub, which shows it (no deposit yet). */
+    private fun certifiedHub(): AuthBindingActivity {
+        signIn()
+        post("smemberAdd", JsonObject().apply {
+            addProperty("name", "Ann Care")
+            add("sranges", JsonObject().apply { addProperty("id1", 1); addProperty("name1", "上门护理") })
+        })
+        // what a backend operator does: the certification is approved (pstatus 3)
+        serverRows("smember").single().addProperty("pstatus", 3)
+        val hub = launch(AuthBindingActivity::class.java)
+        waitFor { view<TextView>(hub, "tv_auth_status").takeIf { it.isShown && it.text.toString() == "已认证" } }!!
+        return hub
+    }
 
     /** The certification form opened from the hub, ready once it has read the saved certification (none yet). */
     private fun certificationForm(hub: Activity): Pair<Intent, PersonalAuthActivity> {
