@@ -60,10 +60,14 @@ class CommonAttachPopup(context: Context, private val datalist: ArrayList<String
             // A null index bolds no row; otherwise only the row at that adapter position.
             if (index != null && holder.adapterPosition == index){
                 holder.getView<TextView>(R.id.tv_device_name).typeface = Typeface.DEFAULT_BOLD
+            } else {
+                holder.getView<TextView>(R.id.tv_device_name).typeface = Typeface.DEFAULT
             }
             // The last row hides its divider so the list ends without a trailing line.
             if (holder.adapterPosition == datalist.size - 1){
                 holder.getView<View>(R.id.divider_view).visibility = View.GONE
+            } else {
+                holder.getView<View>(R.id.divider_view).visibility = View.VISIBLE
             }
             holder.getView<TextView>(R.id.tv_device_name).text = item
         }
