@@ -62,6 +62,8 @@ class CustomAttachPopup(context: Context, private val dataList: ArrayList<String
             // index is compared with the adapter position; a value outside the list bolds no row.
             if (holder.adapterPosition == index){
                 holder.getView<TextView>(R.id.tv_device_name).typeface = Typeface.DEFAULT_BOLD
+            } else {
+                holder.getView<TextView>(R.id.tv_device_name).typeface = Typeface.DEFAULT
             }
             holder.getView<TextView>(R.id.tv_device_name).text = item
         }
