@@ -62,6 +62,8 @@ class ServiceRangePopup(
             index?.let {
                 if (holder.adapterPosition == index){
                     holder.getView<TextView>(R.id.tv_device_name).typeface = Typeface.DEFAULT_BOLD
+                } else {
+                    holder.getView<TextView>(R.id.tv_device_name).typeface = Typeface.DEFAULT
                 }
             }
             // The divider in the shared item layout is hidden in this grid.
