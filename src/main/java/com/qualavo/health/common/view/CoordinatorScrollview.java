@@ -36,4 +36,9 @@ public class CoordinatorScrollview extends NestedScrollView {
     public void scrollTo(int x, int y) {
         super.scrollTo(x, Math.min(y, maxScrollY));
     }
+
+    @Override
+    protected void onOverScrolled(int scrollX, int scrollY, boolean clampedX, boolean clampedY) {
+        super.onOverScrolled(scrollX, Math.min(scrollY, maxScrollY), clampedX, clampedY);
+    }
 }
