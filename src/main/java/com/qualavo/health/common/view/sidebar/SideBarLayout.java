@@ -72,7 +72,7 @@ public class SideBarLayout extends LinearLayout {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
                 int index = letterAt(event.getY());
-                if (index != mSelected) {
+                if (index != mSelected || event.getActionMasked() == MotionEvent.ACTION_DOWN) {
                     select(index);
                     if (mListener != null) {
                         mListener.onSideBarScrollUpdateItem(LETTERS[index]);
