@@ -21,6 +21,14 @@ class DataStoreLiveData<T>(val key: String, val default: T) :
         }
     }
 
+    override fun onActive() {
+        super.onActive()
+        if (default is String) {
+            val stored = getValue()
+            if (stored != super.getValue()) super.setValue(stored)
+        }
+    }
+
     /**
      * Reads DataStore on every call, blocking the caller; a non-string default always yields null.
      */
