@@ -34,7 +34,7 @@ object NetworkModule {
         val interceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC }
         builder.cookieJar(object : CookieJar {
             override fun loadForRequest(url: HttpUrl): List<Cookie> {
-                val cookies = cookieStore[url.host]
+                val cookies = synchronized(cookieStore) { cookieStore[url.host] }
                 // A host with no stored login cookies gets an empty list, so its requests go out
                 // without cookies.
                 return cookies ?: ArrayList()
@@ -45,7 +45,7 @@ object NetworkModule {
                 // one replaces the host's whole list, and cookies from other responses are
                 // dropped.
                 if (url.toString().contains("login", true)) {
-                    cookieStore[url.host] = cookies
+                    synchronized(cookieStore) { cookieStore[url.host] = cookies }
                 }
             }
         })
@@ -91,13 +91,13 @@ object NetworkModule {
         val interceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC }
         builder.cookieJar(object : CookieJar {
             override fun loadForRequest(url: HttpUrl): List<Cookie> {
-                val cookies = cookieStore[url.host]
+                val cookies = synchronized(cookieStore) { cookieStore[url.host] }
                 return cookies ?: ArrayList()
             }
 
             override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
                 if (url.toString().contains("login", true)) {
-                    cookieStore[url.host] = cookies
+                    synchronized(cookieStore) { cookieStore[url.host] = cookies }
                 }
             }
         })
