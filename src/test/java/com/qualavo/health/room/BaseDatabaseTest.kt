@@ -62,6 +62,15 @@ class BaseDatabaseTest {
     }
 
     @Test
+    fun bloodOxygenRowsAreFoundByType() = runBlocking {
+        val dao = db.healthBODao()
+        // type 0 is not yet sent, type 1 sent
+        dao.insertBO(HealthBOEntity(null, null, "7", "AA", 97, 0, 1700000000))
+        dao.insertBO(HealthBOEntity(null, null, "7", "AA", 95, 1, 1700003600))
+        assertEquals(listOf(97), dao.selectBOByType("7", "AA", 0).map { it.bo })
+    }
+
+    @Test
     fun ecgSamplesRoundTripThroughTheConverter() = runBlocking {
         val dao = db.healthECGDao()
         dao.insertECG(HealthECGEntity(null, 3, "7", "AA", mutableListOf(1, -2, 300), 1, 1700000000))

@@ -29,7 +29,7 @@ interface HealthBODao {
     @Query("DELETE FROM health_bo")
     suspend fun deleteAll()
     //根据身份和类型查询
-    @Query("SELECT * FROM health_bo WHERE user_id = :user_id AND device_mac=:mac ORDER BY test_time DESC")
+    @Query("SELECT * FROM health_bo WHERE user_id = :user_id AND device_mac=:mac AND type = :type ORDER BY test_time DESC")
     suspend fun selectBOByType(user_id: String, mac: String, type: Int): List<HealthBOEntity>
 
     /**

@@ -231,8 +231,8 @@ public final class HealthBODao_Impl implements HealthBODao {
 
     @Override
     public Object selectBOByType(final String user_id, final String mac, final int type, final Continuation<? super List<HealthBOEntity>> continuation) {
-        final String _sql = "SELECT * FROM health_bo WHERE user_id = ? AND device_mac=? ORDER BY test_time DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+        final String _sql = "SELECT * FROM health_bo WHERE user_id = ? AND device_mac=? AND type = ? ORDER BY test_time DESC";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         if (user_id == null) {
             _statement.bindNull(1);
         } else {
@@ -243,6 +243,7 @@ public final class HealthBODao_Impl implements HealthBODao {
         } else {
             _statement.bindString(2, mac);
         }
+        _statement.bindLong(3, type);
         return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), new Callable<List<HealthBOEntity>>() {
             @Override
             public List<HealthBOEntity> call() throws Exception {
