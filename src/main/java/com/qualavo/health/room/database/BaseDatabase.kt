@@ -56,6 +56,7 @@ abstract class BaseDatabase : RoomDatabase() {
     companion object {
 
         // 内部缓存单例
+        @Volatile
         private var database: BaseDatabase? = null
 
         fun getInstance(context: Context): BaseDatabase {
