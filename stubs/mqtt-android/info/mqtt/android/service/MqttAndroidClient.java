@@ -122,6 +122,15 @@ public class MqttAndroidClient {
         }
     }
 
+    public IMqttToken disconnect() {
+        try {
+            return mClient.disconnect();
+        } catch (MqttException e) {
+            Log.w(TAG, "disconnect failed", e);
+            return null;
+        }
+    }
+
     /** Nothing to release: there is no bound service. */
     public void unregisterResources() {
     }

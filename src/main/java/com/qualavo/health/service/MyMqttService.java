@@ -182,6 +182,9 @@ public class MyMqttService extends Service {
     public static void reSubscribe(ArrayList<String> topics) {
         if (mqttAndroidClient == null) { return; }
         if (mqttAndroidClient.isConnected()) {
+            if (SUB_TOPIC == null) {
+                SUB_TOPIC = new ArrayList<>();
+            }
             // 订阅新变量前取消以前所有订阅
             for (String i : SUB_TOPIC) {
                 Log.i(TAG, "取消订阅主题 i" + i);
@@ -203,6 +206,13 @@ public class MyMqttService extends Service {
     }
 
     private void init(){
+        if (mqttAndroidClient != null) {
+            if (mqttAndroidClient.isConnected()) {
+                mqttAndroidClient.disconnect();
+            }
+            mqttAndroidClient.unregisterResources();
+            mqttAndroidClient.close();
+        }
         mqttAndroidClient = new MqttAndroidClient(this, HOST, CLIENTID, Ack.AUTO_ACK);
         mqttAndroidClient.setCallback(mqttCallback); //设置监听订阅消息的回调
         mMqttConnectOptions = new MqttConnectOptions();
