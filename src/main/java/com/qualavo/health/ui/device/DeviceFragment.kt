@@ -63,6 +63,7 @@ import com.hjq.shape.layout.ShapeLinearLayout
 import com.orhanobut.logger.Logger
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 import kotlinx.android.synthetic.main.fragment_device.*
 import org.greenrobot.eventbus.Subscribe
@@ -119,6 +120,7 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceListener.OnAuthListener,
     private var isChina = true
     private var mAdapter: BannerAdapter? = null
     private var goodsAdapter: ShopBannerAdapter? = null
+    private var goodsExecutor: ScheduledExecutorService? = null
     private var productInfo: ProductInfo? = null
     var gear = 1
     override fun getLayoutResId(): Int = R.layout.fragment_device
@@ -229,9 +231,13 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceListener.OnAuthListener,
 
         // This advances the goods banner by one item, first after 2000 ms and then every 5000 ms.
         // A new executor is created each time initBanner runs.
+        goodsExecutor?.shutdownNow()
         val s = Executors.newScheduledThreadPool(1)
+        goodsExecutor = s
         s.scheduleAtFixedRate({
-            rv_goods.smoothScrollToPosition(manager.findFirstVisibleItemPosition() + 1)
+            ThreadUtils.runOnUiThread {
+                rv_goods?.smoothScrollToPosition(manager.findFirstVisibleItemPosition() + 1)
+            }
         }, 2000, 5000, TimeUnit.MILLISECONDS)
     }
 
@@ -931,6 +937,7 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceListener.OnAuthListener,
      * On failure, every BLE connection is dropped, so the next attempt starts from a clean state.
      */
     override fun connectSuc(isSuccess: Boolean) {
+        countDownTimer?.cancel()
         hideDialog()
         if (isSuccess) {
             updateOnlineUI(mac)
@@ -1159,6 +1166,12 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceListener.OnAuthListener,
 
     override fun isOpenEventBus(): Boolean {
         return true
+    }
+
+    override fun onDestroyView() {
+        goodsExecutor?.shutdownNow()
+        goodsExecutor = null
+        super.onDestroyView()
     }
 
     /**
