@@ -109,8 +109,8 @@ class DeviceAboutActivity :
                 }
                 // Entries 0–3 of fileUrls are matched against parts F1–F4. The new-version badge
                 // appears only when at least one key differs from the version the device reported.
-                if (!(it.isSuccess()!!.fileUrls!![0].key != F1_version || it.isSuccess()!!.fileUrls!![1].key != F2_version ||
-                            it.isSuccess()!!.fileUrls!![2].key != F3_version || it.isSuccess()!!.fileUrls!![3].key != F4_version)
+                if (it.isSuccess()!!.fileUrls!!.take(4).zip(listOf(F1_version, F2_version, F3_version, F4_version))
+                        .none { (file, partVersion) -> file.key != partVersion }
                 ) {
                     return@observe
                 }
