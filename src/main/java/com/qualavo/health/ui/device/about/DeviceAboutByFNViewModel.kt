@@ -6,8 +6,10 @@ import com.qualavo.health.app.BaseViewModel
 import com.qualavo.health.http.bean.ResponseResult
 import com.qualavo.health.repository.BleDeviceRepository
 import com.orhanobut.logger.Logger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class DeviceAboutByFNViewModel @Inject constructor(private val bleDeviceRepository: BleDeviceRepository) : BaseViewModel() {
     private val _deleteSuccess = MutableLiveData<NetworkRequestUIState<String>>()
     val deleteSuccess: LiveData<NetworkRequestUIState<String>>
