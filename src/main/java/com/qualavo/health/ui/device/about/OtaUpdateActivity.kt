@@ -76,6 +76,10 @@ class OtaUpdateActivity : Hilt_OtaUpdateActivity(), DeviceListener.OnCreateA4Inf
                                     topUpdate=true
                                     sb_top_control.setRightDrawable(R.mipmap.ic_new_version)
                                 }
+                                else{
+                                    topUpdate=false
+                                    sb_top_control.setRightDrawable(0)
+                                }
                             }
                             continue
                         }
@@ -91,6 +95,10 @@ class OtaUpdateActivity : Hilt_OtaUpdateActivity(), DeviceListener.OnCreateA4Inf
                                 if (!bean.value.contains(ver)){
                                     driveUpdate=true
                                     sb_down_control.setRightDrawable(R.mipmap.ic_new_version)
+                                }
+                                else{
+                                    driveUpdate=false
+                                    sb_down_control.setRightDrawable(0)
                                 }
                             }
                             continue
@@ -294,13 +302,21 @@ class OtaUpdateActivity : Hilt_OtaUpdateActivity(), DeviceListener.OnCreateA4Inf
                                 }
                             })
                         }
-                        else{
-                            toast("未找到Bootloader_OTA设备")
-                        }
+                    }
+                    if (mDevice == null) {
+                        toast("未找到Bootloader_OTA设备")
                     }
                 }
             }
         })
+    }
+
+    override fun onDestroy() {
+        if (dtype == DeviceEnum.WATCH.code) {
+            BleManager.getInstance().cancelScan()
+            mDevice?.let { BleManager.getInstance().disconnect(it) }
+        }
+        super.onDestroy()
     }
 
     override fun onTopControl(versionStr: String?) {
