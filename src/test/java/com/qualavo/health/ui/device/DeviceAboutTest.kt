@@ -146,8 +146,8 @@ class DeviceAboutTest : AppTest() {
         assertTrue(switch.isChecked)
         switch.performClick()
         idle()
-        // Off, with the default lock time.
-        assertEquals(listOf(0, 10), set.single().map { it.toInt() })
+        // Off, with the lock time the chair reported.
+        assertEquals(listOf(0, 15), set.single().map { it.toInt() })
     }
 
     @Test

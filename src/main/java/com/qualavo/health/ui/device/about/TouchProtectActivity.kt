@@ -68,7 +68,7 @@ class TouchProtectActivity : Hilt_TouchProtectActivity(),
     }
 
     /**
-     * Stays 10 until a menu pick; the time from onMistouchQuery is only logged.
+     * Starts at 10; set by a menu pick or by the time reported in onMistouchQuery.
      */
     private var lockTime = 10        //触摸保护时长
 
@@ -76,6 +76,7 @@ class TouchProtectActivity : Hilt_TouchProtectActivity(),
         Logger.d("alex onMistouchQuery isMistouchQuery = $isMistouchQuery")
         Logger.d("alex onMistouchQuery time = $time")
         mistouchQuery = isMistouchQuery
+        lockTime = time
         findViewById<SwitchButton>(R.id.sb_touch_protect).isChecked = isMistouchQuery
 
     }
