@@ -101,6 +101,7 @@ class AdjustParamActivity : Hilt_AdjustParamActivity(), DeviceListener.OnExchang
     private fun setTimer() {
         // Gives the device 8 s to answer, ticking each second; onFinish reports failure and
         // switches app model off.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(8000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 Logger.d("luxiang millisUntilFinished = $millisUntilFinished")
@@ -121,6 +122,8 @@ class AdjustParamActivity : Hilt_AdjustParamActivity(), DeviceListener.OnExchang
         if(isOpen){
             BleKit.getInstance().getExchangeModel(this)
         }else{
+            countDownTimer?.cancel()
+            countDownTimer = null
             hideDialog()
             toast( R.string.app_device_no_power )
         }
@@ -200,6 +203,8 @@ class AdjustParamActivity : Hilt_AdjustParamActivity(), DeviceListener.OnExchang
     override fun onDataRules(dataRulesCode: DataRulesCode?) {
         // Code 0x00 closes the dialog; any other code only shows the failure toast.
         if (dataRulesCode?.getCode() == 0x00) {
+            countDownTimer?.cancel()
+            countDownTimer = null
             hideDialog()
         } else
             toast(R.string.app_set_fail)
@@ -209,7 +214,7 @@ class AdjustParamActivity : Hilt_AdjustParamActivity(), DeviceListener.OnExchang
      * 模型设置
      */
     private fun setParameters(): Boolean {
-        if (byteArray.isEmpty()) {
+        if (parameter == null || byteArray.isEmpty()) {
             return false
         }
         // 0xF4 is prefixed, so byteArray[i] lands at finalCmdData[i + 1].
