@@ -142,4 +142,14 @@ class DeviceSettingsTest : AppTest() {
         val again = launch(AdjustParamFNActivity::class.java)
         assertEquals(100, view<IndicatorSeekBar>(again, "seekbar").progress)
     }
+
+    @Test
+    fun fnGearAtTheTopIsNotRaisedFurther() {
+        gear = 3
+        BleStandIn.setResponder { onFNWrite(it) }
+        val screen = launch(AdjustParamFNActivity::class.java)
+        assertEquals(100, view<IndicatorSeekBar>(screen, "seekbar").progress)
+        click(screen, "heigh_level")
+        assertEquals(3, gear)
+    }
 }

@@ -132,8 +132,8 @@ class AdjustParamFNActivity : Hilt_AdjustParamFNActivity() , DeviceListener.OnCr
                 toast(R.string.app_device_not_connected); return@setOnClickListener
             }
             if (gear != null) {
-                // Gear rises only while it is below 5. Going from 2 to 3 sets progress 100.
-                if(gear!!<5){
+                // Gear rises only while it is below 3. Going from 2 to 3 sets progress 100.
+                if(gear!!<3){
                     gear = gear!! + 1
                     isChange = true
                     findViewById<IndicatorSeekBar>(R.id.seekbar).setProgress(((gear!!)-1) * 50f)
@@ -193,9 +193,9 @@ class AdjustParamFNActivity : Hilt_AdjustParamFNActivity() , DeviceListener.OnCr
     }
     /**
      * Forwards to onQueryStatusValues, which takes non-null values. A null drive, top, control or bms
-     * throws here.
+     * is passed as 0, since those values are not used.
      */
     override fun onQueryStatus (lock: Boolean?, battery: Int?, gear: Int?, drive: Int?, top: Int?, control: Int?, bms: Int?) {
-        onQueryStatusValues(lock, battery, gear, drive!!, top!!, control!!, bms!!)
+        onQueryStatusValues(lock, battery, gear, drive ?: 0, top ?: 0, control ?: 0, bms ?: 0)
     }
 }
