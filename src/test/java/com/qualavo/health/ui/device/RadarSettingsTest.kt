@@ -227,6 +227,17 @@ class RadarSettingsTest : AppTest() {
     }
 
     @Test
+    fun hmbmScreenLeftBeforeTheRadarAnsweredClosesAndSendsNothing() {
+        BleStandIn.setResponder { }
+        val screen = launch(BasicParamActivity::class.java)
+        BleStandIn.clearWrites()
+        screen.onBackPressed()
+        idle()
+        assertTrue(screen.isFinishing)
+        assertTrue(BleStandIn.getWrites().isEmpty())
+    }
+
+    @Test
     fun vsmBedModeSwitchedIsReadBackFromTheRadar() {
         val screen = launch(ParamSettingActivity::class.java)
         val mode = view<SwitchButton>(screen, "sb_bed_mode")

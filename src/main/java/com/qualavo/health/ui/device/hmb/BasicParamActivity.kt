@@ -67,7 +67,7 @@ class BasicParamActivity : Hilt_BasicParamActivity(), DeviceListener.OnReadInfoL
                 override fun onDelete() {
                     adapter.removeAt(position)
                     Logger.d("luxiang onDelete adapter = ${Gson().toJson(adapter.data)}")
-                    if (adapter.data.size < 3) {
+                    if (adapter.data.size < 4) {
                         tv_add_shield.visibility = View.VISIBLE
                     }
                 }
@@ -300,10 +300,15 @@ class BasicParamActivity : Hilt_BasicParamActivity(), DeviceListener.OnReadInfoL
         }
     }
 
-    // Any failed check returns before super.onBackPressed, so the screen stays open and nothing is
+    // When no parameters were read, the screen closes without sending anything. Otherwise any
+    // failed check returns before super.onBackPressed, so the screen stays open and nothing is
     // sent to the device.
     override fun onBackPressed() {
         // 保存数据
+        if (basicParam == null) {
+            super.onBackPressed()
+            return
+        }
         val height = et_height_parameters.text.toString().toFloatOrNull()
         if (cb_top.isChecked) {
             // The allowed height depends on the mounting mode selected above.
