@@ -102,7 +102,9 @@ class ProblemCheckActivity : Hilt_ProblemCheckActivity(), DeviceListener.OnPower
 			findViewById<LinearLayout>(R.id.ll_result).visibility = View.VISIBLE
 			findViewById<ShapeLinearLayout>(R.id.sll_charge).visibility = View.VISIBLE
 
-			BleKit.getInstance().quireDeviceInfo(this)
+			if (!isOpen) {
+				BleKit.getInstance().quireDeviceInfo(this)
+			}
 
 			problemCheckViewModel.uploadFaultMsg("01", "设备充电中或充电线未拔，设备无法遥控行驶")
 
