@@ -121,9 +121,9 @@ class DeviceAddActivity : Hilt_DeviceAddActivity() {
                 this.mac = data?.getStringExtra("mac")
                 this.name = data?.getStringExtra("name")
                 // Expects a "label:value" string and keeps the part after the first colon, e.g.
-                // "down:30" gives "30". A value with no colon makes get(1) throw.
-                this.down = data?.getStringExtra("down")?.split(":")?.toTypedArray()?.get(1)
-                this.top = data?.getStringExtra("top")?.split(":")?.toTypedArray()?.get(1)
+                // "down:30" gives "30". A value with no colon gives null.
+                this.down = data?.getStringExtra("down")?.split(":")?.toTypedArray()?.getOrNull(1)
+                this.top = data?.getStringExtra("top")?.split(":")?.toTypedArray()?.getOrNull(1)
                 // Normalises the scanned MAC into colon-separated upper-case pairs, e.g.
                 // "a1b2c3d4e5f6" becomes "A1:B2:C3:D4:E5:F6". This overrides the mac read from the
                 // intent.
