@@ -314,6 +314,8 @@ class SearchDeviceActivity : Hilt_SearchDeviceActivity(), DeviceListener.OnAuthL
      * or recoverStatus runs.
      */
     private fun startConnect() {
+        searchType = intent.getStringExtra("search_type")?.toInt()
+        handleNum = null
         connectDevice()
         mHandler?.sendEmptyMessageDelayed(1001, 1000)
         if (searchType == DeviceEnum.CHAIR.code) {
@@ -435,6 +437,7 @@ class SearchDeviceActivity : Hilt_SearchDeviceActivity(), DeviceListener.OnAuthL
      */
     override fun onSuccess() {
         Logger.d("minghao t66手表绑定成功")
+        mHandler?.removeMessages(1001)
         handleNum = "12345678t66"
         mSearchDeviceViewModel.reqBindingDevice(
             bleDevice,
@@ -498,6 +501,7 @@ class SearchDeviceActivity : Hilt_SearchDeviceActivity(), DeviceListener.OnAuthL
             )
         } else if (!isOk) {
             toast(R.string.str_bind_fail_watch)
+            recoverStatus()
         } else {
             Logger.d("minghao")
         }
@@ -572,6 +576,7 @@ class SearchDeviceActivity : Hilt_SearchDeviceActivity(), DeviceListener.OnAuthL
         // Detaches this activity from BleKit so no handshake callback reaches it after destroy.
         BleKit.getInstance().clearListener();
         removeCallbacks()
+        mHandler?.removeCallbacksAndMessages(null)
         // Cancels only a scan still running; otherwise there is nothing to stop.
         if (BleManager.getInstance().scanSate == BleScanState.STATE_SCANNING) {
             BleManager.getInstance().cancelScan()
