@@ -45,7 +45,9 @@ class SearchGuideActivity : Hilt_SearchGuideActivity() {
     override fun initView() {
         fragment = fragment1
         // fragment1 is attached at start, matching index 0 and the selected JBH icon below.
-        supportFragmentManager.beginTransaction().add(R.id.main_container, fragment!!).commit()
+        val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
+        supportFragmentManager.fragments.filter { it.id == R.id.main_container }.forEach { transaction.remove(it) }
+        transaction.add(R.id.main_container, fragment!!).commit()
         iv_1.setImageDrawable(SkinManager.getInstance().getMipMap("ic_jbh_brand_selected"))
         iv_2.setImageDrawable(SkinManager.getInstance().getMipMap("ic_verpal_brand_unselected"))
         iv_1.setOnClickListener {
