@@ -128,6 +128,7 @@ class FNChairView : LinearLayout,ToastAction{
                 if(!BleManager.getInstance().isBlueEnable){
                     this@FNChairView.toast(R.string.str_open_ble)
                     mSwitchListener?.updateLine(false)
+                    return@setOnClickListener
                 }
                 if (!BleKit.getInstance().
                         isConnect(SPUtil.getString(context, "mac"))){
@@ -142,6 +143,7 @@ class FNChairView : LinearLayout,ToastAction{
                 if(!BleManager.getInstance().isBlueEnable){
                     this@FNChairView.toast(R.string.str_open_ble)
                     mSwitchListener?.updateLine(false)
+                    return@setOnLongClickListener true
                 }
                 if (!BleKit.getInstance().
                         isConnect(SPUtil.getString(context, "mac"))){
@@ -159,11 +161,13 @@ class FNChairView : LinearLayout,ToastAction{
             // gesture, so the rocker does not move.
             rocker.setOnTouchListener(object : OnTouchListener {
                 override fun onTouch(v: View?, event: MotionEvent?): Boolean {
-                    if(!BleManager.getInstance().isBlueEnable){
+                    val release = (event?.action == MotionEvent.ACTION_UP ||
+                            event?.action == MotionEvent.ACTION_CANCEL) && null != simpleTask1
+                    if(!release && !BleManager.getInstance().isBlueEnable){
                         this@FNChairView.toast(R.string.str_open_ble)
                         return true
                     }
-                    if (!BleKit.getInstance().
+                    if (!release && !BleKit.getInstance().
                             isConnect(SPUtil.getString(context, "mac"))){
                         if (!dialog.isShowing){
                             dialog.show()
@@ -180,7 +184,8 @@ class FNChairView : LinearLayout,ToastAction{
                         }
                         BleKit.getInstance().startContinuousOperate()
                         startInterval1()
-                    } else if (event?.action == MotionEvent.ACTION_UP) {
+                    } else if (event?.action == MotionEvent.ACTION_UP ||
+                        event?.action == MotionEvent.ACTION_CANCEL) {
                         // Clearing the move ticker first lets startInterval restart the status
                         // poll. It returns early while simpleTask1 is set.
                         if (null != simpleTask1){
@@ -345,10 +350,14 @@ class FNChairView : LinearLayout,ToastAction{
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Stops the status poll when the view leaves the window.
+        // Stops the status poll and the move ticker when the view leaves the window.
         if (null != simpleTask){
             simpleTask?.cancel()
             simpleTask = null
+        }
+        if (null != simpleTask1){
+            simpleTask1?.cancel()
+            simpleTask1 = null
         }
 
     }
