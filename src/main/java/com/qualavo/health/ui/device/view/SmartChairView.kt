@@ -42,8 +42,13 @@ class SmartChairView @JvmOverloads constructor(
 
     private var x = 0
     private var y = 0
+    @Volatile
     var xSpeed = 0
+    @Volatile
     var ySpeed = 0
+
+    @Volatile
+    private var rockerHeld = false
     private var radius = 0
     private var littleRadius = 0
 
@@ -160,7 +165,7 @@ class SmartChairView @JvmOverloads constructor(
                     }
                     if (event?.action == MotionEvent.ACTION_DOWN) {
                         BleKit.getInstance().onControlTrumpet(true)
-                    } else if (event?.action == MotionEvent.ACTION_UP) {
+                    } else if (event?.action == MotionEvent.ACTION_UP || event?.action == MotionEvent.ACTION_CANCEL) {
                         BleKit.getInstance().onControlTrumpet(false)
                     }
                     return true
@@ -170,6 +175,15 @@ class SmartChairView @JvmOverloads constructor(
             view.findViewById<RockerView>(R.id.rocker).setOnTouchListener(object : View.OnTouchListener {
                 @SuppressLint("ClickableViewAccessibility")
                 override fun onTouch(v: View?, event: MotionEvent?): Boolean {
+                    if (event?.action == MotionEvent.ACTION_UP || event?.action == MotionEvent.ACTION_CANCEL) {
+                        rockerHeld = false
+                        simpleTask?.let {
+                            it.cancel()
+                            simpleTask = null
+                        }
+                        BleKit.getInstance().onExchangeModel(false)
+                        startPowerInterval()
+                    }
                     if (!BleManager.getInstance().isBlueEnable) {
                         toast(R.string.str_open_ble)
                         return true
@@ -194,14 +208,8 @@ class SmartChairView @JvmOverloads constructor(
                             it.cancel()
                             simpleTask2 = null
                         }
+                        rockerHeld = true
                         BleKit.getInstance().getExchangeModel(this@SmartChairView)
-                    } else if (event?.action == MotionEvent.ACTION_UP) {
-                        simpleTask?.let {
-                            it.cancel()
-                            simpleTask = null
-                        }
-                        BleKit.getInstance().onExchangeModel(false)
-                        startPowerInterval()
                     }
                     // Returning false lets RockerView handle the same events and move its knob.
                     return false
@@ -234,27 +242,29 @@ class SmartChairView @JvmOverloads constructor(
                     // 50, truncated, then doubled, so an offset of one full travel gives ±100.
                     // Example: radius 200, littleRadius 50, leftRight 75 gives 75/150*50 = 25, so
                     // xSpeed is 50.
-                    xSpeed = (leftRight * 1.0f / (radius - littleRadius) * 50).toInt() * 2
-                    ySpeed = (upDown * 1.0f / (radius - littleRadius) * 50).toInt() * 2
-                    Logger.d("devlog angle xSpeed = ${xSpeed}")
-                    Logger.d("devlog angle ySpeed = ${ySpeed}")
+                    var newX = (leftRight * 1.0f / (radius - littleRadius) * 50).toInt() * 2
+                    var newY = (upDown * 1.0f / (radius - littleRadius) * 50).toInt() * 2
+                    Logger.d("devlog angle xSpeed = ${newX}")
+                    Logger.d("devlog angle ySpeed = ${newY}")
                     // Screen y grows downward, so the sign is flipped to make pushing up positive.
-                    ySpeed = -ySpeed
+                    newY = -newY
                     // Dead bands of 10° on either side of each axis. Near 0° or 180° the vertical
                     // part is dropped, and near 90° or 270° the horizontal part is dropped, so a
                     // nearly straight push drives along one axis only.
                     if (angle >= 350 || angle <= 10) {
-                        ySpeed = 0
+                        newY = 0
                     }
                     if (angle in 170.0..190.0) {
-                        ySpeed = 0
+                        newY = 0
                     }
                     if (angle in 260.0..(280).toDouble()) {
-                        xSpeed = 0
+                        newX = 0
                     }
                     if (angle in 80.0..(100.0)) {
-                        xSpeed = 0
+                        newX = 0
                     }
+                    xSpeed = newX
+                    ySpeed = newY
                 }
 
                 // Releasing the knob zeroes both speeds, so any further direction command sends 0,
@@ -272,6 +282,7 @@ class SmartChairView @JvmOverloads constructor(
      * requested with this as the callback. Once it is, the direction stream starts.
      */
     override fun onExchangeModel(isAppModel: Boolean) {
+        if (!rockerHeld) return
         // A still-running power poll is stopped and the model is asked for again.
         simpleTask2?.let {
             it.cancel()
@@ -363,10 +374,16 @@ class SmartChairView @JvmOverloads constructor(
     }
 
     /**
-     * Only the power poll is cancelled here; the direction task is cancelled on rocker release.
+     * Both the power poll and the direction task are cancelled here.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+
+        rockerHeld = false
+        simpleTask?.let {
+            it.cancel()
+            simpleTask = null
+        }
 
         simpleTask2?.let {
             it.cancel()
