@@ -63,6 +63,11 @@ class AlarmClockActivity : BaseVMActivity<BaseViewModel>(), DeviceListener.OnWat
             override fun onCheck(check: Boolean, position: Int) {
                 Logger.d("mhale onCheck check = ${check}")
                 Logger.d("mhale onCheck position1 = ${position}")
+                if (!BleKit.getInstance().isConnect(mac)) {
+                    toast(getString(R.string.app_device_not_connected))
+                    mAdapter?.setDataList(mDataList)
+                    return
+                }
                 mPosition = position
                 // The open state is also carried in the day value as +128. For example, day 31
                 // becomes 159 when switched on and returns to 31 when switched off, so each change
@@ -183,7 +188,7 @@ class AlarmClockActivity : BaseVMActivity<BaseViewModel>(), DeviceListener.OnWat
      * mFlag 1增加 成功 / 2修改 成功 /0删除 成功
      */
     override fun onSetClock(isSuccess: Boolean) {
-        // A failed result changes nothing locally, so the list keeps matching the device.
+        // A failed result undoes any local toggle, so the list keeps matching the device.
         if (isSuccess) {
             if (mFlag == 1) {
                 clockData?.let {
@@ -201,6 +206,11 @@ class AlarmClockActivity : BaseVMActivity<BaseViewModel>(), DeviceListener.OnWat
                 mDataList[mPosition] = clockData!!
                 mAdapter?.setDataList(mDataList)
             }
+        } else if (mFlag == 2) {
+            val item = mDataList[mPosition]
+            item.open = !item.open
+            item.day = if (item.open) item.day + 128 else item.day - 128
+            mAdapter?.setDataList(mDataList)
         }
     }
 
