@@ -162,8 +162,8 @@ class CommonFuncActivity: BaseVMActivity<BaseViewModel>() ,DeviceListener.OnWatc
             this._endMinute = _endMinute
         }
         if(_startMinute!= null && _endMinute!= null){
-            val startTime = if(_startMinute < 10) "${_startHour}:0${_startMinute}" else "${_startHour}:${_startMinute}"
-            val endTime = if(_endMinute < 10) "${_endHour}:0${_endMinute}" else "${_endHour}:${_endMinute}"
+            val startTime = if(_startMinute < 10) "${this._startHour}:0${_startMinute}" else "${this._startHour}:${_startMinute}"
+            val endTime = if(_endMinute < 10) "${this._endHour}:0${_endMinute}" else "${this._endHour}:${_endMinute}"
             tv_lunch_not_disturb.text = "${startTime}到${endTime}不要提醒我"
         }
 
@@ -188,9 +188,9 @@ class CommonFuncActivity: BaseVMActivity<BaseViewModel>() ,DeviceListener.OnWatc
         if (startMinute != null) {
             this.startMinute = startMinute
             if(startMinute < 10){
-                sb_start_time.leftText = "${startHour}：0${startMinute}"
+                sb_start_time.leftText = "${this.startHour}：0${startMinute}"
             }else{
-                sb_start_time.leftText = "${startHour}：${startMinute}"
+                sb_start_time.leftText = "${this.startHour}：${startMinute}"
             }
         }
         if (endHour != null) {
@@ -199,9 +199,9 @@ class CommonFuncActivity: BaseVMActivity<BaseViewModel>() ,DeviceListener.OnWatc
         if (endMinute != null) {
             this.endMinute = endMinute
             if(endMinute < 10){
-                sb_end_time.leftText = "${endHour}：0${endMinute}"
+                sb_end_time.leftText = "${this.endHour}：0${endMinute}"
             }else{
-                sb_end_time.leftText = "${endHour}：${endMinute}"
+                sb_end_time.leftText = "${this.endHour}：${endMinute}"
             }
         }
     }
