@@ -149,8 +149,8 @@ class CommonIndexDialFragment : BaseVMFragment<IndexDialActivity, BaseViewModel>
     }
 
     override fun OnBattery(level: Int?) {
-        // The !! throws on a null level; a non-null level goes to OnBatteryLevel below.
-        OnBatteryLevel(level!!)
+        // A null level is ignored; a non-null level goes to OnBatteryLevel below.
+        level?.let { OnBatteryLevel(it) }
     }
 
     fun OnBatteryLevel(voltageLevels: Int) {
