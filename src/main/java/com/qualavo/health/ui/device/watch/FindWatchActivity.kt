@@ -43,6 +43,7 @@ class FindWatchActivity : BaseVMActivity<BaseViewModel>(), OnWatchFindWatchListe
      * hidden and a connection failure is shown.
      */
     private fun setTimer() {
+        countDownTimer?.cancel()
         countDownTimer =
             object : CountDownTimer(1000 * 7.toLong(), 1000) {
                 override fun onTick(millisUntilFinished: Long) {
@@ -80,6 +81,8 @@ class FindWatchActivity : BaseVMActivity<BaseViewModel>(), OnWatchFindWatchListe
             if(BleKit.getInstance().isConnect(mac)){
                 //设备寻回手表
                 BleKit.getInstance().findWatch(true, this)
+                mHandler?.removeMessages(1001)
+                mCountDown = 10
                 //发送消息，延迟一秒发送
                 mHandler?.sendEmptyMessageDelayed(1001, 1000)
                 searchDevice()
@@ -121,6 +124,10 @@ class FindWatchActivity : BaseVMActivity<BaseViewModel>(), OnWatchFindWatchListe
 
     override fun confirm(b: Boolean,number:String) {
         if (b) {
+            countDownTimer?.cancel()
+            hideDialog()
+            mHandler?.removeMessages(1001)
+            mCountDown = 10
             //连接成功发起寻回手表
             //设备寻回手表
             BleKit.getInstance().findWatch(true, this)
@@ -139,6 +146,12 @@ class FindWatchActivity : BaseVMActivity<BaseViewModel>(), OnWatchFindWatchListe
 
     override fun useDataBinding(): Boolean {
         return false
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        mHandler?.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun searchDevice() {
