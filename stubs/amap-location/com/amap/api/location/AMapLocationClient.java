@@ -53,6 +53,11 @@ public class AMapLocationClient {
         started = false;
     }
 
+    public void onDestroy() {
+        started = false;
+        listener = null;
+    }
+
     private static AMapLocation currentResult() {
         AMapLocation set = standInLocation;
         if (set != null) return new AMapLocation(set);

@@ -251,6 +251,7 @@ class MoreActivity : Hilt_MoreActivity(), OnWatchQueryRWTSListener,
         // 定位回调
         locationClient.setLocationListener(AMapLocationListener { aMapLocation ->
             locationClient.stopLocation()
+            locationClient.onDestroy()
             // errorCode 0 is AMap's success code. Coordinates are passed to getWeather as strings.
             if (aMapLocation != null && aMapLocation.errorCode == 0) {
                 Logger.d("kaiwen aMapLocation = " + Gson().toJson(aMapLocation))
