@@ -121,21 +121,21 @@ class NotDisturbActivity : BaseVMActivity<BaseViewModel>(), DeviceListener.OnWat
     override fun onQueryDBMode(open: Boolean, startHour: Int?, startMinute: Int?, endHour: Int?, endMinute: Int?) {
         findViewById<SwitchButton>(R.id.sb_open).isChecked = open
         startHour?.let { this.startHour = startHour }
-        startMinute?.let {
-            this.startMinute = it
-            if (it < 10) {
-                findViewById<SettingBar>(R.id.sb_start_time).setRightText("$startHour：" + "0" + it)
+        startMinute?.let { this.startMinute = it }
+        if (startHour != null || startMinute != null) {
+            if (this.startMinute < 10) {
+                findViewById<SettingBar>(R.id.sb_start_time).setRightText("${this.startHour}：" + "0" + this.startMinute)
             } else {
-                findViewById<SettingBar>(R.id.sb_start_time).setRightText("$startHour：$it")
+                findViewById<SettingBar>(R.id.sb_start_time).setRightText("${this.startHour}：${this.startMinute}")
             }
         }
         endHour?.let { this.endHour = endHour }
-        endMinute?.let {
-            this.endMinute = it
-            if (it < 10) {
-                findViewById<SettingBar>(R.id.sb_end_time).setRightText("$endHour：" + "0" + it)
+        endMinute?.let { this.endMinute = it }
+        if (endHour != null || endMinute != null) {
+            if (this.endMinute < 10) {
+                findViewById<SettingBar>(R.id.sb_end_time).setRightText("${this.endHour}：" + "0" + this.endMinute)
             } else {
-                findViewById<SettingBar>(R.id.sb_end_time).setRightText("$endHour：$it")
+                findViewById<SettingBar>(R.id.sb_end_time).setRightText("${this.endHour}：${this.endMinute}")
             }
         }
     }
