@@ -106,6 +106,7 @@ class SettingClockActivity : BaseVMActivity<BaseViewModel>() {
                                     override fun onCancel(dialog: BaseDialog?, mDatas: ArrayList<WeeksBean>) {
                                         Logger.d("jsmith 选择周期 mDatas = $mDatas" )
                                         val stringBuffer = StringBuffer()
+                                        clockBean.day = 0
                                         mDatas?.forEach {
                                             // Each ticked weekday adds its bit, 2^index: Monday is
                                             // 64, Wednesday 16, Sunday 1, so Monday plus Wednesday
