@@ -89,6 +89,7 @@ import java.io.File
 import java.util.ArrayList
 import java.util.Date
 import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -180,6 +181,8 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
     private val bpCheckingViewModel: BPCheckingViewModel by viewModels()
 
     private var mAdapter: BannerTipsAdapter? = null
+
+    private var bannerService: ScheduledExecutorService? = null
 
     private val datalist = ArrayList<TipsBean>()
 
@@ -294,14 +297,19 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
 
         //开启定时轮播
         val service = Executors.newScheduledThreadPool(1)
+        bannerService?.shutdownNow()
+        bannerService = service
+        val rv = findViewById<RecyclerView>(R.id.rv_tips)
         // The banner auto-scroll runs on its own single-thread scheduler. It first fires 2000 ms
         // after setup and then every 5000 ms. Each tick scrolls one position past the first
         // visible item, and PagerSnapHelper aligns the result to a page.
         service.scheduleAtFixedRate(
             {
-                findViewById<RecyclerView>(R.id.rv_tips)!!.smoothScrollToPosition(
-                    layoutManager.findFirstVisibleItemPosition() + 1
-                )
+                rv?.post {
+                    rv.smoothScrollToPosition(
+                        layoutManager.findFirstVisibleItemPosition() + 1
+                    )
+                }
             },
             2000L,
             5000L,
@@ -711,9 +719,11 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
             }
         }
 
+        val staleWarnings = commonGetViewModel.unhandleWarningInfo.value
         commonGetViewModel.unhandleWarningInfo.observe(
             this
         ) { status: NetworkRequestUIState<ArrayList<WarnData>> ->
+            if (status === staleWarnings) return@observe
             if (status.isError() != null) toast(status.isError())
             if (status.isSuccess() != null) {
                 Logger.d("hanmo unhandleWarningInfo = ${Gson().toJson(status.isSuccess())}")
@@ -1428,6 +1438,12 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
         if (dtype == DeviceEnum.WATCH.code && mac != null && firstConnect) {
             checkPermissions("onScan")
         }
+    }
+
+    override fun onDestroyView() {
+        bannerService?.shutdownNow()
+        bannerService = null
+        super.onDestroyView()
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
