@@ -112,11 +112,11 @@ class HealthViewModel @Inject constructor(
                     )
                 } else {
                     // Only the first settings entry supplies the name. If that entry has no
-                    // "name", calling toString on the null result stores the text "null".
+                    // "name", the name from the device info is used instead.
                     bleDeviceRepository.insertBleDevice(
                         BleDeviceEntity(
                             uid,
-                            list[0]?.get("name")?.asString.toString(),
+                            list[0]?.get("name")?.asString ?: data.name,
                             data!!.dmac,
                             data.dcode,
                             data.dmodel ?: 0,
