@@ -13,6 +13,7 @@ suspend fun HealthViewModel.getBindDevice(uid: String?) {
         is ResponseResult.Success -> {
             // Stored devices are cleared only on success; an Error leaves them in place.
             bleDeviceRepository.deleteAll()
+            deviceMacs.clear()
             if (!result.data?.list.isNullOrEmpty()) {
                 result.data?.list!!.forEach { des ->
                     deviceMacs.add(des.dmac)
