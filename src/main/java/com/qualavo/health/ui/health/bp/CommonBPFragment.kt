@@ -1,5 +1,6 @@
 package com.qualavo.health.ui.health.bp
 
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -20,6 +21,12 @@ class CommonBPFragment : BaseVMFragment<BPCheckActivity, CommonBPViewModel>() {
     private val commonBPViewModel: CommonBPViewModel by activityViewModels()
     private var type: String? = null
     private var date = Date()
+    private val suggestColors = HashMap<Int, ColorStateList>()
+
+    private fun restoreSuggestColor(id: Int) {
+        val tv = requireView().findViewById<TextView>(id)
+        tv.setTextColor(suggestColors.getOrPut(id) { tv.textColors })
+    }
 
     override fun getLayoutResId(): Int = R.layout.fragment_common_bp
 
@@ -44,6 +51,7 @@ class CommonBPFragment : BaseVMFragment<BPCheckActivity, CommonBPViewModel>() {
             // The four lists sit in one activity-scoped view model that several fragments share.
             // Each fragment ignores emissions for intervals other than its own type.
             if (type != Interval.DAY.key) return@observe
+            restoreSuggestColor(R.id.tv_bp_suggest_day)
             if (list != null && list.isNotEmpty()) {
                 // The headline record is the last reading in the list, not a computed average.
                 val hr = list[list.size - 1]
@@ -97,6 +105,7 @@ class CommonBPFragment : BaseVMFragment<BPCheckActivity, CommonBPViewModel>() {
 
         commonBPViewModel.bpChartWeekDatas.observe(this) { list ->
             if (type != Interval.WEEK.key) return@observe
+            restoreSuggestColor(R.id.tv_bp_suggest_week)
             Logger.d("luxiang bpChartWeekDatas = ${Gson().toJson(list)}")
             if (list != null && list.isNotEmpty()) {
                 val value = handleData(list)
@@ -125,6 +134,7 @@ class CommonBPFragment : BaseVMFragment<BPCheckActivity, CommonBPViewModel>() {
 
         commonBPViewModel.bpChartMonthDatas.observe(this) { list ->
             if (type != Interval.MONTH.key) return@observe
+            restoreSuggestColor(R.id.tv_bp_suggest_month)
 
             if (list != null && list.isNotEmpty()) {
                 val value = handleData(list)
@@ -154,6 +164,7 @@ class CommonBPFragment : BaseVMFragment<BPCheckActivity, CommonBPViewModel>() {
 
         commonBPViewModel.bpChartYearDatas.observe(this) { list ->
             if (type != Interval.YEAR.key) return@observe
+            restoreSuggestColor(R.id.tv_bp_suggest_year)
             if (list != null && list.isNotEmpty()) {
 
                 val value = handleData(list)
