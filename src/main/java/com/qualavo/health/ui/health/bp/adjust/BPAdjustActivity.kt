@@ -67,6 +67,7 @@ class BPAdjustActivity : Hilt_BPAdjustActivity(), DeviceListener.OnPowerListener
             }
             if (it.isSuccess != null) {
                 val list: ArrayList<*> = it.isSuccess as ArrayList<*>
+                if (list.isEmpty()) return@observe
                 // Only the last entry of the returned list is applied to the watch form.
                 bpAdjustViewModel.setWatchBpAdjust(list[list.size - 1] as HealthAdjustBeanDes)
             }
