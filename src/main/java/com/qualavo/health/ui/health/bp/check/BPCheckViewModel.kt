@@ -7,8 +7,10 @@ import com.qualavo.health.repository.HealthBPRepository
 import com.qualavo.health.room.entity.HealthBPAdjustEntity
 import com.qualavo.health.utils.CommonUtils
 import java.util.Date
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class BPCheckViewModel @Inject constructor(
     private val bpRepository: HealthBPRepository
 ) : BaseViewModel() {
