@@ -133,8 +133,8 @@ class BSCheckActivity : Hilt_BSCheckActivity() {
 
         mBSCheckViewModel.dateStr.observe(this) {
             tv_date.text = it
-            fragments.forEach { fragment ->
-                if (fragment.activity != null) {
+            supportFragmentManager.fragments.forEach { fragment ->
+                if (fragment is CommonBSFragment && fragment.activity != null) {
                     val commBSFragment: CommonBSFragment = fragment as CommonBSFragment
                     commBSFragment.setDate(mBSCheckViewModel.date)
                 }
@@ -150,8 +150,8 @@ class BSCheckActivity : Hilt_BSCheckActivity() {
     fun receiveMessage(msg: String) {
         when (msg) {
             "eventbus_update_health_data" -> {
-                fragments.forEach { fragment ->
-                    if (fragment.activity != null) {
+                supportFragmentManager.fragments.forEach { fragment ->
+                    if (fragment is CommonBSFragment && fragment.activity != null) {
                         val commBSFragment: CommonBSFragment = fragment as CommonBSFragment
                         commBSFragment.setDate(mBSCheckViewModel.date)
                     }

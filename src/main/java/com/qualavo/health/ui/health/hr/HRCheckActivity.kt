@@ -143,9 +143,9 @@ class HRCheckActivity : Hilt_HRCheckActivity(), DeviceListener.OnPowerListener {
     fun receiveMessage(msg: String?) {
         if (msg == "eventbus_update_health_data") {
             Logger.d("jsmith enter in HRCheckActivity MSG_UPDATE_HEATH_DADA")
-            fragments.forEach {
+            supportFragmentManager.fragments.forEach {
                 // Fragments not yet attached are skipped here.
-                if (it.activity != null) {
+                if (it is CommonHRFragment && it.activity != null) {
                     (it as CommonHRFragment).setDate(mHRCheckViewModel.date)
                 }
             }
@@ -161,8 +161,8 @@ class HRCheckActivity : Hilt_HRCheckActivity(), DeviceListener.OnPowerListener {
         // Runs after every setDateTime call and pushes the new date to every attached page.
         mHRCheckViewModel.dateStr.observe(this) {
             tv_date.text = mHRCheckViewModel.dateStr.value
-            fragments.forEach {
-                if (it.activity != null) {
+            supportFragmentManager.fragments.forEach {
+                if (it is CommonHRFragment && it.activity != null) {
                     (it as CommonHRFragment).setDate(mHRCheckViewModel.date)
                 }
             }
