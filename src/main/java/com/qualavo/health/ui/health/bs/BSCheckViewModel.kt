@@ -7,8 +7,10 @@ import com.qualavo.health.repository.HealthBSRepository
 import com.qualavo.health.room.entity.HealthBSAdjustEntity
 import com.qualavo.health.utils.CommonUtils
 import java.util.Date
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class BSCheckViewModel @Inject constructor(
     private val bsRepository: HealthBSRepository
 ) : BaseViewModel() {
