@@ -77,10 +77,10 @@ class BSHistoryRecordActivity : Hilt_BSHistoryRecordActivity(){
             .setListener(object : CalendarDialog.OnListener {
                 override fun onSelected(data: Date) {
                     date = data
-                    for (f in fragments) {
-                        // The cast holds only because the init block adds nothing but
-                        // CommonRecordFragment instances.
-                        val commonRecordFragment = f as CommonRecordFragment
+                    for (f in supportFragmentManager.fragments) {
+                        // The fragment manager holds the pages actually shown, including those
+                        // restored after recreation; only record pages take the date.
+                        val commonRecordFragment = f as? CommonRecordFragment ?: continue
                         commonRecordFragment.setDate(data)
                     }
                 }
