@@ -1,5 +1,6 @@
 package com.qualavo.health.ui.health.ecg
 
+import android.content.res.ColorStateList
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -62,7 +63,9 @@ class AIAnalysisReportActivity : Hilt_AIAnalysisReportActivity() {
     inner class CheckAdapter(private val layRes :Int) : BaseQuickAdapter<AnalysisDesInfo, BaseViewHolder> (layRes){
         override fun convert(holder: BaseViewHolder, item: AnalysisDesInfo) {
             // Only an exact match of this value tints both the title and the description with
-            // c_ff8080.
+            // c_ff8080; otherwise both keep the colours the row view started with.
+            val desColors = defaultColors(holder.getView(R.id.tv_analysis_des))
+            val titleColors = defaultColors(holder.getView(R.id.tv_analysis_title))
             if (item.value == "疑似") {
                 holder.getView<TextView>(R.id.tv_analysis_des).setTextColor(
                     context.getColor(
@@ -74,9 +77,17 @@ class AIAnalysisReportActivity : Hilt_AIAnalysisReportActivity() {
                         R.color.c_ff8080
                     )
                 )
+            } else {
+                holder.getView<TextView>(R.id.tv_analysis_des).setTextColor(desColors)
+                holder.getView<TextView>(R.id.tv_analysis_title).setTextColor(titleColors)
             }
             holder.getView<TextView>(R.id.tv_analysis_title).text = item.key
             holder.getView<TextView>(R.id.tv_analysis_des).text = item.value
+        }
+
+        private fun defaultColors(view: TextView): ColorStateList {
+            if (view.getTag(R.id.tv_analysis_des) == null) view.setTag(R.id.tv_analysis_des, view.textColors)
+            return view.getTag(R.id.tv_analysis_des) as ColorStateList
         }
     }
 }
