@@ -109,6 +109,9 @@ class HealthReportsTest : AppTest() {
         assertEquals("75", waitFor { view<TextView>(analyse, "tv_bpm").text.toString().takeIf { it.isNotEmpty() } })
         assertEquals("Normal sinus rhythm", view<TextView>(analyse, "tv_hr_title").text.toString())
         assertEquals(View.VISIBLE, view<View>(analyse, "sll_mark").visibility)
+        // a tap marks the record and the label says so
+        click(analyse, "sll_mark")
+        assertEquals(app.getString(R.string.str_marked), view<TextView>(analyse, "tv_mark").text.toString())
 
         click(analyse, "ll_ai_analysis")
         val report = launch(next(analyse)!!) as AIAnalysisReportActivity

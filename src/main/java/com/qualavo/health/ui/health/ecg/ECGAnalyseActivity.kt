@@ -58,9 +58,9 @@ class ECGAnalyseActivity : Hilt_ECGAnalyseActivity() {
         val sll_mark: ShapeLinearLayout = findViewById(R.id.sll_mark)
         sll_mark.setOnClickListener {
 
-            // Reads mark before it is flipped below, so the label shows the state from before this
+            // Reads mark before it is flipped below, so the label shows the state after this
             // tap.
-            if (mark) {
+            if (!mark) {
                 // 已标记
                 findViewById<BoldTextView>(R.id.tv_mark).text = getString(R.string.str_marked)
                 findViewById<BoldTextView>(R.id.tv_mark).setTextColor(getColor(R.color.c_5b74ff))
