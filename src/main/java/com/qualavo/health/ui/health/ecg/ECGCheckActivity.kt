@@ -187,6 +187,7 @@ class ECGCheckActivity:Hilt_ECGCheckActivity(),DeviceListener.OnPowerListener {
                     item.analyDesc,
                     object : TypeToken<AnalyDesc>() {}.type
                 )
+                holder.getView<TextView>(R.id.tv_ecg_des).visibility=View.VISIBLE
                 holder.getView<TextView>(R.id.tv_ecg_score).visibility=View.VISIBLE
                 holder.setText(
                     R.id.tv_ecg_score,
