@@ -133,6 +133,7 @@ class DeviceLogActivity : Hilt_DeviceLogActivity() {
                 // rows already loaded stay and only the footer is closed.
                 if( !isLoadMore) {
                     findViewById<RecyclerView>(R.id.rv_device_logout).removeAllViews()
+                    mAdapter?.setNewInstance(null)
                     findViewById<LoadingLayout>(R.id.result_loading).setErrorText("")
                     findViewById<LoadingLayout>(R.id.result_loading).showError()
                     findViewById<SmartRefreshLayout>(R.id.result_refreshLayout).finishRefresh()
@@ -143,6 +144,7 @@ class DeviceLogActivity : Hilt_DeviceLogActivity() {
             if(it.isEmpty){
                 if( !isLoadMore) {
                     findViewById<RecyclerView>(R.id.rv_device_logout).removeAllViews()
+                    mAdapter?.setNewInstance(null)
                     findViewById<LoadingLayout>(R.id.result_loading).setEmptyText("")
                     findViewById<LoadingLayout>(R.id.result_loading).showEmpty()
                     findViewById<SmartRefreshLayout>(R.id.result_refreshLayout).finishRefresh()
