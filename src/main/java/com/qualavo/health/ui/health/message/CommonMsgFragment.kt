@@ -226,9 +226,10 @@ class CommonMsgFragment : Hilt_CommonMsgFragment() {
                 }
                 if (it.isSuccess != null) {
                     Logger.d("删除成功")
-                    // Removes the row by the index saved at swipe time, not by message id.
-                    position?.let{
-                        mMsgAdapter?.removeAt(it)
+                    // Removes the row whose message id matches the one sent for deletion.
+                    val index = mMsgAdapter?.data?.indexOfFirst { msg -> msg.id == mId } ?: -1
+                    if (index >= 0) {
+                        mMsgAdapter?.removeAt(index)
                     }
                 }
             })
@@ -246,8 +247,8 @@ class CommonMsgFragment : Hilt_CommonMsgFragment() {
                 // -1 为右侧菜单
                 if (direction == -1) {
                     if (menuPosition == 0) {
-                        // Only one pending delete is tracked. The swiped row index is kept here so
-                        // the deleteMsg observer removes that row once the server confirms.
+                        // Only one pending delete is tracked. The swiped message id is kept here so
+                        // the deleteMsg observer removes the row with that id once the server confirms.
                         position = adapterPosition
                         //删除消息
                         mId = mMsgAdapter?.data?.get(adapterPosition)?.id
