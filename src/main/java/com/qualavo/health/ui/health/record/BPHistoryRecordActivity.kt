@@ -55,9 +55,10 @@ class BPHistoryRecordActivity : Hilt_BPHistoryRecordActivity() {
             .setListener(object : CalendarDialog.OnListener {
                 override fun onSelected(d: Date) {
                     date = d
-                    // The cast holds because init only adds CommonRecordFragment instances.
-                    fragments.forEach {
-                        (it as CommonRecordFragment).setDate(date)
+                    // The pages shown are the fragments held by the fragment manager, which after
+                    // recreation are the restored instances rather than those built in init.
+                    supportFragmentManager.fragments.filterIsInstance<CommonRecordFragment>().forEach {
+                        it.setDate(date)
                     }
                 }
 
