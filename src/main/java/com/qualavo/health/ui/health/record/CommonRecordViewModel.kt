@@ -11,12 +11,14 @@ import com.qualavo.health.room.entity.HealthBPEntity
 import com.qualavo.health.room.entity.HealthBSAdjustEntity
 import com.qualavo.health.room.entity.HealthBSEntity
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Exposes BP and BS record lists as read-only LiveData. The by-date and all-records loaders of one
  * kind write the same LiveData, so observers see whichever load finishes last.
  */
+@HiltViewModel
 class CommonRecordViewModel @Inject constructor(
     private val bpRepository: HealthBPRepository,
     private val bsRepository: HealthBSRepository,
