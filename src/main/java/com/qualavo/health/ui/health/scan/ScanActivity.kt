@@ -72,7 +72,7 @@ class ScanActivity : CaptureActivity(),ToastAction {
                 // After splitting on ':', field 1 must be "uid" and field 2 is the user id.
                 if (resultStr.contains(packageName)) {
                     val strs = resultStr.split(":")
-                    if (strs[1] == "uid") {
+                    if (strs.getOrNull(1) == "uid" && strs.size > 2) {
                         if (!CommonUtils.isNetSystemUsable(this)) {
                             toast(getString(R.string.common_network_hint))
                             // Returning here sets no result, so the scanner stays open for another
@@ -98,26 +98,30 @@ class ScanActivity : CaptureActivity(),ToastAction {
                     Logger.d("debug ScanActivity resultStr = ${resultStr}")
                     // The address is the text after the first '=', up to any next '='. It must
                     // pass formatMacAddress.
-                    val mac = resultStr.split("=")[1]
-                    val formatMac = formatMacAddress(mac)
+                    val mac = resultStr.split("=").getOrNull(1) ?: ""
+                    val formatMac = try { formatMacAddress(mac) } catch (e: IllegalArgumentException) { null }
                     Logger.d("debug ScanActivity mac = $formatMac")
                     // This is the intent that launched the activity, so any extras it was started
                     // with are returned along with "mac".
-                    val intent = intent
-                    intent.putExtra("mac", formatMac)
-                    setResult(RESULT_OK, intent)
-                    finish()
+                    if (formatMac != null) {
+                        val intent = intent
+                        intent.putExtra("mac", formatMac)
+                        setResult(RESULT_OK, intent)
+                        finish()
+                    }
                 }
                 // Expects "STA:<sta> MAC:<mac>" with one space between them and STA first.
                 if (resultStr.contains("STA") && resultStr.contains("MAC")) {
                     val strs = resultStr.split(" ")
-                    val sta = strs[0].split("STA:")[1]
-                    val dmac = strs[1].split("MAC:")[1]
-                    val intent = intent
-                    intent.putExtra("dmac", dmac)
-                    intent.putExtra("sta", sta)
-                    setResult(RESULT_OK, intent)
-                    finish()
+                    val sta = strs[0].split("STA:").getOrNull(1)
+                    val dmac = strs.getOrNull(1)?.split("MAC:")?.getOrNull(1)
+                    if (sta != null && dmac != null) {
+                        val intent = intent
+                        intent.putExtra("dmac", dmac)
+                        intent.putExtra("sta", sta)
+                        setResult(RESULT_OK, intent)
+                        finish()
+                    }
                 }
             }
         }
