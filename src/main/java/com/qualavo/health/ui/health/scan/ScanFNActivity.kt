@@ -67,7 +67,7 @@ class ScanFNActivity : CaptureActivity(), ToastAction {
             if (!text.isNullOrEmpty()) {
                 // A "#cp" payload is split on '&'. It needs at least six fields: 1 is down, 2 is
                 // top, 4 is mac and 5 is name. Fields 0 and 3 are not read here.
-                if (text.contains("#cp")) {
+                if (text.contains("#cp") && text.split("&").size >= 6) {
                     val split = text.split("&")
                     val down = split[1] //down
                     val top = split[2] //top
