@@ -84,7 +84,8 @@ class ScanIMEIActivity : CaptureActivity(), ToastAction {
                 MediaStore.Images.Media.getBitmap(contentResolver, data.data)
             // Decoding runs off the main thread; setResult, finish and toast are posted back to
             // the UI thread.
-            Executors.newSingleThreadExecutor().execute(Runnable {
+            val executor = Executors.newSingleThreadExecutor()
+            executor.execute(Runnable {
                 // Unlike camera scans, a decoded photo is accepted at any nonempty length.
                 val result: String? = CodeUtils.parseCode(bitmap)
                 runOnUiThread(Runnable {
@@ -101,8 +102,10 @@ class ScanIMEIActivity : CaptureActivity(), ToastAction {
                     }
                 })
             })
+            executor.shutdown()
         } catch (e: Exception) {
             e.printStackTrace()
+            toast("图片加载失败")
         }
     }
 
