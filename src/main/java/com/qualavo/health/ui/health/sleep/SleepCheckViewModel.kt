@@ -148,7 +148,7 @@ class SleepCheckViewModel @Inject constructor(
                         continue;
                     // A period lasts until the next pair's start, clipped at leave_bed. E.g. start
                     // 1000, next start 1900 gives 15 minutes; with leave_bed 1600 it gives 10.
-                    if (sleepPeriodList[j * 2 + 3] > goWakeUpStamp){
+                    if (j * 2 + 3 >= sleepPeriodList.size || sleepPeriodList[j * 2 + 3] > goWakeUpStamp){
                         mins = round(Math.abs(goWakeUpStamp - sleepPeriodList[j * 2 + 1]) / 60f).toInt()
                     } else {
                         mins = round(Math.abs(sleepPeriodList[j * 2 + 3] - sleepPeriodList[j * 2 + 1]) / 60f).toInt()
