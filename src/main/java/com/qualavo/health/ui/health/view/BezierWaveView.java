@@ -21,6 +21,7 @@ public class BezierWaveView extends View {
     private int dx;//水平移动
     private int dy;
     private ValueAnimator valueAnimator;
+    private boolean isStopped;
 
     public BezierWaveView(Context context) {
         super(context);
@@ -49,6 +50,13 @@ public class BezierWaveView extends View {
         // 重置
         mPath.reset();
         int h = getHeight();//画布高度
+        if (isStopped) {
+            //线位于正中间
+            mPath.moveTo(0,h/2);
+            mPath.lineTo(getWidth(), h/2);
+            canvas.drawPath(mPath,mPaint);
+            return;
+        }
         int halfWaveLen=waveLength/2;
         // Starts one wavelength left of the view, so shifting by up to a full wavelength never
         // uncovers the left edge.
@@ -67,6 +75,7 @@ public class BezierWaveView extends View {
     }
     public void startAnimator(){
         //加入移动动画
+        isStopped = false;
         valueAnimator = ValueAnimator.ofInt(0, waveLength);
         valueAnimator.setDuration(5000);
         valueAnimator.setRepeatCount(ValueAnimator.INFINITE);
@@ -82,12 +91,7 @@ public class BezierWaveView extends View {
         if(valueAnimator!=null){
             valueAnimator.cancel();
         }
-        mPath.reset();
-        int h = getHeight();
-        mPath.moveTo(0,h/2);
-        //线位于正中间
-        mPath.lineTo(getWidth(), h/2);
-        canvas.drawPath(mPath,mPaint);
+        isStopped = true;
         postInvalidate();
     }
 }
