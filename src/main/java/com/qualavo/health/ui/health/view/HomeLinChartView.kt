@@ -114,11 +114,12 @@ class HomeLinChartView : View {
 
 
     /**
-     * setData must run before the first draw, because mData is lateinit. Every draw step reads its
-     * first and last entries, so an empty list also fails.
+     * Nothing is drawn until setData has run, because mData is lateinit. Every draw step reads its
+     * first and last entries, so an empty list fails.
      */
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+        if (!::mData.isInitialized) return
         drawTimeLine(canvas)
 
         drawTextDate(canvas)
