@@ -271,6 +271,11 @@ class BindingAccountActivity : Hilt_BindingAccountActivity() {
         }
     }
 
+    override fun onDestroy() {
+        mHandler?.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     /**
      * Handler() binds to the looper of the thread that creates it; initView creates it, so
      * handleMessage touches views on that thread.
