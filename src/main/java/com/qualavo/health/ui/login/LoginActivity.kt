@@ -560,6 +560,11 @@ class LoginActivity : Hilt_LoginActivity() {
         }
     }
 
+    override fun onDestroy() {
+        mHandler?.removeMessages(MSG_COUNTDOWN_FLAG)
+        super.onDestroy()
+    }
+
     //登录页首次引导提示
     fun showHighlightSteps() {
         // This highlights the account field with the tip above it, aligned to its end edge. Back
