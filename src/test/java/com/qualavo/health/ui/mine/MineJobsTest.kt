@@ -251,6 +251,27 @@ class MineJobsTest : AppTest() {
         assertEquals(community, view<TextView>(found.findViewHolderForAdapterPosition(0)!!.itemView, "tv_community").text.toString())
     }
 
+    @Test
+    fun deviceBoundToTheProviderPickedFromTheSearch() {
+        launch(signIn())
+        val mac = "AA:BB:CC:DD:EE:04"
+        postForData("deviceBind", JsonObject().apply { addProperty("dmac", mac); addProperty("dtype", 3) })
+        val bind = launch(BindingServiceProviderActivity::class.java, Intent()
+            .putExtra(BindingServiceProviderActivity.DEVICE_INFO, BleDeviceEntity(uid(), "Vital monitor", mac, "", 3, "")))
+        view<EditText>(bind, "et_search").setText("Tianping")
+        val found = view<RecyclerView>(bind, "rv_search_result")
+        assertNotNull(waitFor { found.adapter?.itemCount?.takeIf { it == 1 } })
+        layOutList(found)
+        found.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // the provider's contact is looked up, then shown
+        assertTrue(waitForText(bind, "02100000000"))
+        assertEquals("ShanghaiShanghai CityXuhui DistrictTianping Community", view<TextView>(bind, "tv_community").text.toString())
+        click(bind, "sb_save")
+        assertNotNull(waitFor { bind.isFinishing.takeIf { it } })
+        val device = post("deviceGet", JsonObject().apply { addProperty("dmac", mac) })["list"].asJsonArray.single().asJsonObject
+        assertEquals(1, device["agency"].asInt)
+    }
+
     private fun mineTab(): MainActivity {
         val main = launch(signIn()) as MainActivity
         main.onClickBottomTab(3)

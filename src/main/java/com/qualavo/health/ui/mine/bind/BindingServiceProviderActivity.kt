@@ -51,12 +51,13 @@ class BindingServiceProviderActivity : Hilt_BindingServiceProviderActivity() {
         rv_search_result.layoutManager = linearLayoutManager
         adapter = ResultAdapter(R.layout.layout_search_item)
         rv_search_result.adapter = adapter
-        // Switches back to the form panel. tran is not updated from this row.
+        // Switches back to the form panel and looks up the chosen provider, which refills tran.
         adapter?.setOnItemClickListener { adapter1, _, position ->
             val data = adapter1.data[position] as JsonObject
             ll_search_result.visibility = View.GONE
             ll_content.visibility = View.VISIBLE
-            tv_community.text = data.get("pcinfo").asString
+            tv_community.text = data.get("pcinfo").asString.split(";")[0].replace(",", "")
+            bindingServiceProviderViewModel.getServiceProviderInfo(data.get("id").asInt)
 
             tv_service_provider.text = data.get("name").asString
         }
@@ -125,7 +126,7 @@ class BindingServiceProviderActivity : Hilt_BindingServiceProviderActivity() {
 
         sb_save.setOnClickListener {
             // Only the shown provider name is checked, not tran. Picking from the search list
-            // changes the text but leaves tran as it was.
+            // refills tran once the provider lookup returns.
             if (tv_service_provider.text.isNullOrEmpty()) {
                 toast("请先选择服务方")
                 return@setOnClickListener
