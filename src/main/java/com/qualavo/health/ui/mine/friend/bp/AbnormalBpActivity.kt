@@ -37,12 +37,17 @@ class AbnormalBpActivity : Hilt_AbnormalBpActivity() {
         findViewById<EditText>(R.id.et_dbp_high).setText(rule?.dbpMax.toString())
         findViewById<EditText>(R.id.et_dbp_low).setText(rule?.dbpMin.toString())
         findViewById<ShapeButton>(R.id.sb_save).setOnClickListener {
-            // These use toInt, so a decimal such as "120.5" throws NumberFormatException, and so
-            // does empty text. Values parsed before the throw stay written into rule.
-            if(rule!=null) rule?.sbpMax =findViewById<EditText>(R.id.et_sbp_high).text.toString().toInt()
-            if(rule!=null) rule?.sbpMin=findViewById<EditText>(R.id.et_sbp_low).text.toString().toInt()
-            if(rule!=null) rule?.dbpMax=findViewById<EditText>(R.id.et_dbp_high).text.toString().toInt()
-            if(rule!=null) rule?.dbpMin =findViewById<EditText>(R.id.et_dbp_low).text.toString().toInt()
+            // Empty text or a decimal such as "120.5" does not parse as a whole number; then
+            // nothing is written into rule and nothing is saved.
+            val sbpHigh = findViewById<EditText>(R.id.et_sbp_high).text.toString().toIntOrNull()
+            val sbpLow = findViewById<EditText>(R.id.et_sbp_low).text.toString().toIntOrNull()
+            val dbpHigh = findViewById<EditText>(R.id.et_dbp_high).text.toString().toIntOrNull()
+            val dbpLow = findViewById<EditText>(R.id.et_dbp_low).text.toString().toIntOrNull()
+            if (sbpHigh == null || sbpLow == null || dbpHigh == null || dbpLow == null) return@setOnClickListener
+            if(rule!=null) rule?.sbpMax =sbpHigh
+            if(rule!=null) rule?.sbpMin=sbpLow
+            if(rule!=null) rule?.dbpMax=dbpHigh
+            if(rule!=null) rule?.dbpMin =dbpLow
             // This runs even when rule or the id is null, passing the null on to the update.
             friendViewModel.updateFriendInfo(familyMemberInfo?.id,rule)
         }
