@@ -150,6 +150,10 @@ class MineJobsTest : AppTest() {
         waitFor { (member.get(friend) as FriendBeanDes).rule.boMin.takeIf { it == 92f } }
         click(friend, "sb_bt_remind")
         val tp = launch(shadowOf(friend).nextStartedActivity) as AbnormalTpActivity
+        // a cleared bound is not saved, and the screen stays for it
+        view<EditText>(tp, "et_tp_high").setText("")
+        click(tp, "sb_save")
+        assertEquals(false, tp.isFinishing)
         val rule = savedRules(tp, "et_tp_high" to "37.5", "et_tp_low" to "36")[0]
         assertEquals(listOf(99f, 92f, 37.5f, 36f), listOf("boMax", "boMin", "tpMax", "tpMin").map { rule[it].asFloat })
     }

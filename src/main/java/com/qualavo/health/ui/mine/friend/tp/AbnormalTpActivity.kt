@@ -68,8 +68,11 @@ class AbnormalTpActivity : Hilt_AbnormalTpActivity() {
         findViewById<ShapeButton>(R.id.sb_save).setOnClickListener {
             // The rule is changed in place before the request is sent, so it keeps the entered
             // values even if the update fails.
-            rule?.tpMax = findViewById<EditText>(R.id.et_tp_high).getText().toString().toFloat()
-            rule?.tpMin = findViewById<EditText>(R.id.et_tp_low).getText().toString().toFloat()
+            val tpMax = findViewById<EditText>(R.id.et_tp_high).getText().toString().toFloatOrNull()
+            val tpMin = findViewById<EditText>(R.id.et_tp_low).getText().toString().toFloatOrNull()
+            if (tpMax == null || tpMin == null) return@setOnClickListener
+            rule?.tpMax = tpMax
+            rule?.tpMin = tpMin
 
             friendViewModel.updateFriendInfo(familyMemberInfo?.id, rule)
         }
