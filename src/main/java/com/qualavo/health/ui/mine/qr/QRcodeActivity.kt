@@ -1,6 +1,7 @@
 package com.qualavo.health.ui.mine.qr
 
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.activity.viewModels
 import com.qualavo.health.R
@@ -61,6 +62,15 @@ class QRcodeActivity : Hilt_QRcodeActivity() {
                                 resource
                             );
                             findViewById<ImageView>(R.id.iv_qr_code).setImageBitmap(bitmap);
+                        }
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            // Without the avatar the code is still drawn, with no logo.
+                            val bitmap: Bitmap = CodeUtils.createQRCode(
+                                qrcode,
+                                DensyUtils.getPhoneWidthPixels(getContext()) / 2 + 0
+                            )
+                            findViewById<ImageView>(R.id.iv_qr_code).setImageBitmap(bitmap)
                         }
                     })
             }
