@@ -143,6 +143,15 @@ class HealthRecordActivity : Hilt_HealthRecordActivity() {
                 val keys = list?.keySet()
                 // A null or empty list clears all nine values and the progress bar.
                 if (keys != null && keys.isNotEmpty()) {
+                    findViewById<TextView>(R.id.tv_hr_avg).text = "--"
+                    findViewById<TextView>(R.id.tv_hr_highest).text = "--"
+                    findViewById<TextView>(R.id.tv_hr_lowest).text = "--"
+                    findViewById<TextView>(R.id.tv_bp_avg).text = "--"
+                    findViewById<TextView>(R.id.tv_bp_highest).text = "--"
+                    findViewById<TextView>(R.id.tv_bp_lowest).text = "--"
+                    findViewById<TextView>(R.id.tv_bo_avg).text = "--"
+                    findViewById<TextView>(R.id.tv_bo_highest).text = "--"
+                    findViewById<TextView>(R.id.tv_bo_lowest).text = "--"
                     for (key in keys) {
                         if (key == "1") {
                             val type: Type = object : TypeToken<HealthInfo>() {}.getType()
