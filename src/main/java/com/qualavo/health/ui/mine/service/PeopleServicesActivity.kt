@@ -45,6 +45,7 @@ import com.example.lib_skin.SkinManager
 import com.google.gson.Gson
 import com.hjq.base.BaseActivity
 import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
 import com.orhanobut.logger.Logger
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
@@ -77,6 +78,12 @@ class PeopleServicesActivity : Hilt_PeopleServicesActivity() {
      * True means the next area tap opens the popup; false means it closes it.
      */
     private var area = true
+
+    private var areaPopup: BasePopupView? = null
+
+    private var rangePopup: BasePopupView? = null
+
+    private var mLocationClient: AMapLocationClient? = null
 
     // 区域
     var currentIndex: Int? = null
@@ -160,6 +167,7 @@ class PeopleServicesActivity : Hilt_PeopleServicesActivity() {
 
     private fun startLocation() {
         val mAMapLocationClient = AMapLocationClient(this)
+        mLocationClient = mAMapLocationClient
         val locationOption = AMapLocationClientOption()
         // 设置定位模式为高精度模式，Battery_Saving为低功耗模式，Device_Sensors是仅设备模式
         locationOption.locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
@@ -192,6 +200,7 @@ class PeopleServicesActivity : Hilt_PeopleServicesActivity() {
             } else {
                 // 显示失败信息
                 toast("定位失败，请重新定位")
+                initRefreshLayout()
             }
         })
     }
@@ -340,7 +349,7 @@ class PeopleServicesActivity : Hilt_PeopleServicesActivity() {
                     findViewById<LoadingLayout>(R.id.result_loading).showError()
                     // Clears the rows left from the previous result so they do not show behind the
                     // error or empty layout.
-                    findViewById<RecyclerView>(R.id.rv_order).removeAllViews()
+                    mAdapter?.setNewInstance(null)
                 } else {
                     findViewById<SmartRefreshLayout>(R.id.result_refreshLayout).finishLoadMore()
                 }
@@ -352,7 +361,7 @@ class PeopleServicesActivity : Hilt_PeopleServicesActivity() {
                     findViewById<SmartRefreshLayout>(R.id.result_refreshLayout).finishRefresh()
                     findViewById<LoadingLayout>(R.id.result_loading).setEmptyText("暂无数据")
                     findViewById<LoadingLayout>(R.id.result_loading).showEmpty()
-                    findViewById<RecyclerView>(R.id.rv_order).removeAllViews()
+                    mAdapter?.setNewInstance(null)
                 } else {
                     findViewById<SmartRefreshLayout>(R.id.result_refreshLayout).finishLoadMore()
                 }
@@ -367,6 +376,11 @@ class PeopleServicesActivity : Hilt_PeopleServicesActivity() {
                     // the next load-more asks for 2. A failed load-more leaves it unchanged, so
                     // retrying asks for the same page.
                     currentPageNumber++
+                    it.isSuccess.list.forEach { order ->
+                        val parts = order.maddress.split(",")
+                        val d = AMapUtils.calculateLineDistance(currentLatLng, LatLng(parts[1].toDouble(), parts[0].toDouble()))
+                        order.distance = String.format("%.1f", d / 1000)
+                    }
                     mAdapter?.addData(it.isSuccess.list)
                 } else {
                     findViewById<SmartRefreshLayout>(R.id.result_refreshLayout).finishRefresh()
@@ -384,8 +398,8 @@ class PeopleServicesActivity : Hilt_PeopleServicesActivity() {
                         val distance = AMapUtils.calculateLineDistance(currentLatLng, mLatLng)
                         Logger.d("luxiang distance = $distance")
                         // calculateLineDistance returns metres; dividing by 1000 and formatting to
-                        // one decimal gives kilometres, e.g. 1534.0 becomes "1.5". Distances are
-                        // filled in only on the first page, not on load-more pages.
+                        // one decimal gives kilometres, e.g. 1534.0 becomes "1.5". Load-more
+                        // pages get their distances the same way.
                         val disFormat = String.format("%.1f", distance / 1000)
                         it.distance = disFormat
                     }
@@ -547,9 +561,10 @@ class PeopleServicesActivity : Hilt_PeopleServicesActivity() {
                             findViewById<BoldTextView>(R.id.tv_area).setTextColor(
                                 getColor(R.color.c_333333)
                             )
-                            // Picking an area sets the service-range flag back to true, so the
-                            // next service-range tap opens that popup.
+                            // Picking an area sets both popup flags back to true, so the
+                            // next tap on either filter opens its popup.
                             range = true
+                            area = true
                             findViewById<ImageView>(R.id.iv_range).setImageResource(R.mipmap.ic_down_grey)
                             currentPageNumber = 1
                             isLoadMore = false
@@ -557,6 +572,7 @@ class PeopleServicesActivity : Hilt_PeopleServicesActivity() {
                         }
 
                         override fun onDismiss() {
+                            area = true
                             findViewById<ImageView>(R.id.iv_range).setImageResource(R.mipmap.ic_down_grey)
                         }
                     })
@@ -565,10 +581,11 @@ class PeopleServicesActivity : Hilt_PeopleServicesActivity() {
             // new popup instance is built on every call.
             if (area) {
                 findViewById<ImageView>(R.id.iv_range).setImageResource(R.mipmap.ic_top_grey)
+                areaPopup = popupView
                 popupView.show()
             } else {
                 findViewById<ImageView>(R.id.iv_range).setImageResource(R.mipmap.ic_down_grey)
-                popupView.dismiss()
+                areaPopup?.dismiss()
             }
             area = !area
         }
@@ -600,6 +617,7 @@ class PeopleServicesActivity : Hilt_PeopleServicesActivity() {
                             }
 
                             override fun onDismiss() {
+                                range = true
                                 findViewById<ImageView>(R.id.iv_service_range).setImageResource(
                                     R.mipmap.ic_down_grey
                                 )
@@ -609,10 +627,11 @@ class PeopleServicesActivity : Hilt_PeopleServicesActivity() {
             }
             if (range) {
                 findViewById<ImageView>(R.id.iv_service_range).setImageResource(R.mipmap.ic_top_grey)
+                rangePopup = popup
                 popup?.show()
             } else {
                 findViewById<ImageView>(R.id.iv_service_range).setImageResource(R.mipmap.ic_down_grey)
-                popup?.dismiss()
+                rangePopup?.dismiss()
             }
             range = !range
         }
@@ -690,6 +709,11 @@ class PeopleServicesActivity : Hilt_PeopleServicesActivity() {
         // 个人认证状态返回后切换
         peopleServicesViewModel.getPersonalAuthInfo()
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        mLocationClient?.onDestroy()
+        super.onDestroy()
     }
 
 }
