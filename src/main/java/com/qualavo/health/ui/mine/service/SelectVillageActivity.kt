@@ -153,6 +153,8 @@ class SelectVillageActivity : Hilt_SelectVillageActivity() {
         val poiSearch = PoiSearch(this,query)
         poiSearch.setOnPoiSearchListener(object :PoiSearch.OnPoiSearchListener{
             override fun onPoiSearched(result: PoiResult?, code: Int) {
+                // Only the answer for the text currently in the field is shown.
+                if (str != findViewById<EditText>(R.id.et_search_text).text.toString()) return
                 if (code == AMapException.CODE_AMAP_SUCCESS) {
                     // The list is cleared only on success, so a failed search leaves the previous
                     // results in place; the same list instance is handed to resultFragment.
