@@ -31,6 +31,11 @@ class PublishOrdersAdapter(res:Int) : BaseQuickAdapter<ServiceOrderData, BaseVie
         // Rows are reused, so the code row is hidden on every bind and shown again only for status
         // 5.
         llVerCode.visibility = View.GONE
+        sbBtn1.visibility = View.VISIBLE
+        sbBtn2.visibility = View.VISIBLE
+        sbBtn3.visibility = View.GONE
+        sbBtn2.alpha = 1f
+        sbBtn2.isClickable = true
         // The description row is shown only for 9 and 10, whose branches also fill
         // tv_service_require.
         if (item.status == 10 || item.status == 9){
