@@ -46,6 +46,12 @@ class ReceiveOrdersAdapter(res: Int) : BaseQuickAdapter<ReceiveOrderData, BaseVi
             mLaddes.visibility = View.GONE
         }
 
+        tvbtn1.visibility = View.VISIBLE
+        tvbtn2.visibility = View.VISIBLE
+        tvbtn3.visibility = View.GONE
+        tvbtn2.alpha = 1f
+        tvbtn2.isClickable = true
+
         when (item.status) {
             1 -> {
                 tvbtn1.text = "拒绝"
