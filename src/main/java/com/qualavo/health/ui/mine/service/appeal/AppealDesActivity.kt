@@ -52,6 +52,8 @@ class AppealDesActivity : Hilt_AppealDesActivity() {
 
     private var mAdapter: PhotoAdapter? = null
 
+    private var clipListener: ClipboardManager.OnPrimaryClipChangedListener? = null
+
     override fun initView() {
         // The extra is null when the caller passes no appeal; then every field keeps its layout
         // default, and revoke sends a null number.
@@ -122,13 +124,16 @@ class AppealDesActivity : Hilt_AppealDesActivity() {
             // 将ClipData内容放到系统剪贴板里。
             cm.setPrimaryClip(mClipData)
             // The toast waits for the clipboard change callback and only shows when the new clip
-            // text equals the text just copied. Each tap registers one more listener on the
+            // text equals the text just copied. Each tap replaces the previous listener on the
             // manager.
-            cm.addPrimaryClipChangedListener {
+            clipListener?.let { cm.removePrimaryClipChangedListener(it) }
+            val listener = ClipboardManager.OnPrimaryClipChangedListener {
                 if (cm.text == mClipData.getItemAt(0).text) {
                     toast("复制成功")
                 }
             }
+            clipListener = listener
+            cm.addPrimaryClipChangedListener(listener)
         }
         // Same as the order number copy above, but for the appeal number.
         findViewById<TextView>(R.id.tv_copy2).setOnClickListener {
@@ -137,11 +142,14 @@ class AppealDesActivity : Hilt_AppealDesActivity() {
             val mClipData = ClipData.newPlainText("Name", findViewById<TextView>(R.id.tv_appeal_no).text.toString())
             // 将ClipData内容放到系统剪贴板里。
             cm.setPrimaryClip(mClipData)
-            cm.addPrimaryClipChangedListener {
+            clipListener?.let { cm.removePrimaryClipChangedListener(it) }
+            val listener = ClipboardManager.OnPrimaryClipChangedListener {
                 if (cm.text == mClipData.getItemAt(0).text) {
                     toast("复制成功")
                 }
             }
+            clipListener = listener
+            cm.addPrimaryClipChangedListener(listener)
         }
         findViewById<Button>(R.id.bt_revoke).setOnClickListener {
             dialog?.show()
@@ -180,6 +188,14 @@ class AppealDesActivity : Hilt_AppealDesActivity() {
     }
 
     override fun initData() {
+    }
+
+    override fun onDestroy() {
+        clipListener?.let {
+            (getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).removePrimaryClipChangedListener(it)
+        }
+        clipListener = null
+        super.onDestroy()
     }
 
     override fun startObserve() {
