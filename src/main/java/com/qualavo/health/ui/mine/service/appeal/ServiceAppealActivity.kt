@@ -203,9 +203,13 @@ class ServiceAppealActivity : Hilt_ServiceAppealActivity() {
             override fun onDeletePic(position: Int) {
                 // Removing by adapter position assumes data.photo is in the same order as the
                 // adapter list.
-                data.photo.removeAt(position)
+                if (position < data.photo.size) data.photo.removeAt(position)
                 data.images = adapter?.list!!
                 picList = adapter?.list!!
+                if (addflag) {
+                    data.photo.clear()
+                    uploadRound++
+                }
 
                 Logger.d("jdoe onDeletePic picList = ${Gson().toJson(picList)}")
                 // When the last picture is deleted, the grid is hidden and the upload tile comes
@@ -234,6 +238,8 @@ class ServiceAppealActivity : Hilt_ServiceAppealActivity() {
     var data = PhotoAndEditData(arrayListOf(), arrayListOf(), "")
 
     private var flag = true
+    private var pendingUploads = 0
+    private var uploadRound = 0
     fun getOssImageData(ss: ArrayList<String>) {
         Logger.d("jdoe getOssImageData flag = ${flag}")
         Logger.d("jdoe getOssImageData ossKey = ${ossKey}")
@@ -245,20 +251,25 @@ class ServiceAppealActivity : Hilt_ServiceAppealActivity() {
         // appealData are never re-uploaded when one of them is deleted; they stay in data.photo as
         // given.
         if (addflag) {
+            val round = uploadRound
+            pendingUploads++
             OSSUtil.getInstance().uploadFiles(
                 ossKey,
                 ss
             ) { t ->
-                t.forEach {
-                    Logger.d("jdoe uploadFiles i = ${it}")
-                    // data.photo collects the returned upload results, while data.images holds the
-                    // local Pic entries shown in the grid.
-                    data.photo.add(it)
+                if (round == uploadRound) {
+                    t.forEach {
+                        Logger.d("jdoe uploadFiles i = ${it}")
+                        // data.photo collects the returned upload results, while data.images holds the
+                        // local Pic entries shown in the grid.
+                        data.photo.add(it)
+                    }
                 }
-                flag = true
+                pendingUploads--
+                flag = pendingUploads == 0
             }
         } else {
-            flag = true
+            flag = pendingUploads == 0
         }
     }
 
