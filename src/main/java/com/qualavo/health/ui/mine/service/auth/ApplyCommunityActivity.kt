@@ -115,9 +115,9 @@ class ApplyCommunityActivity : Hilt_ApplyCommunityActivity() {
                 toast("请输入详细地址")
                 return@setOnClickListener
             }
-            // doctoris stays null until the auth info arrives. Until then, nothing is copied and
-            // confirm submits null.
-            doctoris?.let {
+            // doctoris stays null until the auth info arrives. Until then, an empty one is created
+            // here so the entered values are still copied and submitted.
+            (doctoris ?: Doctoris("","","","","","","").also { doctoris = it }).let {
                 it.address =  findViewById<TextView>(R.id.tv_area).text.toString()
                 it.daddress =  findViewById<EditText>(R.id.et_address).text.toString()
                 it.gname =  findViewById<EditText>(R.id.et_manager_name).text.toString()
