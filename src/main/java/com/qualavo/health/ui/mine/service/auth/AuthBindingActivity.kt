@@ -249,7 +249,7 @@ class AuthBindingActivity: Hilt_AuthBindingActivity(), IPayCallback {
                         // lay out in a single row.
                         val manager: LinearLayoutManager = LinearLayoutManager(this@AuthBindingActivity, 0, false)
                         findViewById<RecyclerView>(R.id.rv_service_range).layoutManager = manager
-                        findViewById<RecyclerView>(R.id.rv_service_range).addItemDecoration(
+                        if (findViewById<RecyclerView>(R.id.rv_service_range).itemDecorationCount == 0) findViewById<RecyclerView>(R.id.rv_service_range).addItemDecoration(
                             SpaceItemDecoration(
                                 0,
                                 0,
@@ -317,7 +317,7 @@ class AuthBindingActivity: Hilt_AuthBindingActivity(), IPayCallback {
                         findViewById<TextView>(R.id.tv_company_id).setText("ID:" + it.isSuccess.sid)
                         val manager: LinearLayoutManager = LinearLayoutManager(this@AuthBindingActivity, 0, false)
                         findViewById<RecyclerView>(R.id.rv_service_range_company).layoutManager = manager
-                        findViewById<RecyclerView>(R.id.rv_service_range_company).addItemDecoration(
+                        if (findViewById<RecyclerView>(R.id.rv_service_range_company).itemDecorationCount == 0) findViewById<RecyclerView>(R.id.rv_service_range_company).addItemDecoration(
                             SpaceItemDecoration(
                                 0,
                                 0,
