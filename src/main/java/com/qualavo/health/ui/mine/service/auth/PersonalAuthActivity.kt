@@ -214,11 +214,11 @@ class PersonalAuthActivity : Hilt_PersonalAuthActivity() {
                             )
                         }
                     } else {
-                        // Picking any range other than the three certificate ranges blanks all
-                        // three certificate URLs.
-                        personalAuthInfo.idmanage = ""
-                        personalAuthInfo.idrecovery = ""
-                        personalAuthInfo.idcare = ""
+                        // Picking any range other than the three certificate ranges blanks the
+                        // certificate URLs of the certificate ranges that are not selected.
+                        if (j.none { p -> serviceRange[p].cname == "健康管理" }) personalAuthInfo.idmanage = ""
+                        if (j.none { p -> serviceRange[p].cname == "康复医疗" }) personalAuthInfo.idrecovery = ""
+                        if (j.none { p -> serviceRange[p].cname == "养老护理" }) personalAuthInfo.idcare = ""
                     }
                 }
             }
@@ -341,8 +341,13 @@ class PersonalAuthActivity : Hilt_PersonalAuthActivity() {
                         return@setOnClickListener
                     }
                 }
-                // Only emptiness is checked above, so the age text must parse as an Int here.
-                personalAuthInfo.age = findViewById<EditText>(R.id.et_age).text.toString().toInt()
+                // Only emptiness is checked above, so the age text is checked to parse as an Int here.
+                val age = findViewById<EditText>(R.id.et_age).text.toString().toIntOrNull()
+                if (age == null) {
+                    toast("请输入年龄")
+                    return@setOnClickListener
+                }
+                personalAuthInfo.age = age
                 personalAuthInfo.name = findViewById<EditText>(R.id.et_name).text.toString()
                 personalAuthInfo.mobile = findViewById<EditText>(R.id.et_phone).text.toString()
                 personalAuthInfo.address = findViewById<EditText>(R.id.et_address).text.toString()
@@ -558,12 +563,14 @@ class PersonalAuthActivity : Hilt_PersonalAuthActivity() {
                         "${data.sranges.name1} ${data.sranges.name2}"
                     // Saved range names are mapped back to tag indices so the saved selection
                     // shows as checked.
-                    for (i in serviceRange.indices) {
-                        if (serviceRange[i].cname == data.sranges.name1 || serviceRange[i].cname == data.sranges.name2) {
-                            ranges.add(i)
+                    if (::serviceRange.isInitialized) {
+                        for (i in serviceRange.indices) {
+                            if (serviceRange[i].cname == data.sranges.name1 || serviceRange[i].cname == data.sranges.name2) {
+                                ranges.add(i)
+                            }
                         }
+                        findViewById<TagFlowLayout>(R.id.tfl_service_range).adapter.setSelectedList(ranges.toMutableSet())
                     }
-                    findViewById<TagFlowLayout>(R.id.tfl_service_range).adapter.setSelectedList(ranges.toMutableSet())
                     findViewById<EditText>(R.id.et_name).setText(data.name)
                     findViewById<SettingBar>(R.id.sb_sex).rightText =
                         if (data.sex == 1) "男" else "女"
@@ -700,12 +707,14 @@ class PersonalAuthActivity : Hilt_PersonalAuthActivity() {
             state.isError?.let { toast(it) }
             state.isSuccess?.let { data ->
                 if (data.id !=0 ) {
-                    for (i in serviceRange.indices) {
-                        if (serviceRange[i].cname == data.sranges.name1 || serviceRange[i].cname == data.sranges.name2) {
-                            ranges.add(i)
+                    if (::serviceRange.isInitialized) {
+                        for (i in serviceRange.indices) {
+                            if (serviceRange[i].cname == data.sranges.name1 || serviceRange[i].cname == data.sranges.name2) {
+                                ranges.add(i)
+                            }
                         }
+                        findViewById<TagFlowLayout>(R.id.tfl_service_range).adapter.setSelectedList(ranges.toMutableSet())
                     }
-                    findViewById<TagFlowLayout>(R.id.tfl_service_range).adapter.setSelectedList(ranges.toMutableSet())
                     findViewById<SettingBar>(R.id.sb_service_range).rightText =
                         "${data.sranges.name1} ${data.sranges.name2}"
                     findViewById<EditText>(R.id.et_name).setText(data.name)
