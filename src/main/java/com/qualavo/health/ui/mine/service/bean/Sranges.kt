@@ -8,4 +8,4 @@ data class Sranges(
     val name1: String,
     val id2: Int?,
     val name2: String?
-    )
+    ) : java.io.Serializable
