@@ -191,7 +191,9 @@ class IncomeWithdrawalActivity : Hilt_IncomeWithdrawalActivity(), IPayCallback {
         }
 
         payViewModel.callback.observe(this){
-            it.isError?.let {
+            it.isError?.let { msg ->
+                toast(msg)
+                incomeWithdrawalViewModel.getAuthInfo()
             }
             it.isSuccess?.let {
                 toast("支付成功")
