@@ -83,8 +83,9 @@ class CancelServiceActivity : Hilt_CancelServiceActivity() {
         tfl_reason.setMaxSelectCount(1)
         tfl_reason.setOnSelectListener {
             // Each selection event replaces the stored positions. If the set is empty, the loop
-            // below does not run, so cancelReason keeps the last chosen text.
+            // below does not run, so cancelReason stays empty.
             reasonlist = ArrayList<Int>(it)
+            cancelReason = ""
             for (i in it) {
                 cancelReason = reasonList.get(i)
             }
@@ -160,9 +161,9 @@ class CancelServiceActivity : Hilt_CancelServiceActivity() {
                     }
 
                     override fun onAddClick(view: View?) {
-                        // The picker is limited to 3 minus the pictures already shown, while the
+                        // The picker is limited to 5 minus the pictures already shown, while the
                         // first pick from ll_upload_photo allows 5.
-                        ImageSelectActivity.start(this@CancelServiceActivity, 3 -
+                        ImageSelectActivity.start(this@CancelServiceActivity, 5 -
                             this@CancelServiceActivity.adapter?.list?.size!!
                         , object : ImageSelectActivity.OnPhotoSelectListener {
                             override fun onSelected(data: List<String>) {
@@ -177,7 +178,7 @@ class CancelServiceActivity : Hilt_CancelServiceActivity() {
                                         Logger.d("jdoe picList = " + Gson().toJson(picList))
                                         adapter?.setList(picList)
                                         this@CancelServiceActivity.data.images = picList
-                                        this@CancelServiceActivity.getOssImageData(ss)
+                                        this@CancelServiceActivity.getOssImageData(ArrayList(picList.map { it.path }))
                                     }
                                 }
                             }
