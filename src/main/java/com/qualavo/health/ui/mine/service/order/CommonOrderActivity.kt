@@ -126,6 +126,7 @@ class CommonOrderActivity : Hilt_CommonOrderActivity<CommonOrderViewModel>(), IP
                 // status. Failures of this check are ignored without a message.
                 it.isSuccess?.let { it2 ->
                     toast("支付成功")
+                    this@CommonOrderActivity.payNo = null
 
                     this@CommonOrderActivity.currentPageNumber = 1
                     this@CommonOrderActivity.isLoadMore = false
