@@ -383,7 +383,7 @@ class OrderServiceDesActivity : Hilt_OrderServiceDesActivity(), IPayCallback {
                 4, 8 -> {
                     val intent = Intent(this, CommitServiceActivity::class.java)
                     intent.putExtra("order_type", "receive")
-                    intent.putExtra(RECEIVE_DATA, intent.data)
+                    intent.putExtra(RECEIVE_DATA, receiveOrderData)
                     startActivityForResult(intent, object : OnActivityCallback {
                         override fun onActivityResult(resultCode: Int, data: Intent?) {
                             if (resultCode == RESULT_OK) {
@@ -445,7 +445,9 @@ class OrderServiceDesActivity : Hilt_OrderServiceDesActivity(), IPayCallback {
             }
         }
         payViewModel.callback.observe(this) {
-            it.isError()
+            it.isError()?.let { err ->
+                toast(err)
+            }
 
             // After payment succeeds, the auth info is requested again, the same call made on
             // open, so the deposit used by the accept check is refreshed.
