@@ -66,6 +66,7 @@ class PublishOrderDesActivity: Hilt_PublishOrderDesActivity(), IPayCallback {
     private var memberId: Int? = null
     private var mInnerAdapter: ImageAdapter? = null
     private val healthPhotos = arrayListOf<String>()
+    private var clipChangedListener: ClipboardManager.OnPrimaryClipChangedListener? = null
     private var source: PaySource = PaySource.ALIPAY
     override fun getLayoutResId(): Int = R.layout.activity_publish_order_des
 
@@ -100,9 +101,10 @@ class PublishOrderDesActivity: Hilt_PublishOrderDesActivity(), IPayCallback {
             val clipData =
                 ClipData.newPlainText("Name", findViewById<TextView>(R.id.tv_order_num).text.toString())
 
+            clipChangedListener?.let { clipboardManager.removePrimaryClipChangedListener(it) }
             clipboardManager.setPrimaryClip(clipData)
 
-            clipboardManager.addPrimaryClipChangedListener {
+            val listener = ClipboardManager.OnPrimaryClipChangedListener {
                 Logger.d("luxiang clipboardManager1 = ${clipboardManager.text}")
                 Logger.d("luxiang clipboardManager2 = ${clipData.getItemAt(0).text}")
                 // Toasts only when the clipboard text matches the order number just copied.
@@ -110,6 +112,8 @@ class PublishOrderDesActivity: Hilt_PublishOrderDesActivity(), IPayCallback {
                     toast("复制成功")
                 }
             }
+            clipChangedListener = listener
+            clipboardManager.addPrimaryClipChangedListener(listener)
         }
         findViewById<Button>(R.id.bt_cancel_two).setOnClickListener {
             if (serviceOrder == null){
@@ -417,6 +421,13 @@ class PublishOrderDesActivity: Hilt_PublishOrderDesActivity(), IPayCallback {
         // query for the saved payNo. The outcome arrives through payViewModel.callback. Before any
         // payment payNo is still null.
         payViewModel.callbackSPay(payNo)
+    }
+
+    override fun onDestroy() {
+        clipChangedListener?.let {
+            (getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).removePrimaryClipChangedListener(it)
+        }
+        super.onDestroy()
     }
 
     /**
