@@ -169,6 +169,13 @@ class PublishOrdersActivity : Hilt_PublishOrdersActivity(), IPayCallback {
             if (it.srequire?.remark != null) {
                 findViewById<EditText>(R.id.edit_text).setText(it.srequire?.remark)
             }
+            it.odate?.let { d -> publishOrderInfo.odate = d }
+            it.otime?.let { t -> publishOrderInfo.otime = t }
+            it.urgent?.let { u -> publishOrderInfo.urgent = u }
+            it.stype?.let { t -> publishOrderInfo.stype = t }
+            it.address?.let { a -> publishOrderInfo.address = a }
+            it.srequire?.sex?.toInt()?.let { s -> publishOrderInfo.sex = s.toString() }
+            it.srequire?.age?.let { a -> publishOrderInfo.age = a }
         }
 
     }
@@ -269,6 +276,7 @@ class PublishOrdersActivity : Hilt_PublishOrdersActivity(), IPayCallback {
     }
 
     private fun jumpToOrderDes() {
+        if (orderNo == null) return
         val intent = Intent(this@PublishOrdersActivity, PublishOrderDesActivity::class.java)
         intent.putExtra("order_no",orderNo)
         startActivity(intent)
@@ -329,11 +337,15 @@ class PublishOrdersActivity : Hilt_PublishOrdersActivity(), IPayCallback {
                 return
             }
 
+            val price = findViewById<EditText>(R.id.et_service_price).text.toString().toFloatOrNull()
+            if (price == null) {
+                toast("请输入服务价格")
+                return
+            }
             publishOrderInfo.run {
                 name = findViewById<EditText>(R.id.et_service_content).text.toString()
-                // Only emptiness is checked above, so the price text must parse as a Float or this
-                // throws.
-                sprice = findViewById<EditText>(R.id.et_service_price).text.toString().toFloat()
+                // The price text was parsed as a Float just above.
+                sprice = price
                 mobile = findViewById<EditText>(R.id.et_phone).text.toString()
                 daddress = findViewById<EditText>(R.id.et_address).text.toString()
                 remark = findViewById<EditText>(R.id.edit_text).text.toString()
