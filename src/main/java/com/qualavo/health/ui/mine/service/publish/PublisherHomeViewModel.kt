@@ -6,8 +6,10 @@ import com.qualavo.health.app.BaseViewModel
 import com.qualavo.health.http.bean.ResponseResult
 import com.qualavo.health.ui.mine.service.PeopleServiceRepository
 import com.qualavo.health.ui.mine.service.bean.PersonalAuthData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class PublisherHomeViewModel @Inject constructor(private val serviceRepository: PeopleServiceRepository) :
     BaseViewModel(){
 
