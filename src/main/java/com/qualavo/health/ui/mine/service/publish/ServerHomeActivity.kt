@@ -317,9 +317,8 @@ class ServerHomeActivity : Hilt_ServerHomeActivity() {
             holder.getView<BoldTextView>(R.id.tv_title).text = item.sorder.name
             // Date and time are joined by one space.
             holder.getView<TextView>(R.id.tv_time).text = StringBuffer().append(item.sorder.odate).append(" ").append(item.sorder.otime).toString()
-            // scstatus 1 clears the rating views and 2 fills them from sscorei. Other values leave
-            // the views as they are.
-            if (item.scstatus == 1) {
+            // scstatus 2 fills the rating views from sscorei. Any other value clears them.
+            if (item.scstatus != 2) {
                 ivService.visibility = View.GONE
                 holder.getView<TextView>(R.id.tv_service_score).text = ""
                 holder.getView<TextView>(R.id.tv_evaluate).text = ""
