@@ -91,12 +91,14 @@ class SearchServiceActivity : Hilt_SearchServiceActivity(), OnHistorySearchListe
                     })).show()
         }
         tv_search.setOnClickListener {
+            historyFragment.addHistory(et_search_txt.text.toString())
             QMUIKeyboardHelper.hideKeyboard(et_search_txt)
             resultFragment.setServiceType(mtype, et_search_txt.text.toString(), currentLatLng)
             showFragment(resultFragment)
         }
         et_search_txt.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                historyFragment.addHistory(et_search_txt.text.toString())
                 QMUIKeyboardHelper.hideKeyboard(et_search_txt)
                 resultFragment.setServiceType(mtype, et_search_txt.text.toString(), currentLatLng)
                 showFragment(resultFragment)
@@ -166,8 +168,7 @@ class SearchServiceActivity : Hilt_SearchServiceActivity(), OnHistorySearchListe
         if (v != null) {
             imm.hideSoftInputFromWindow(v.windowToken, 0)
         }
-        // History is recorded only on this path. The search button and the IME action do not add
-        // entries.
+        // History is recorded on this path, as it is for the search button and the IME action.
         historyFragment.addHistory(et_search_txt.text.toString())
         QMUIKeyboardHelper.hideKeyboard(et_search_txt)
         resultFragment.setServiceType(mtype, et_search_txt.text.toString(), currentLatLng)
