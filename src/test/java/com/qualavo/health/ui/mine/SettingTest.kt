@@ -84,12 +84,19 @@ class SettingTest : AppTest() {
     fun cloudSwitchUploadsLocalRecords() {
         launch(signIn())
         val uid = SPUtil.getString(app, "uid")
-        SPUtil.putString(app, "mac", "AA:BB:CC:DD:EE:01")
         val db = Room.databaseBuilder(app, BaseDatabase::class.java, "health.db").build()
         runBlocking { db.healthBPDao().insertBP(HealthBPEntity(null, null, uid, "AA:BB:CC:DD:EE:01", 128, 84, 0, 1_700_000_000L)) }
+        // cloud sync is off on the server; switching it on uploads the records kept locally meanwhile
+        val mset = waitFor { post("msetGet", JsonObject())["list"]?.asJsonArray?.firstOrNull()?.asJsonObject }!!
+        post("msetPut", JsonObject().apply {
+            addProperty("id", mset["id"].asInt); addProperty("remark", "2")
+            add("content", JsonObject().apply { addProperty("uploadTime", "1700000000") })
+        })
+        SPUtil.putString(app, "mac", "AA:BB:CC:DD:EE:01")
         val setting = launch(SettingActivity::class.java)
         val switch = view<SwitchButton>(setting, "sb_health_data")
-        assertNotNull(waitFor { switch.isChecked.takeIf { it } })
+        assertNotNull(waitFor { view<TextView>(setting, "tv_last_check_time").text.takeIf { it.isNotEmpty() } })
+        assertEquals(false, switch.isChecked)
         switch.performClick()
         idle()
         val records = waitFor { post("healthGet", JsonObject())["list"].asJsonArray.takeIf { it.size() > 0 } }!!
@@ -98,6 +105,7 @@ class SettingTest : AppTest() {
         assertEquals(128, bp["hdata"].asJsonObject["sbp"].asInt)
         assertNotNull(waitFor { runBlocking { db.healthBPDao().selectBPByType(uid, "AA:BB:CC:DD:EE:01", 0) }.takeIf { it.isEmpty() } })
         db.close()
+        assertNotNull(waitFor { post("msetGet", JsonObject())["list"].asJsonArray[0].asJsonObject["remark"].asString.takeIf { it == "1" } })
     }
 
     @Test

@@ -249,9 +249,9 @@ class SettingActivity : Hilt_SettingActivity() {
                  * 2. 开启关闭操作
                  */
                 mSettingViewModel.updateMemberSet("2")
-                mSettingViewModel.uploadHealthData(uid, mac)
             } else {
                 mSettingViewModel.updateMemberSet("1")
+                mSettingViewModel.uploadHealthData(uid, mac)
             }
         }
     }
@@ -296,8 +296,8 @@ class SettingActivity : Hilt_SettingActivity() {
         mSettingViewModel.run {
             update.observe(this@SettingActivity, Observer {
                 if (it.isError() != null) {
-                    change = true
-                    findViewById<SwitchButton>(R.id.sb_health_data).isChecked = !isCheck
+                    change = false
+                    findViewById<SwitchButton>(R.id.sb_health_data).isChecked = isCheck
                     toast(it.isError()!!)
                 }
                 if (it.isSuccess() != null) {
@@ -325,8 +325,9 @@ class SettingActivity : Hilt_SettingActivity() {
                 }
                 if (it.isSuccess() != null) {
                     val bean = it.isSuccess()?.list?.firstOrNull()
+                    open = bean?.remark == "1"
                     findViewById<SwitchButton>(R.id.sb_health_data).isChecked =
-                        bean?.remark == "1"
+                        open
                     val serverTime = bean?.content?.uploadTime
                     val uploadTime = if (serverTime != null) {
                         if (serverTime.length > 10) {
@@ -343,6 +344,7 @@ class SettingActivity : Hilt_SettingActivity() {
 
             allHealthData.observe(this@SettingActivity) {
                 if (it.isError() != null) {
+                    toast(it.isError()!!)
                 }
                 if (it.isSuccess() != null) {
                     /**
@@ -397,12 +399,12 @@ class SettingActivity : Hilt_SettingActivity() {
                          */
                         if (!SPUtil.getString(this@SettingActivity, "SkinVer").equals(it.isSuccess()!!.version)) {
                             Logger.d("hwen 皮肤包存在更新")
-                            SPUtil.put(this@SettingActivity, "SkinVer", (it.isSuccess()!!.version ?: ""))
                             UpdateAPPDialog.Builder(this@SettingActivity)
                                 .setDownloadUrl(it.isSuccess()!!.fileUrl)
                                 .setInstall(false)
                                 .setOnListener(object : UpdateAPPDialog.OnListener {
                                     override fun onComplete() {
+                                        SPUtil.put(this@SettingActivity, "SkinVer", (it.isSuccess()!!.version ?: ""))
                                         updateSkin()
                                     }
                                 })
