@@ -168,7 +168,10 @@ class CodeActivity: Hilt_CodeActivity() {
         }
         loginViewModel.sendCode.observe(this) {
             Logger.d("jdoe sendCode = ${Gson().toJson(it)}")
-            it.isError()?.run { toast(this) }
+            it.isError()?.run {
+                isCountDown = false
+                toast(this)
+            }
             it.isSuccess()?.run {
                 mCountDown = 60
                 mHandler?.sendEmptyMessageDelayed(MSG_COUNTDOWN_FLAG, 1000)
@@ -177,6 +180,11 @@ class CodeActivity: Hilt_CodeActivity() {
     }
 
     override fun getLayoutResId(): Int = R.layout.activity_code
+
+    override fun onDestroy() {
+        mHandler?.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
 
     /**
      * This is an inner class so it can update the countdown fields and views of this activity
