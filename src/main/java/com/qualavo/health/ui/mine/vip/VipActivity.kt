@@ -292,7 +292,7 @@ class VipActivity : Hilt_VipActivity(), IPayCallback {
                 val key = it.name.split("@")[0]
                 val value = it.name.split("@")[1]
                 findViewById<TextView>(R.id.tv_phone_num).text =
-                    "(${key.substring(0, key.length - 4)}****${value})"
+                    "(${key.substring(0, (key.length - 4).coerceAtLeast(0))}****${value})"
             } else {
                 // Phone names keep the first 3 and everything from index 7 on, so "13812345678"
                 // becomes "(138****5678)"; this needs at least 7 characters.
@@ -329,7 +329,7 @@ class VipActivity : Hilt_VipActivity(), IPayCallback {
                     val key = email?.split("@")?.get(0)
                     val value = email?.split("@")?.get(1)
                     findViewById<TextView>(R.id.tv_phone_num).text =
-                        "(${key?.substring(0, key.length - 4)}****${value})"
+                        "(${key?.substring(0, (key.length - 4).coerceAtLeast(0))}****${value})"
                 }
                 findViewById<TextView>(R.id.tv_name).text = it.nickname
             }
