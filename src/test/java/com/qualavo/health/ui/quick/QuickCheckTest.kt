@@ -190,6 +190,8 @@ class QuickCheckTest : AppTest() {
         assertTrue(BleStandIn.getWrites().any { it.characteristic == Constant.RWNotifyCharacterUUID1 && DataUtil.reverse(it.data)[1] == 0x95.toByte() })
         assertEquals(125, waitFor { onServer("hsetGet").singleOrNull() }!!.getAsJsonObject("content")["sbp"].asInt)
         assertEquals("172", waitFor { postToServer("userGet").getAsJsonObject("data")["height"]?.takeIf { !it.isJsonNull }?.asString })
+        // the male user stays male (1) in the profile
+        assertEquals("1", postToServer("userGet").getAsJsonObject("data")["sex"].asString)
         closes(screen, refresh = null)
     }
 

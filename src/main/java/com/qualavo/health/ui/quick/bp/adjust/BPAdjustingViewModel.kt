@@ -53,8 +53,8 @@ class BPAdjustingViewModel @Inject constructor(
             // Profile edits stay in memory; if no user row exists, updateUserInfo does nothing.
             userEntity = userRepository.selectByUserId(uid)
             userEntity?.apply {
-                // Matching the literal gives "1"; any other value, null included, gives "2".
-                sex = if (data.gender=="男")"1" else "2"
+                // Matching the localized female string gives "2"; any other value, null included, gives "1".
+                sex = if (data.gender==App.CONTEXT.getString(R.string.str_female))"2" else "1"
                 birthday = data.birth
                 age = data.age
                 height = data.height
