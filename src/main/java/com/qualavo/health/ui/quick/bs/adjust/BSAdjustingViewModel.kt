@@ -12,9 +12,11 @@ import com.qualavo.health.utils.SPUtil
 import com.qualavo.health.utils.TimeUtils
 import com.google.gson.Gson
 import com.orhanobut.logger.Logger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Date
 import javax.inject.Inject
 
+@HiltViewModel
 class BSAdjustingViewModel @Inject constructor(
     private val healthBSRepository: HealthBSRepository,
     private val commonGetRepository: CommonGetRepository
