@@ -17,8 +17,10 @@ import com.qualavo.health.utils.TimeUtils
 import java.util.ArrayList
 import java.util.Date
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class HRCheckingViewModel @Inject constructor(
     private val healthHRRepository: HealthHRRepository,
     private val healthRepository: HealthRepository,
