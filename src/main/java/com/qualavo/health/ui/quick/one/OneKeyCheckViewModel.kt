@@ -22,8 +22,11 @@ import com.qualavo.health.utils.TimeUtils
 
 import java.util.Date
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
+@HiltViewModel
 class OneKeyCheckViewModel @Inject constructor(
   private val healthRepository: HealthRepository,
   private val healthBORepository: HealthBORepository,
