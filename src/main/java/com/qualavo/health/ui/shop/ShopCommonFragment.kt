@@ -34,6 +34,7 @@ class ShopCommonFragment  : Hilt_ShopCommonFragment<ShopCommonViewModel>(){
 
     private var mListener: OnListener? = null
     private var ptype: String? = null
+    private var goodsDesRequested = false
 
     companion object {
 
@@ -65,6 +66,8 @@ class ShopCommonFragment  : Hilt_ShopCommonFragment<ShopCommonViewModel>(){
          */
         shopViewModel.productInfo.observe(this@ShopCommonFragment) {
 
+            if (!isResumed) return@observe
+
             if (it.isError() != null) {
                 toast(it.isError())
             }
@@ -77,6 +80,7 @@ class ShopCommonFragment  : Hilt_ShopCommonFragment<ShopCommonViewModel>(){
                 productInfo = it.isSuccess()
                 // productInfo is stored before requesting details so the goodsDes observer can
                 // attach it to the intent.
+                goodsDesRequested = true
                 shopViewModel.getGoodsDes(it.isSuccess()?.id)
             }
         }
@@ -86,6 +90,9 @@ class ShopCommonFragment  : Hilt_ShopCommonFragment<ShopCommonViewModel>(){
          * 产品详情
          */
         shopViewModel.goodsDes.observe(this@ShopCommonFragment) {
+
+            if (!goodsDesRequested) return@observe
+            goodsDesRequested = false
 
             if (it.isError() != null) {
                 toast(it.isError())
