@@ -40,6 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fragment_shop_backup.*
 import java.io.Serializable
 import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
@@ -50,6 +51,7 @@ class ShopFragment : Hilt_ShopFragment(){
     private var mFunAdapter: FunAdapter? = null
     private var productInfo: ProductInfo? = null
     private val shopViewModel: ShopViewModel by viewModels()
+    private var bannerExecutor: ScheduledExecutorService? = null
 
     var screenHeight = 0
     var screenWidth = 0
@@ -288,10 +290,12 @@ class ShopFragment : Hilt_ShopFragment(){
         }
         // 定时自动滑动到下一张
         val executor = Executors.newScheduledThreadPool(1)
+        bannerExecutor = executor
+        val bannerRv = rv_goods_shop
         // The first advance comes after 2 s, then one more item every 5 s. The next target is
         // always the first visible position plus one, so it never wraps.
         executor.scheduleAtFixedRate({
-            rv_goods_shop.smoothScrollToPosition(linearLayoutManager.findFirstVisibleItemPosition() + 1)
+            bannerRv.post { bannerRv.smoothScrollToPosition(linearLayoutManager.findFirstVisibleItemPosition() + 1) }
         }, 2000, 5000, TimeUnit.MILLISECONDS)
     }
 
@@ -299,6 +303,12 @@ class ShopFragment : Hilt_ShopFragment(){
     override fun onResume() {
         Logger.d("tester enter in shop onResume")
         super.onResume()
+    }
+
+    override fun onDestroyView() {
+        bannerExecutor?.shutdownNow()
+        bannerExecutor = null
+        super.onDestroyView()
     }
 
     private fun initTab() {
