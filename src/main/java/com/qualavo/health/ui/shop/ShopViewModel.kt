@@ -109,7 +109,7 @@ class ShopViewModel @Inject constructor(
         id?.let { mId ->
             when (val result = shopRepository.getProductDesById(mId)) {
                 is ResponseResult.Success -> {
-                    val list = result.data?.list?.get(0)
+                    val list = result.data?.list?.firstOrNull()
                     _productDes.value = NetworkRequestUIState(data = list)
                 }
                 is ResponseResult.Error -> {
