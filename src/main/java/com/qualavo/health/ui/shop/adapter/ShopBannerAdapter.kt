@@ -34,6 +34,7 @@ class ShopBannerAdapter(private val context: Context, private var datalist: Arra
 
     inner class VH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val bannerIv: ImageView = itemView.findViewById(R.id.iv_banner)
+        var bannerTarget: SimpleTarget<Bitmap>? = null
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
@@ -47,7 +48,8 @@ class ShopBannerAdapter(private val context: Context, private var datalist: Arra
         val data = datalist[position % datalist.size]
         // Loads as a Bitmap and sets it on the view when ready. No placeholder or error image is
         // set, so the view is not updated until a load succeeds.
-        Glide.with(context).asBitmap().load(data.images)
+        Glide.with(context).clear(holder.bannerTarget)
+        holder.bannerTarget = Glide.with(context).asBitmap().load(data.images)
             .into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap,
