@@ -65,6 +65,7 @@ class ShopCartDesAdapter(
         holder.goodsNameTv.text = item.detail.productInfo.name
         holder.goodsPriceTv.text = "¥${item.detail.productDesInfo.price.floatToBigDecimal()}"
         holder.goodsDes.text = "${item.detail.productDesInfo.psize}，${item.detail.productDesInfo.pcolor}"
+        holder.numWatcher?.let { holder.goodsNumEt.removeTextChangedListener(it) }
         holder.goodsNumEt.setText(item.num.toString())
         // Puts the cursor after the last digit, e.g. num 12 gives selection 2.
         holder.goodsNumEt.setSelection(item.num.toString().length)
@@ -91,7 +92,7 @@ class ShopCartDesAdapter(
         // Holds the text from just before an edit so afterTextChanged can pass both old and new
         // values.
         var beforeText:String? = null
-        holder.goodsNumEt.addTextChangedListener(object : TextWatcher{
+        val numWatcher = object : TextWatcher{
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 Logger.d("jdoe beforeTextChanged p0 = $p0")
                 beforeText = p0.toString()
@@ -107,7 +108,9 @@ class ShopCartDesAdapter(
                 Logger.d("jdoe afterTextChanged p0 = $p0")
                 mListener?.onTextChange(beforeText,p0.toString(),position)
             }
-        })
+        }
+        holder.numWatcher = numWatcher
+        holder.goodsNumEt.addTextChangedListener(numWatcher)
     }
 
     override fun getItemCount(): Int {
@@ -133,5 +136,6 @@ class ShopCartDesAdapter(
         val goodsNumEt: EditText = view.findViewById(R.id.et_goods_num)
         val reduceIv: ImageView = view.findViewById(R.id.iv_reduce)
         val addIv: ImageView = view.findViewById(R.id.iv_add)
+        var numWatcher: TextWatcher? = null
     }
 }
