@@ -110,6 +110,12 @@ public class AMap {
         return polyline;
     }
 
+    public void clear() {
+        markers.clear();
+        polylines.clear();
+        view.invalidate();
+    }
+
     public List<Marker> getMapScreenMarkers() {
         return Collections.unmodifiableList(markers);
     }

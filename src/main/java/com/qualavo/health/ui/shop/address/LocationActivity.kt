@@ -197,6 +197,7 @@ class LocationActivity : Activity(), ToastAction {
         locationClient.startLocation()
         locationClient.setLocationListener { aMapLocation ->
             locationClient.stopLocation()
+            locationClient.onDestroy()
             // errorCode 0 marks a successful fix; on failure city keeps its previous value.
             if (aMapLocation != null && aMapLocation.errorCode == 0) {
                 Logger.d("luxiang aMapLocation = ${Gson().toJson(aMapLocation)}")
@@ -297,6 +298,7 @@ class LocationActivity : Activity(), ToastAction {
                             )
                         }
                     }
+                    if (mLocationList.isNotEmpty()) {
                     mLocationList[0].isSelect = true
                     val latLng = LatLng(
                         mLocationList[0].latLonPoint.latitude,
@@ -305,7 +307,9 @@ class LocationActivity : Activity(), ToastAction {
                     val cameraUpdate: CameraPosition =
                         CameraPosition(latLng, 20F, 0F, 0F)
 
+                    isTouch = false
                     aMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraUpdate))
+                    }
                     Logger.d("luxiang mLocationList = ${Gson().toJson(mLocationList)}")
                     Logger.d("luxiang adapter = $adapter")
                     adapter?.setList(mLocationList)
@@ -323,6 +327,7 @@ class LocationActivity : Activity(), ToastAction {
 
     fun locationSuccess(location: AMapLocation) {
         val latLng = LatLng(location.latitude, location.longitude)
+        aMap.clear()
         val inflater = LayoutInflater.from(this@LocationActivity)
         //以地图作为父容器 设置给布局填充器
         val imageView: View =
@@ -357,6 +362,7 @@ class LocationActivity : Activity(), ToastAction {
         // Pins the needle marker to the centre pixel of the map view, e.g. (540, 960) on a
         // 1080×1920 view, so it stays centred as the map moves.
         centerMaker.setPositionByPixels(mapview.width / 2, mapview.height / 2)
+        isTouch = false
         aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18F))
         val poi = PositionItem(
             "当前位置",
