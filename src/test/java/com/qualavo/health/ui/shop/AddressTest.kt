@@ -28,6 +28,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** The address book: an address added from the shop center, edited, made default and deleted; a place picked on the map or searched in a chosen city. */
 class AddressTest : ShopTestBase() {
@@ -96,6 +97,29 @@ class AddressTest : ShopTestBase() {
         assertEquals(listOf("Anna"), waitFor { addresses().map { it.get("name").asString }.takeIf { it.size == 1 } })
         returnResult(book, started, des)
         assertEquals(listOf("Anna"), waitFor { rowViews(list).map { texts(it).first() }.takeIf { it.size == 1 } })
+    }
+
+    @Test
+    fun addressEditedWhilePickingKeepsTheChosenOne() {
+        signIn()
+        addAddress("Ann", 1)
+        addAddress("Bob", 1)
+        val ann = addresses().single { it.get("name").asString == "Ann" }
+        val chosen = AddressInfo(ann.get("id").asInt, 1, "Ann", "5550001234", "Shanghai", "Shanghai City", "Xuhui District", "Street 1")
+        val book = launch(MyAddressActivity::class.java, Intent().putExtra(MyAddressActivity.PAGE_FLAG, MyAddressActivity.GOODS_DES)
+            .putExtra(MyAddressActivity.ADDRESS_INFO, chosen))
+        val list = view<RecyclerView>(book, "rv_address")
+        waitFor { rowViews(list).takeIf { it.size == 2 } }!!
+
+        // Bob renamed in the editor: Ann stays the address picked for the goods.
+        val started = edit(book, list, "Bob")
+        val des = launch(started) as AddressDesActivity
+        view<EditText>(des, "et_name").setText("Bobby")
+        click(des, "sb_save_address")
+        returnResult(book, started, des)
+        waitFor { rowViews(list).takeIf { r -> r.any { "Bobby" in texts(it) } } }!!
+        book.onBackPressed()
+        assertEquals("Ann", (shadowOf(book).resultIntent.getSerializableExtra(MyAddressActivity.ADDRESS_INFO) as AddressInfo).name)
     }
 
     @Test

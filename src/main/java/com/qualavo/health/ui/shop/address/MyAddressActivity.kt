@@ -150,7 +150,7 @@ class MyAddressActivity : Hilt_MyAddressActivity() {
                         object : BaseActivity.OnActivityCallback {
                             override fun onActivityResult(resultCode: Int, data: Intent?) {
                                 if (flag.equals(GOODS_DES)) {
-                                    myAddressViewModel.getAddressInfo(addressInfo)
+                                    myAddressViewModel.getAddressInfo(this@MyAddressActivity.addressInfo)
                                 } else {
                                     myAddressViewModel.getAddressInfo()
                                 }
