@@ -65,6 +65,8 @@ class SearchAreaActivity : Hilt_SearchAreaActivity(), OnHistorySearchListener {
         val poiSearch = PoiSearch(this, query)
         poiSearch.setOnPoiSearchListener(object : PoiSearch.OnPoiSearchListener {
             override fun onPoiSearched(result: PoiResult?, resultCetCode: Int) {
+                // A result for text no longer in the field is dropped.
+                if (str != findViewById<EditText>(R.id.et_search_txt).text.toString()) return
                 // Only 1000 is handled as success. Any other code just logs, leaving the shown
                 // fragment and the previous list as they were.
                 if (resultCetCode == 1000) {
