@@ -42,6 +42,7 @@ class AfterSalesHandleActivity : Hilt_AfterSalesHandleActivity() {
 
         if (orderReturnInfo != null) {
             initUI1()
+            afterSalesHandleViewModel.getExpressInfo(orderReturnInfo?.orderNo)
         } else if (orderInfo != null) {
             if (orderInfo != null) {
                 afterSalesHandleViewModel.getReturnOrderData(orderInfo!!.oreturn.id)
@@ -198,6 +199,11 @@ class AfterSalesHandleActivity : Hilt_AfterSalesHandleActivity() {
                     ).asString
                 Logger.d("tracer courierName = $courierName")
                 Logger.d("tracer courierMobile = $courierMobile")
+                if (orderReturnInfo?.status == 4) {
+                    findViewById<TextView>(R.id.tv_return_process).text =
+                        "快递员${courierName}已取件（${courierMobile}）" +
+                                "已取件，请耐心等待售后处理。"
+                }
             }
         }
         afterSalesHandleViewModel.orderData.observe(this) {
