@@ -46,7 +46,7 @@ class AfterSalesHandleViewModel @Inject constructor(
                     // success value.
                     var data = it.data as OrderReturnBean?
                     uiState = NetworkRequestUIState(
-                        success = data?.list?.get(0),
+                        success = data?.list?.getOrNull(0),
                     )
                     _orderReturn.value = uiState
                 }
