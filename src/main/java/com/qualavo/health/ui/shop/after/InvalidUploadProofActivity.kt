@@ -47,7 +47,7 @@ class InvalidUploadProofActivity :Hilt_InvalidUploadProofActivity(){
             tv_return_reason.text = orderReturnInfo?.remark
             // The proof images arrive as one comma-separated string. For example, "a.jpg,b.jpg"
             // becomes two Pic items, kept in that order.
-            var list:ArrayList<String> = ArrayList(returnReasonImage.split(","))
+            var list:ArrayList<String> = ArrayList(returnReasonImage.split(",").filter { it.isNotEmpty() })
             var list1 : ArrayList<Pic> = ArrayList()
 
             for (txt in list){
