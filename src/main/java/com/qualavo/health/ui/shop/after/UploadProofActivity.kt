@@ -104,7 +104,7 @@ class UploadProofActivity :
                                 this@UploadProofActivity.data?.images = picList
 
                                 //上传图片到oss
-                                getOssImageData(list)
+                                getOssImageData(ArrayList(picList.map { it.path }))
                             }
                         }
                     })
