@@ -47,8 +47,9 @@ class ShoppingCartActivity : Hilt_ShoppingCartActivity() {
         initRv()
 
         findViewById<CheckBox>(R.id.cb_all_selected).setOnClickListener {
-            // The toggle follows allSelect, which only this listener flips. updateAllSelect sets
-            // the checkbox without touching allSelect.
+            // The toggle follows the checkbox's new state, copied into allSelect first.
+            // updateAllSelect sets the checkbox without touching allSelect.
+            allSelect = !findViewById<CheckBox>(R.id.cb_all_selected).isChecked
             if (!allSelect) {
                 for (index in 0 until mDataList.size) {
                     mDataList[index].selected = true
@@ -124,6 +125,7 @@ class ShoppingCartActivity : Hilt_ShoppingCartActivity() {
             // && binds tighter than ||, this reads as (non-null and empty) or equals "0".
             if (str != null && str!!.isEmpty() || str == "0") {
                 mDataList[position1!!].list[position2!!].num = 1
+                str = null
                 computeTotalPrice()
                 mAdapter?.setDataList(mDataList)
                 shoppingCartViewModel.updateCart(mDataList[position1!!].list[position2!!].id,mDataList[position1!!].list[position2!!].num)
