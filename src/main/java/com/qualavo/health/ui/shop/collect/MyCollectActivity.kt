@@ -74,10 +74,10 @@ class MyCollectActivity : Hilt_MyCollectActivity() {
 
         initRv()
         initRefreshLayout()
-        // allSelect flips on every click of this box. Per-row checks only change the box's checked
-        // state, not allSelect.
+        // allSelect follows the box's checked state on every click of this box. Per-row checks
+        // only change the box's checked state.
         cb_all_selected.setOnClickListener {
-            if (!allSelect) {
+            if (cb_all_selected.isChecked) {
                 mAdapter!!.data.forEach {
                     it.select = true
                 }
@@ -89,7 +89,7 @@ class MyCollectActivity : Hilt_MyCollectActivity() {
                 mAdapter!!.notifyDataSetChanged()
             }
 
-            allSelect = !allSelect
+            allSelect = cb_all_selected.isChecked
         }
         sb_delete.setOnClickListener {
             val list: MutableList<String> = mutableListOf()
@@ -197,13 +197,13 @@ class MyCollectActivity : Hilt_MyCollectActivity() {
             // The error, empty and success checks are separate ifs, not else-if. More than one can
             // run for a single result.
             it.isError?.let { error ->
-                tb_my_collect.setRightTitle("")
-                tb_my_collect.setTitle("收藏（0）")
                 // isLoadMore decides which spinner to stop. Only a first-page failure clears the
                 // list and shows the error view.
                 if (!isLoadMore) {
+                    tb_my_collect.setRightTitle("")
+                    tb_my_collect.setTitle("收藏（0）")
                     rv_common.removeAllViews()
-                    result_loading.setEmptyText(getString(R.string.common_network_error))
+                    result_loading.setErrorText(getString(R.string.common_network_error))
                     result_loading.showError()
                     result_refreshLayout.finishRefresh()
                 } else {
@@ -211,9 +211,9 @@ class MyCollectActivity : Hilt_MyCollectActivity() {
                 }
             }
             if (it.isEmpty) {
-                tb_my_collect.setRightTitle("")
-                tb_my_collect.setTitle("收藏（0）")
                 if (!isLoadMore) {
+                    tb_my_collect.setRightTitle("")
+                    tb_my_collect.setTitle("收藏（0）")
                     rv_common.removeAllViews()
                     result_loading.setEmptyText(getString(R.string.str_char_nodata))
                     result_loading.showEmpty()
@@ -323,6 +323,7 @@ class MyCollectActivity : Hilt_MyCollectActivity() {
             } else {
                 checkBoxView.visibility = View.GONE
             }
+            checkBoxView.setOnCheckedChangeListener(null)
             checkBoxView.isChecked = item.select
             // Replaces any listener left on a recycled view, so checks write to the row now bound
             // here.
