@@ -1,6 +1,7 @@
 package com.qualavo.health.ui.shop.goods
 
 import android.content.Intent
+import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -115,8 +116,8 @@ class ConfirmOrderActivity : Hilt_ConfirmOrderActivity(),IPayCallback {
         }
         startActivityForResult(intent, object :BaseActivity.OnActivityCallback{
             override fun onActivityResult(resultCode: Int, data: Intent?) {
-                // If the picker returns no address, the empty-address view is shown, but the
-                // previous addressInfo is kept.
+                // If the picker returns no address, the empty-address view is shown and
+                // addressInfo is cleared.
                 val address = data?.getSerializableExtra("address_info") as AddressInfo?
                 if (address != null) {
                     tv_no_address.visibility = View.GONE
@@ -136,6 +137,7 @@ class ConfirmOrderActivity : Hilt_ConfirmOrderActivity(),IPayCallback {
                 } else {
                     tv_no_address.visibility = View.VISIBLE
                     ll_address.visibility = View.GONE
+                    addressInfo = null
                 }
             }
         })
@@ -314,8 +316,12 @@ class ConfirmOrderActivity : Hilt_ConfirmOrderActivity(),IPayCallback {
         private var mInnerAdapter: InnerAdapter? = null
         override fun convert(holder: BaseViewHolder, item: CartGoods) {
             holder.getView<TextView>(R.id.tv_store_tag).text = item.businessName
-            // convert runs on every bind, and each call adds another watcher for this item.
-            holder.getView<EditText>(R.id.et_remark).addTextChangedListener(GoodsTextWatcher(item))
+            // convert runs on every bind, so the watcher from the previous bind is removed first.
+            val etRemark = holder.getView<EditText>(R.id.et_remark)
+            (etRemark.tag as? TextWatcher)?.let { etRemark.removeTextChangedListener(it) }
+            val watcher = GoodsTextWatcher(item)
+            etRemark.tag = watcher
+            etRemark.addTextChangedListener(watcher)
             val manage = LinearLayoutManager(this@ConfirmOrderActivity)
             val rv_goods = holder.getView<RecyclerView>(R.id.rv_order_goods)
             rv_goods.layoutManager = manage
@@ -335,10 +341,11 @@ class ConfirmOrderActivity : Hilt_ConfirmOrderActivity(),IPayCallback {
 
             Glide.with(this@ConfirmOrderActivity).load(item.detail.productInfo.image).into(iv_goods_pic)
 
-            // The marker is shown for status 2 or zero stock and is never hidden again in this
-            // method.
+            // The marker is shown for status 2 or zero stock and hidden otherwise.
             if (item.detail.productInfo.status == 2 || item.detail.productDesInfo.stock == 0) {
                 holder.setVisible(R.id.iv_lose_effect, true)
+            } else {
+                holder.setVisible(R.id.iv_lose_effect, false)
             }
             holder.setText(R.id.tv_goods_title, item.detail.productInfo.name)
             holder.setText(R.id.tv_size, "${item.detail.productDesInfo.psize}，${item.detail.productDesInfo.pcolor}")
