@@ -174,6 +174,7 @@ class GoodDesFragment : Hilt_GoodDesFragment() {
             state.isError?.let { toast(it) }
 
             state.isSuccess?.let{
+                isCollect = true
                 iv_collect.setImageResource(R.mipmap.ic_collect)
             }
         })
@@ -182,6 +183,7 @@ class GoodDesFragment : Hilt_GoodDesFragment() {
             state.isError?.let { toast(it) }
 
             state.isSuccess?.let{
+                isCollect = false
                 iv_collect.setImageResource(R.mipmap.ic_cancel_collect)
             }
         })
@@ -218,9 +220,7 @@ class GoodDesFragment : Hilt_GoodDesFragment() {
             } else {
                 goods?.let { it1 -> goodsDesViewModel.addCollectData(it1) }
             }
-            // The flag flips at tap time, not in the collect observers, so consecutive taps
-            // alternate between add and cancel requests.
-            isCollect = !isCollect
+            // The flag changes in the collect observers, only once a request succeeds.
         }
         ll_selected.setOnClickListener {
             mListener?.showDialog()
@@ -232,14 +232,15 @@ class GoodDesFragment : Hilt_GoodDesFragment() {
                 // 其中 resultCode 这个是onActivityResult中的参数
                 // 其中  data  这个是onActivityResult中的参数
                 override fun onActivityResult(resultCode: Int, data: Intent?) {
-                    // Null data, such as returning without a choice, only resets the label; the
-                    // address already stored in the view model is kept.
+                    // Null data means the picker has no address left, so the stored address is
+                    // cleared with the label.
                     val address = (data?.getSerializableExtra("address_info") as AddressInfo?)
                     Logger.d("hanmei 地址选择返回的地址数据 = "+Gson().toJson(address))
                     if (address != null) {
                         goodsDesViewModel.addressData = address
                         tv_address.text = CommonUtils.showAreaAddress(address)
                     } else {
+                        goodsDesViewModel.addressData = null
                         tv_address.text = "添加地址"
                     }
                 }
@@ -356,7 +357,7 @@ class GoodDesFragment : Hilt_GoodDesFragment() {
 
     fun updateUI(version: String?, color: String?, num: String?, unit: String?, data: ProductDesInfo) {
         tv_select_goods.text = "已选$version,$color,$num$unit"
-        tv_goods_price.text = data.price.floatToBigDecimal()
+        tv_goods_price.text = "¥  " + data.price.floatToBigDecimal()
         goodsDesViewModel.selectGoods = data
         // Passes null when no goods were read from the arguments.
         goodsDesViewModel.customGoods = goods?.let { GoodsDataInfo(it, data) }
