@@ -106,6 +106,10 @@ class GoodsTypeActivity : Hilt_GoodsTypeActivity() {
             tv_filter.setTextColor(Color.parseColor("#666666"))
             iv_sort.setImageResource(R.mipmap.ic_price_sort)
             sort = null
+            brandList.forEach {
+                tfl_brand.adapter.unSelected(it, tfl_brand)
+            }
+            tfl_brand.adapter?.notifyDataChanged()
             brandList.clear()
             refresh()
         }
