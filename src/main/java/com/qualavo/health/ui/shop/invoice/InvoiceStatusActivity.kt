@@ -227,10 +227,11 @@ class InvoiceStatusActivity :Hilt_InvoiceStatusActivity(){
                 }else{
                     findViewById<ShapeLinearLayout>(R.id.ll_address).visibility = View.GONE
                 }
-                Logger.d("luxiang downloadurl = ${get("downloadurl").asString}")
-                // An empty download URL hides both the preview entry and its label, so the click
-                // handler above is not reachable.
-                if (get("downloadurl").asString.isNullOrEmpty() || get("downloadurl").asString.length==0){
+                val downloadUrl = get("downloadurl")?.takeIf { !it.isJsonNull }?.asString
+                Logger.d("luxiang downloadurl = $downloadUrl")
+                // A missing, null or empty download URL hides both the preview entry and its label,
+                // so the click handler above is not reachable.
+                if (downloadUrl.isNullOrEmpty()){
                     findViewById<ShapeFrameLayout>(R.id.ll_invoice_review).visibility = View.GONE
                     findViewById<TextView>(R.id.tv_preview_invoice).visibility = View.GONE
                 }
