@@ -102,6 +102,7 @@ class OpenInvoiceActivity : Hilt_OpenInvoiceActivity() {
                          //更新UI
                          UpdateAddressUI(addressInfo)
                      } ?: let {
+                         openInvoiceViewModel.addressData = null
                          findViewById<LinearLayout>(R.id.ll_address).visibility = View.GONE
                          findViewById<BoldTextView>(R.id.tv_address).visibility = View.VISIBLE
                      }
