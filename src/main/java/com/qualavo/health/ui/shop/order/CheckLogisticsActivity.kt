@@ -97,6 +97,7 @@ class CheckLogisticsActivity : Hilt_CheckLogisticsActivity() {
                 // The types must be set before the list reaches the adapter, because each row's
                 // layout is chosen by itemType.
                 mAdapter?.setNewInstance(it.isSuccess!!.detail.data)
+                if (it.isSuccess!!.detail.data.isEmpty()) return@observe
                 initMapOption(it.isSuccess!!.detail.data)
                 drawMarker(it.isSuccess!!.detail.data)
                 // The adapter is installed before marker1.showInfoWindow so that window is built
