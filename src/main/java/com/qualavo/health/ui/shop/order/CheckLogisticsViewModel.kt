@@ -8,8 +8,10 @@ import com.qualavo.health.http.bean.ResponseResult
 import com.qualavo.health.repository.CommonGetRepository
 import com.qualavo.health.ui.shop.bean.ExpressBean
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class CheckLogisticsViewModel @Inject constructor(
     private val commonGetRepository: CommonGetRepository
 ) : BaseViewModel() {
