@@ -94,7 +94,6 @@ class CommitActivity : Hilt_CommitActivity() {
             }
 
             override fun onDeletePic(pos: Int) {
-                commitTransfer.photo = ArrayList()
                 val list = adapter?.getList()
                 // When the adapter list is empty, the grid is hidden and the upload button is
                 // shown again.
@@ -102,6 +101,7 @@ class CommitActivity : Hilt_CommitActivity() {
                     picList = list
                     commitTransfer.photo.removeAt(pos)
                 } else {
+                    commitTransfer.photo = ArrayList()
                     ll_upload_photo.visibility = View.VISIBLE
                     rv_photo.visibility = View.GONE
                 }
@@ -172,7 +172,7 @@ class CommitActivity : Hilt_CommitActivity() {
                 imgResult.forEach { i ->
                     Logger.d("devtag uploadFiles i = $i")
                 }
-                commitTransfer.photo = imgResult as ArrayList<String>
+                commitTransfer.photo.addAll(imgResult as ArrayList<String>)
             }
     }
 
