@@ -181,6 +181,9 @@ class CommonRvOrderFragment : Hilt_CommonRvOrderFragment(), IPayCallback {
             }
             if (it.isSuccess != null) {
                 (activity as MyOrderActivity).refreshPendingFragment()
+                if (type != PENDING) {
+                    staticRefresh()
+                }
             }
         }
 
@@ -306,6 +309,7 @@ class CommonRvOrderFragment : Hilt_CommonRvOrderFragment(), IPayCallback {
         }
         payViewModel.callback.observe(this) {
             if (it.isError != null) {
+                toast(it.isError)
             }
             if (it.isSuccess != null) {
                 // Runs after callbackPay succeeds, which happens once the SDK has reported success
