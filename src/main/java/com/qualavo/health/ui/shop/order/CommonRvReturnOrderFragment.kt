@@ -67,7 +67,7 @@ class CommonRvReturnOrderFragment : Hilt_CommonRvReturnOrderFragment() {
                     result_refreshLayout.finishRefresh()
                 } else { // 上拉加载，报错
                     // 加载失败，下次还是会对当前页数进行重试
-                    result_refreshLayout.finishLoadMoreWithNoMoreData()
+                    result_refreshLayout.finishLoadMore()
                 }
             }
             //数据为空
