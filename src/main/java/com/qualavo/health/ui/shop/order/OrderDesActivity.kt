@@ -520,16 +520,19 @@ class OrderDesActivity : Hilt_OrderDesActivity(), IPayCallback {
                 getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clipData: ClipData =
                 ClipData.newPlainText("Name", findViewById<TextView>(R.id.tv_order_num).text.toString())
-            clipboardManager.setPrimaryClip(clipData)
             // The success toast comes from the clip-change listener and only appears when the
             // current clip text equals the copied order number.
-            clipboardManager.addPrimaryClipChangedListener {
-                Logger.d("devlog clipboardManager1 = ${clipboardManager.text}")
-                Logger.d("devlog clipboardManager2 = ${clipData.getItemAt(0).text}")
-                if (clipboardManager.text == clipData.getItemAt(0).text) {
-                    toast("复制成功")
+            clipboardManager.addPrimaryClipChangedListener(object : ClipboardManager.OnPrimaryClipChangedListener {
+                override fun onPrimaryClipChanged() {
+                    clipboardManager.removePrimaryClipChangedListener(this)
+                    Logger.d("devlog clipboardManager1 = ${clipboardManager.text}")
+                    Logger.d("devlog clipboardManager2 = ${clipData.getItemAt(0).text}")
+                    if (clipboardManager.text == clipData.getItemAt(0).text) {
+                        toast("复制成功")
+                    }
                 }
-            }
+            })
+            clipboardManager.setPrimaryClip(clipData)
         }
 
         fun openInvoice() {
