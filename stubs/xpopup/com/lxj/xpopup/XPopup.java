@@ -8,6 +8,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /** Entry point: a Builder collects options and asCustom hands them to a popup view. */
 public final class XPopup {
@@ -91,6 +92,11 @@ public final class XPopup {
 
         public Builder dismissOnBackPressed(boolean dismiss) {
             mInfo.dismissOnBackPressed = dismiss;
+            return this;
+        }
+
+        public Builder setPopupCallback(SimpleCallback callback) {
+            mInfo.xPopupCallback = callback;
             return this;
         }
 

@@ -100,6 +100,9 @@ public abstract class BasePopupView extends FrameLayout {
                 mDialog = null;
             }
             onDismiss();
+            if (popupInfo.xPopupCallback != null) {
+                popupInfo.xPopupCallback.onDismiss(this);
+            }
         });
         Window window = dialog.getWindow();
         if (window != null) {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /** Options set through XPopup.Builder. */
 public class PopupInfo {
@@ -23,4 +24,5 @@ public class PopupInfo {
     public int offsetX;
     public int offsetY;
     public int animationDuration = 300;
+    public SimpleCallback xPopupCallback;
 }

@@ -13,7 +13,9 @@ import com.qualavo.health.common.popup.CustomDownPopup
 import com.qualavo.widget.view.BoldTextView
 import com.hjq.shape.layout.ShapeRelativeLayout
 import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 /**
  * Form view that inflates layout_num_one, labels each row and turns the service store row into a
@@ -57,7 +59,7 @@ class NumOneView @JvmOverloads constructor(context: Context,attrs: AttributeSet?
             val serviceView = rootView.findViewById<View>(R.id.service_store).findViewById<ShapeRelativeLayout>(R.id.srl_spinner)
             serviceView.setOnClickListener {
                 // show only tracks which arrow is drawn. It flips on every click of the row and is
-                // not reset when the popup closes.
+                // reset when the popup closes.
                 if (!show) {
                     it.findViewById<ImageView>(R.id.iv_down).setImageResource(R.mipmap.ic_select_up_arrow)
                 } else {
@@ -75,6 +77,12 @@ class NumOneView @JvmOverloads constructor(context: Context,attrs: AttributeSet?
                     .popupAnimation(PopupAnimation.ScrollAlphaFromTop) //设置显示动画为从上滚动+渐变
                     .popupWidth(serviceView.width)
                     .atView(serviceView)  // 依附于所点击的View，内部会自动判断在上方或者下方显示
+                    .setPopupCallback(object : SimpleCallback() {
+                        override fun onDismiss(popupView: BasePopupView?) {
+                            show = false
+                            it.findViewById<ImageView>(R.id.iv_down).setImageResource(R.mipmap.ic_select_down_arrow)
+                        }
+                    })
                     .asCustom(CustomDownPopup(rootView.context,datalist).setOnItemClick(object : CustomDownPopup.OnPopupItemClickListener{
                         override fun onClick(position: Int) {
                             // Here `it` is the clicked spinner view, so tv_value is found inside
