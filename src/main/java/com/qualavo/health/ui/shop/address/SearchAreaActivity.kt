@@ -119,6 +119,12 @@ class SearchAreaActivity : Hilt_SearchAreaActivity(), OnHistorySearchListener {
     }
 
     override fun initData() {
+        (supportFragmentManager.findFragmentByTag(HISTORY_FRAGMENT_TAG) as? HistoryFragment)?.let {
+            historyFragment = it
+        }
+        (supportFragmentManager.findFragmentByTag(RESULT_FRAGMENT_TAG) as? ResultFragment)?.let {
+            resultFragment = it
+        }
         showFragment(historyFragment)
         initSoft()
     }
@@ -136,10 +142,10 @@ class SearchAreaActivity : Hilt_SearchAreaActivity(), OnHistorySearchListener {
         // Both fragments are added on first use in this same transaction, so the hide calls below
         // always act on added fragments.
         if (!historyFragment.isAdded) {
-            transaction.add(R.id.fragment_container, historyFragment)
+            transaction.add(R.id.fragment_container, historyFragment, HISTORY_FRAGMENT_TAG)
         }
         if (!resultFragment.isAdded) {
-            transaction.add(R.id.fragment_container, resultFragment)
+            transaction.add(R.id.fragment_container, resultFragment, RESULT_FRAGMENT_TAG)
         }
         if (historyFragment != fragment) {
             transaction.hide(historyFragment)
@@ -185,5 +191,7 @@ class SearchAreaActivity : Hilt_SearchAreaActivity(), OnHistorySearchListener {
 
     companion object {
         const val CITY = "city"
+        private const val HISTORY_FRAGMENT_TAG = "historyFragment"
+        private const val RESULT_FRAGMENT_TAG = "resultFragment"
     }
 }

@@ -40,6 +40,8 @@ class SearchGoodsActivity : Hilt_SearchGoodsActivity(),
         const val TAG = "SearchActivity"
         const val SEARCH_TEXT = "searchText"
         const val GOODS = "goods"
+        private const val HISTORY_FRAGMENT_TAG = "historyFragment"
+        private const val RESULT_FRAGMENT_TAG = "resultFragment"
     }
 
     private var productInfo: ProductInfo? = null
@@ -182,6 +184,12 @@ class SearchGoodsActivity : Hilt_SearchGoodsActivity(),
     }
 
     override fun initData() {
+        (supportFragmentManager.findFragmentByTag(HISTORY_FRAGMENT_TAG) as? HistoryFragment)?.let {
+            historyFragment = it
+        }
+        (supportFragmentManager.findFragmentByTag(RESULT_FRAGMENT_TAG) as? ResultFragment)?.let {
+            resultFragment = it
+        }
         showFragment(historyFragment)
         initSoft()
     }
@@ -194,10 +202,10 @@ class SearchGoodsActivity : Hilt_SearchGoodsActivity(),
     private fun showFragment(fragment: Fragment) {
         val ft = supportFragmentManager.beginTransaction()
         if (!historyFragment.isAdded) {
-            ft.add(R.id.fragment_container, historyFragment)
+            ft.add(R.id.fragment_container, historyFragment, HISTORY_FRAGMENT_TAG)
         }
         if (!resultFragment.isAdded) {
-            ft.add(R.id.fragment_container, resultFragment)
+            ft.add(R.id.fragment_container, resultFragment, RESULT_FRAGMENT_TAG)
         }
         if (historyFragment != fragment) {
             ft.hide(historyFragment)
