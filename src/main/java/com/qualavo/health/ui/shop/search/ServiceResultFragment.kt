@@ -119,7 +119,7 @@ class ServiceResultFragment:Hilt_ServiceResultFragment() {
                 }else{
                     result_refreshLayout.finishRefresh()
                     result_loading.showContent()
-                    currentPageNumber++
+                    currentPageNumber = 2
                     rv_search_result.scrollToPosition(0)
                     mAdapter1?.setNewInstance(data.list)
                 }
@@ -152,11 +152,15 @@ class ServiceResultFragment:Hilt_ServiceResultFragment() {
                     result_refreshLayout.finishLoadMore()
                     result_loading.showContent()
                     currentPageNumber++
+                    data.list.forEach {
+                        val latLng = LatLng(it.maddress.split(",")[1].toDouble(), it.maddress.split(",")[0].toDouble())
+                        it.distance = String.format("%.1f", AMapUtils.calculateLineDistance(currentLatLng, latLng)/1000)
+                    }
                     mAdapter?.addData(data.list)
                 }else{
                     result_refreshLayout.finishRefresh()
                     result_loading.showContent()
-                    currentPageNumber++
+                    currentPageNumber = 2
                     rv_search_result.scrollToPosition(0)
 
                     data.list.forEach {
@@ -203,6 +207,7 @@ class ServiceResultFragment:Hilt_ServiceResultFragment() {
                     ).setOnItemClick(object:CommonAttachPopup.OnPopupItemClickListener{
                         override fun onClick(index: Int, item: String) {
                             aindex = index
+                            sort0 = true
                             iv_area.setImageResource(R.mipmap.ic_down_grey)
                             tv_area.text = item
                             // Any filter change restarts from page 1 as a full refresh, so the
@@ -218,8 +223,8 @@ class ServiceResultFragment:Hilt_ServiceResultFragment() {
 
                     })
                 )
-            // sort0 flips on every tap, so odd taps show the distance popup and even taps dismiss
-            // it.
+            // sort0 flips on every tap, so a tap shows the distance popup and the next tap dismisses
+            // it. Picking an option resets it so the next tap shows the popup again.
             if (sort0){
                 iv_area.setImageResource(R.mipmap.ic_top_grey)
                 aView?.show()
@@ -234,7 +239,7 @@ class ServiceResultFragment:Hilt_ServiceResultFragment() {
             tv_service_range.setTextColor(Color.parseColor("#333333"))
 
             // cView stays null until the service type list has arrived. Before that, a tap only
-            // swaps the icon and flips sort1.
+            // swaps the icon.
             val cView = serviceRange?.let { it1 : ArrayList<ServiceTypeData> ->
                 XPopup.Builder(context)
                     .isDestroyOnDismiss(false)
@@ -249,6 +254,7 @@ class ServiceResultFragment:Hilt_ServiceResultFragment() {
                         ).setOnItemClick(object:ServiceRangePopup.OnPopupItemClickListener{
                             override fun onClick(index: Int, item: ServiceTypeData) {
                                 cindex = index
+                                sort1 = true
                                 iv_service_range.setImageResource(R.mipmap.ic_down_grey)
                                 rangeId = item.id
                                 currentPageNumber = 1
@@ -271,7 +277,7 @@ class ServiceResultFragment:Hilt_ServiceResultFragment() {
                 iv_service_range.setImageResource(R.mipmap.ic_down_grey)
                 cView?.dismiss()
             }
-            sort1 = !sort1
+            if (cView != null) sort1 = !sort1
         }
 
         ll_score.setOnClickListener {
@@ -365,6 +371,10 @@ class ServiceResultFragment:Hilt_ServiceResultFragment() {
         serviceType = mtype
         searchStr = str
         currentLatLng = ll
+        sort2 = null
+        sort3 = null
+        rangeId = null
+        cindex = null
         iv_service_range.setImageResource(R.mipmap.ic_down_grey)
         iv_score.setImageResource(R.mipmap.ic_price_sort)
         iv_service_num.setImageResource(R.mipmap.ic_price_sort)
@@ -377,6 +387,7 @@ class ServiceResultFragment:Hilt_ServiceResultFragment() {
         rv_search_result.layoutManager = layoutManager
 
         if (serviceType == 0){
+            ll_area.visibility = View.VISIBLE
             tv_score.text = "价格"
             tv_service_num.text = "时间"
 
