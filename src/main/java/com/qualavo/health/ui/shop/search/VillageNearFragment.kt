@@ -107,6 +107,7 @@ class VillageNearFragment : Hilt_VillageNearFragment() {
                 // Only code 1000 is handled as success. Any other code just logs and leaves the
                 // list unchanged.
                 if (code == 1000) {
+                    mLocationList.clear()
                     val pois = poiResult?.pois
                     pois?.let {
                         for (pi in it) {
@@ -137,7 +138,7 @@ class VillageNearFragment : Hilt_VillageNearFragment() {
                     // 当前位置
                     if (mLocationList.isNotEmpty()) {
                         // The first result is shown as the current position.
-                        requireView().findViewById<TextView>(com.qualavo.health.R.id.tv_current_position).text =
+                        view?.findViewById<TextView>(com.qualavo.health.R.id.tv_current_position)?.text =
                             mLocationList[0].poiName
                     }
                     mAdapter2?.setList(mLocationList)
