@@ -482,17 +482,18 @@ object CommonUtils : ToastAction {
     }
 
     /**
-     * 随机生成一个账号并在IM服务器注册，密码固定为123456，注册成功后登录
+     * 随机生成一个账号并在IM服务器注册，密码随机生成，注册成功后登录
      */
     fun createRandomAccountThenLoginChatServer(context: Context) {
         val randomAccount = getRandomAccount()
-        ChatClient.getInstance().register(randomAccount, "123456", object :
+        val randomPassword = getRandomAccount()
+        ChatClient.getInstance().register(randomAccount, randomPassword, object :
             Callback {
             override fun onSuccess() {
                 // Login is posted to the UI thread, so it starts from the main thread whichever
                 // thread delivers the callback.
                 ThreadUtils.runOnUiThread {
-                    login(randomAccount,"123456", context)
+                    login(randomAccount, randomPassword, context)
                 }
             }
 
@@ -599,7 +600,7 @@ object CommonUtils : ToastAction {
         // value. Years are days / 365 with leap days ignored: 730 days gives "2.00".
         val differenceDays = (Math.abs(differenceMillis) / (24 * 60 * 60 * 1000)).toInt()
         val value = (differenceDays.toFloat()/365).toFloat()
-        val valString = String.format("%.2f", value)
+        val valString = String.format(Locale.US, "%.2f", value)
         // Under two days rounds to "0.00", which is shown as "0.01" so a nonzero service time
         // never reads as zero.
         return if(valString=="0.00") {
