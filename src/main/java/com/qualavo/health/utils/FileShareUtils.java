@@ -60,9 +60,11 @@ public class FileShareUtils {
         } else {
             name = getFileName() + SPUtil.getString(App.Companion.getCONTEXT(), "nikeName") + "health report";
         }
-        // createBitmapPdf returns null only for a null bitmap, which cannot happen here. The file
-        // is returned even if writing the PDF failed.
+        // createBitmapPdf returns null for a null bitmap or when writing the PDF failed.
         File file = createBitmapPdf(mContext, width, height, name, b);
+        if (file == null) {
+            return;
+        }
 
         Uri u = getUriForFile(mContext, file);
 
@@ -127,9 +129,11 @@ public class FileShareUtils {
         }
         //创建document对象
         Document doc = new Document(new RectangleReadOnly(width / 2, height / 2), 0, 0, 0, 0);
+        FileOutputStream fos = null;
         try {
             //创建pdfWriter对象
-            PdfWriter.getInstance(doc, new FileOutputStream(pdfFile));
+            fos = new FileOutputStream(pdfFile);
+            PdfWriter.getInstance(doc, fos);
             //打开文档
             doc.open();
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -143,10 +147,21 @@ public class FileShareUtils {
             doc.close();
         } catch (DocumentException e) {
             e.printStackTrace();
+            return null;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return pdfFile;
 
