@@ -42,7 +42,7 @@ public class MatchUtil {
     }
 
     public static boolean getMatch(String string, int length) {
-        String regex = "^(?!_)(?!.*?_$)[@,.://;'!，。、？：“”！\\\"（）(){}【】\\[\\]a-zA-Z0-9_\\u4e00-\\u9fa5]{" + 0 + "," + 100 + "}$";  //过滤 特殊字符
+        String regex = "^(?!_)(?!.*?_$)[@,.://;'!，。、？：“”！\\\"（）(){}【】\\[\\]a-zA-Z0-9_\\u4e00-\\u9fa5]{" + 0 + "," + length + "}$";  //过滤 特殊字符
         Pattern p = Pattern.compile(regex);
         Matcher matcher = p.matcher(string);
         return matcher.matches();
