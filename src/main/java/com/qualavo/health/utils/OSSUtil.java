@@ -87,31 +87,35 @@ public class OSSUtil {
 
         // A new list for each batch. The list handed to the previous listener is no longer added
         // to.
-        results = new ArrayList<>();
-        ossUpload(oss, list, listener);
+        List<String> batch = new ArrayList<>();
+        results = batch;
+        ossUpload(oss, list, listener, batch);
     }
 
     /**
      * Removes entries from the caller's list as it goes, so the list must be mutable. Empty paths
      * and missing files are dropped without a URL, so results can be shorter than the input. If
-     * every remaining path is dropped, recursion stops at the size check and onUploadCompleted is
-     * not called.
+     * every path is dropped before any upload succeeds, recursion stops at the size check and
+     * onUploadCompleted is not called.
      */
-    private void ossUpload(OSS oss, List<String> files, OnUploadCompletedListener listener) {
+    private void ossUpload(OSS oss, List<String> files, OnUploadCompletedListener listener, List<String> batch) {
         if (files.size() <= 0) {
+            if (!batch.isEmpty()) {
+                listener.onUploadCompleted(batch);
+            }
             return;
         }
         final List<String> list = files;
         String url = files.get(0);
         if (TextUtils.isEmpty(url)) {
             list.remove(0);
-            ossUpload(oss, list, listener);
+            ossUpload(oss, list, listener, batch);
             return;
         }
         File file = new File(url);
         if (!file.exists()) {
             list.remove(0);
-            ossUpload(oss, list, listener);
+            ossUpload(oss, list, listener, batch);
             return;
         }
         String fileName = "";
@@ -136,13 +140,13 @@ public class OSSUtil {
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                formAliPath(request);
+                formAliPath(request, batch);
                 list.remove(0);
                 //所有文件已上传则回调结果，否则继续上传下一个
                 if (list.size() == 0) {
-                    listener.onUploadCompleted(results);
+                    listener.onUploadCompleted(batch);
                 } else {
-                    ossUpload(oss, list, listener);
+                    ossUpload(oss, list, listener, batch);
                 }
             }
 
@@ -166,10 +170,11 @@ public class OSSUtil {
         });
     }
 
-    private void formAliPath(PutObjectRequest putObjectRequest) {
+    private void formAliPath(PutObjectRequest putObjectRequest, List<String> batch) {
         final String endpoint2 = endpoint.replace("https://", "");
-        result = endpoint.startsWith("http://") ? endpoint + "/" + putObjectRequest.getBucketName() + "/" + putObjectRequest.getObjectKey() : "https://" + putObjectRequest.getBucketName() + "." + endpoint2 + "/" + putObjectRequest.getObjectKey();
-        results.add(result);
+        String url = endpoint.startsWith("http://") ? endpoint + "/" + putObjectRequest.getBucketName() + "/" + putObjectRequest.getObjectKey() : "https://" + putObjectRequest.getBucketName() + "." + endpoint2 + "/" + putObjectRequest.getObjectKey();
+        result = url;
+        batch.add(url);
     }
 
     /**
