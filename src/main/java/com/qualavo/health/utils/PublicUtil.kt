@@ -15,6 +15,7 @@ object PublicUtil {
         try {
             // Returns false without writing anything when the view shows no drawable.
             val img = view.drawable ?: return false
+            val bitmap = (img as? BitmapDrawable)?.bitmap ?: return false
 
             val values = ContentValues()
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
@@ -24,9 +25,15 @@ object PublicUtil {
                     ?: return false
 
             val imageOut = view.context.contentResolver.openOutputStream(url)
-            (img as BitmapDrawable).bitmap.compress(Bitmap.CompressFormat.JPEG, 100, imageOut)
-            imageOut?.flush()
-            imageOut?.close()
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, imageOut)
+                imageOut?.flush()
+            } catch (e: Exception) {
+                view.context.contentResolver.delete(url, null, null)
+                throw e
+            } finally {
+                imageOut?.close()
+            }
 
             // Sends the camera new-picture broadcast with the saved URI so listeners can pick up
             // the file.
