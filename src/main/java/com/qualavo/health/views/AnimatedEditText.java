@@ -34,6 +34,7 @@ public class AnimatedEditText extends AppCompatEditText {
      * "ab" after 100 ms, then "abc" after 200 ms.
      */
     public void startInputAnimation(CharSequence text, int delayMillis) {
+        handler.removeCallbacks(inputRunnable);
         this.textToInput = text;
         this.currentIndex = 0;
 
