@@ -138,7 +138,9 @@ public class SimpleRatingBar extends View {
     /** The grade a touch at x selects: the touched star, rounded up to the step, at least one step. */
     float gradeAt(float x) {
         float cell = mGradeWidth + mGradeSpace;
-        float stars = (x - getPaddingLeft() + mGradeSpace) / cell;
+        float pos = x - getPaddingLeft();
+        float index = (float) Math.floor(pos / cell);
+        float stars = index + Math.min(1f, (pos - index * cell) / mGradeWidth);
         float grade;
         if (mGradeStep == GradleStep.ONE) {
             grade = (float) Math.ceil(stars);
