@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -53,6 +56,16 @@ public class GoogleLogin implements GoogleApiClient.OnConnectionFailedListener {
         // enableAutoManage ties the client to this activity's lifecycle and sends unresolved
         // connection failures to onConnectionFailed.
         mGoogleApiClient = new GoogleApiClient.Builder(activity).enableAutoManage(activity, this).addApi(Auth.GOOGLE_SIGN_IN_API, gso).build();
+        activity.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY && GoogleLogin.this.activity == source) {
+                    GoogleLogin.this.activity = null;
+                    GoogleLogin.this.googleSignListener = null;
+                    mGoogleApiClient = null;
+                }
+            }
+        });
     }
 
     @Override
