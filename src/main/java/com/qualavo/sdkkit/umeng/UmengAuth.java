@@ -36,6 +36,7 @@ public class UmengAuth {
             @Override
             public void onTokenFailed(String result) {
                 Log.i(TAG, "获取token失败：" + result);
+                mToken = null;
                 mPhoneNumberAuthHelper.setAuthListener(null);
             }
         });
