@@ -4,4 +4,5 @@ package com.umeng.message.entity;
 
 /** A push message. */
 public class UMessage {
+    public String custom;
 }

@@ -91,6 +91,9 @@ public class UmengPush {
         public void dealWithCustomMessage(Context context, UMessage uMessage) {
             super.dealWithCustomMessage(context, uMessage);
             Log.d("UmengPush", "dealWithCustomMessage：" + uMessage.toString());
+            if (listener != null) {
+                listener.onPushMessage(uMessage.custom);
+            }
         }
     }
 }
