@@ -70,7 +70,7 @@ class SearchDeviceActivity : Hilt_SearchDeviceActivity(), DeviceListener.OnAuthL
     private var animation: RotateAnimation? = null
     private var mHandler: MyHandler? = null
     /**
-     * Connection timeout in one-second ticks: 20 ticks of 1001 at 1000 ms is about 20 s.
+     * Connection timeout in one-second ticks: 20 ticks of MSG_COUNTDOWN_FLAG at 1000 ms is about 20 s.
      * recoverStatus resets it to 20.
      */
     private var mCountDown = 20
@@ -310,14 +310,14 @@ class SearchDeviceActivity : Hilt_SearchDeviceActivity(), DeviceListener.OnAuthL
     }
 
     /**
-     * The timeout starts before any family branch. It keeps ticking until a callback removes 1001
+     * The timeout starts before any family branch. It keeps ticking until a callback removes MSG_COUNTDOWN_FLAG
      * or recoverStatus runs.
      */
     private fun startConnect() {
         searchType = intent.getStringExtra("search_type")?.toInt()
         handleNum = null
         connectDevice()
-        mHandler?.sendEmptyMessageDelayed(1001, 1000)
+        mHandler?.sendEmptyMessageDelayed(MSG_COUNTDOWN_FLAG, 1000)
         if (searchType == DeviceEnum.CHAIR.code) {
             //查询认证模式
             BleKit.getInstance().onAuthConnect(
@@ -405,7 +405,7 @@ class SearchDeviceActivity : Hilt_SearchDeviceActivity(), DeviceListener.OnAuthL
         Logger.d("minghao handleNum = $handleNum")
         if (isAuth) {
             if (handleNum != null) {
-                mHandler?.removeMessages(1001)
+                mHandler?.removeMessages(MSG_COUNTDOWN_FLAG)
                 isConnecting = false
                 Logger.d("minghao bleDevice = $bleDevice")
                 Logger.d("minghao dId = $dId")
@@ -437,7 +437,7 @@ class SearchDeviceActivity : Hilt_SearchDeviceActivity(), DeviceListener.OnAuthL
      */
     override fun onSuccess() {
         Logger.d("minghao t66手表绑定成功")
-        mHandler?.removeMessages(1001)
+        mHandler?.removeMessages(MSG_COUNTDOWN_FLAG)
         handleNum = "12345678t66"
         mSearchDeviceViewModel.reqBindingDevice(
             bleDevice,
@@ -475,7 +475,7 @@ class SearchDeviceActivity : Hilt_SearchDeviceActivity(), DeviceListener.OnAuthL
      * is still null, stores settings and requests binding; later ones only log.
      */
     override fun confirm(isOk: Boolean, number: String?) {
-        mHandler?.removeMessages(1001)
+        mHandler?.removeMessages(MSG_COUNTDOWN_FLAG)
         isConnecting = false
         if (isOk && handleNum == null) {
             handleNum = number
@@ -596,10 +596,10 @@ class SearchDeviceActivity : Hilt_SearchDeviceActivity(), DeviceListener.OnAuthL
             super.handleMessage(msg)
             when (msg.what) {
                 // connection timeout countdown, ticks once per second
-                1001 -> {
+                MSG_COUNTDOWN_FLAG -> {
                     // Rescheduled before the decrement, so ticking continues until recoverStatus
-                    // removes 1001 at zero.
-                    mHandler?.sendEmptyMessageDelayed(1001, 1000)
+                    // removes MSG_COUNTDOWN_FLAG at zero.
+                    mHandler?.sendEmptyMessageDelayed(MSG_COUNTDOWN_FLAG, 1000)
                     mCountDown--
                     if (mCountDown == 0) {
                         if (searchType == DeviceEnum.WATCH.code) {
@@ -617,7 +617,7 @@ class SearchDeviceActivity : Hilt_SearchDeviceActivity(), DeviceListener.OnAuthL
      * BleManager's connections.
      */
     private fun recoverStatus() {
-        mHandler?.removeMessages(1001)
+        mHandler?.removeMessages(MSG_COUNTDOWN_FLAG)
         mCountDown = 20
         isConnecting = false
         finishSearch()
