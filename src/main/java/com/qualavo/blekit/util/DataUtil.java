@@ -315,8 +315,7 @@ public class DataUtil {
         for (int i = 0; i < str.length(); i += 2) {
             sb.append((char) Integer.parseInt(str.substring(i, i + 2), 16));
         }
-        String myber = sb.toString();
-        return myber;
+        return sb.toString();
     }
 
 
@@ -342,8 +341,7 @@ public class DataUtil {
     public static String replaceStr(String str) {
         char[] c = str.toCharArray();
         char newc[] = {c[2], c[3], c[0], c[1]};
-        String newStr = new String(newc);
-        return newStr;
+        return new String(newc);
     }
 
 
