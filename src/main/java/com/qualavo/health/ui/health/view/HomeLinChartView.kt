@@ -168,8 +168,7 @@ class HomeLinChartView : View {
         // The minute product is Int arithmetic, so a subTime above 35791 wraps before it is added
         // to the Long.
         val date = Date(startTime + subTime * 60 * 1000)
-        val s = SimpleDateFormat("HH:mm").format(date)
-        return s
+        return SimpleDateFormat("HH:mm").format(date)
     }
 
 
