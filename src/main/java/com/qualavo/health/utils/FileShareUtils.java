@@ -176,8 +176,7 @@ public class FileShareUtils {
         // The timestamp goes down to the second and contains spaces and colons, and all of it
         // becomes part of the file name.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String filePath = format.format(Calendar.getInstance().getTime());
-        return filePath;
+        return format.format(Calendar.getInstance().getTime());
 
     }
 
