@@ -76,8 +76,7 @@ public class OSSUtil {
         endpoint = System.getProperty("qualavo.oss.endpoint", endpoint);
         // An endpoint given as an address is reached with the bucket named in the Host header.
         conf.setIpWithHeader(Bucket + "." + android.net.Uri.parse(endpoint).getHost());
-        OSS oss = new OSSClient(context, endpoint, credentialProvider, conf);
-        return oss;
+        return new OSSClient(context, endpoint, credentialProvider, conf);
     }
 
     public void uploadFiles(OSS oss, List<String> list, OnUploadCompletedListener listener) {
