@@ -29,9 +29,7 @@ public class BPIntToHexUtil {
 
         byte[] head = {(byte) 0xAA, 0x0A, 0x10};
         byte[] tail = {0x55};
-        byte[] allByte = mergeBytes(head,sexByte,ageByte,heightByte,weightByte,sbpByte,dbpByte,crc8Byte,tail);
-
-        return allByte;
+        return mergeBytes(head,sexByte,ageByte,heightByte,weightByte,sbpByte,dbpByte,crc8Byte,tail);
     }
 
 
