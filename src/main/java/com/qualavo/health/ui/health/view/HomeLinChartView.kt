@@ -264,13 +264,10 @@ class HomeLinChartView : View {
     }
 
     private fun drawLine(canvas: Canvas) {
-        val mScreenWidth: Int
         val wm = context
             .getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val outMetrics = DisplayMetrics()
         wm.defaultDisplay.getMetrics(outMetrics)
-        mScreenWidth = outMetrics.heightPixels
-        val width_one_mi = mScreenWidth / 3
 
         var left = code.toFloat() - 20
         val sleepLatency = mData[0].sleepLatency
