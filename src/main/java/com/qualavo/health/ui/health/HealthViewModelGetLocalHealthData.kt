@@ -17,7 +17,6 @@ suspend fun HealthViewModel.getLocalHealthData(uid:String?,mac:String?){
     val bpCheckList = bpRepository.selectBPByMacAndUid(mac,uid)
     if(bpCheckList.isEmpty().not()){
         val bpList = bpRepository.selectBPByMacAndUid(mac,uid)
-        val bpSize = bpList?.size ?:0
         bpEntity = bpList?.get(0)
     }
 
@@ -25,7 +24,6 @@ suspend fun HealthViewModel.getLocalHealthData(uid:String?,mac:String?){
     val boCheckList = boRepository.selectBOByMacAndUid(mac,uid)
     if(boCheckList.isNullOrEmpty().not()){
         val boList = boRepository.selectBOByMacAndUid(mac,uid)
-        val boSize = boList?.size?:0
         boEntity = boList?.get(0)
     }
 
@@ -33,7 +31,6 @@ suspend fun HealthViewModel.getLocalHealthData(uid:String?,mac:String?){
     val hrCheckList = hrRepository.selectHRByMacAndUid(mac,uid)
     if(hrCheckList.isNullOrEmpty().not()){
         val hrList = hrRepository.selectHRByMacAndUid(mac,uid)
-        val hrSize = hrList?.size?:0
         hrEntity = hrList?.get(0)
     }
 
@@ -41,7 +38,6 @@ suspend fun HealthViewModel.getLocalHealthData(uid:String?,mac:String?){
     val ecgCheckList = ecgRepository.selectECGByMacAndUid(mac, uid)
     if(ecgCheckList.isNullOrEmpty().not()){
         val ecgList = ecgRepository.selectECGByMacAndUid(mac,uid)
-        val ecgSize = ecgList?.size?:0
         ecgEntity = ecgList?.get(0)
     }
 
