@@ -121,15 +121,13 @@ class AfterSalesHandleViewModel @Inject constructor(
                 is ResponseResult.Success -> {
                     // On success the observer receives the server's message text rather than
                     // response data.
-                    var uiState: NetworkRequestUIState<String> = NetworkRequestUIState()
-                    uiState = NetworkRequestUIState(
+                    val uiState: NetworkRequestUIState<String> = NetworkRequestUIState(
                         success = it.msg,
                     )
                     _revoke.value = uiState
                 }
                 is ResponseResult.Error -> {
-                    var uiState: NetworkRequestUIState<String> = NetworkRequestUIState()
-                    uiState = NetworkRequestUIState(
+                    val uiState: NetworkRequestUIState<String> = NetworkRequestUIState(
                         errorMsg = it.errorMsg,
                     )
                     _revoke.value = uiState
@@ -147,15 +145,13 @@ class AfterSalesHandleViewModel @Inject constructor(
             val it = shopRepository.getExpressInfo(orderNo)
             when (it) {
                 is ResponseResult.Success -> {
-                    var uiState: NetworkRequestUIState<JsonObject> = NetworkRequestUIState()
-                    uiState = NetworkRequestUIState(
+                    val uiState: NetworkRequestUIState<JsonObject> = NetworkRequestUIState(
                         success = it.data,
                     )
                     _expressInfo.value = uiState
                 }
                 is ResponseResult.Error -> {
-                    var uiState: NetworkRequestUIState<JsonObject> = NetworkRequestUIState()
-                    uiState = NetworkRequestUIState(
+                    val uiState: NetworkRequestUIState<JsonObject> = NetworkRequestUIState(
                         errorMsg = it.errorMsg,
                     )
                     _expressInfo.value = uiState
