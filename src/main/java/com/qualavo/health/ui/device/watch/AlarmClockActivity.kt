@@ -93,7 +93,6 @@ class AlarmClockActivity : BaseVMActivity<BaseViewModel>(), DeviceListener.OnWat
                         override fun onActivityResult(resultCode: Int, data: Intent?) {
                             if (resultCode == Activity.RESULT_OK) {
                                 val _data = data?.getSerializableExtra("clockBean") as ClockBean?
-                                val _type = data?.getStringExtra("pageType")
                                 // clockData is replaced only when a result intent came back;
                                 // otherwise the previously held clock is sent.
                                 if (data != null) {
