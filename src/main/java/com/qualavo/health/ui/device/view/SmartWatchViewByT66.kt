@@ -55,7 +55,6 @@ class SmartWatchViewByT66 @JvmOverloads constructor(
         mAdapter!!.addChildClickViewIds(R.id.inner)
 
         mAdapter?.setOnItemChildClickListener { adapter, view, position ->
-            val bean = adapter.data[position] as WatchFunBean
             // Clicks are matched by position, so these branches must follow the order in initData.
             // Moving an item there makes its tile open a different screen.
             when (position) {
