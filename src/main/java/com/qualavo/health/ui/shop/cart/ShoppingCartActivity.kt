@@ -152,30 +152,30 @@ class ShoppingCartActivity : Hilt_ShoppingCartActivity() {
         mAdapter = ShopCartAdapter(this).apply {
 
             setOnListener(object : ShopCartAdapter.OnListener{
-                override fun onReduce(p1: Int, p2: Int) {
+                override fun onReduce(pos: Int, cartPos: Int) {
                     // This button never takes a quantity below 1. Removing an item goes through
                     // delete.
-                    if (mDataList[p1].list[p2].num == 1) {
+                    if (mDataList[pos].list[cartPos].num == 1) {
                         toast("不能再减少了")
                         return
                     }
-                    mDataList[p1].list[p2].num--
+                    mDataList[pos].list[cartPos].num--
                     computeTotalPrice()
                     mAdapter?.setDataList(mDataList)
-                    shoppingCartViewModel.updateCart(mDataList[p1].list[p2].id,mDataList[p1].list[p2].num)
+                    shoppingCartViewModel.updateCart(mDataList[pos].list[cartPos].id,mDataList[pos].list[cartPos].num)
                 }
 
-                override fun onAdd(p1: Int, p2: Int) {
-                    mDataList[p1].list[p2].num++
+                override fun onAdd(pos: Int, cartPos: Int) {
+                    mDataList[pos].list[cartPos].num++
                     computeTotalPrice()
                     mAdapter?.setDataList(mDataList)
-                    shoppingCartViewModel.updateCart(mDataList[p1].list[p2].id,mDataList[p1].list[p2].num)
+                    shoppingCartViewModel.updateCart(mDataList[pos].list[cartPos].id,mDataList[pos].list[cartPos].num)
                 }
 
-                override fun onCheck(check: Boolean, p1: Int, p2: Int) {
-                    mDataList[p1].list[p2].selected = check
+                override fun onCheck(check: Boolean, pos: Int, cartPos: Int) {
+                    mDataList[pos].list[cartPos].selected = check
 
-                    val list =  mDataList[p1].list.filter {
+                    val list =  mDataList[pos].list.filter {
                         it.selected
                     }
 
@@ -183,12 +183,12 @@ class ShoppingCartActivity : Hilt_ShoppingCartActivity() {
 
                     // A group is marked selected when all its items are and unselected when none
                     // are. With some selected, it keeps its previous flag.
-                    if(list.size == mDataList[p1].list.size){
-                        mDataList[p1].selected = true
+                    if(list.size == mDataList[pos].list.size){
+                        mDataList[pos].selected = true
                     }
 
                     if(list.isEmpty()){
-                        mDataList[p1].selected = false
+                        mDataList[pos].selected = false
                     }
 
                     updateAllSelect()
@@ -196,43 +196,43 @@ class ShoppingCartActivity : Hilt_ShoppingCartActivity() {
                     mAdapter?.setDataList(mDataList)
                 }
 
-                override fun onTextChange(p1: Int, p2: Int, s: String?, str: String) {
+                override fun onTextChange(pos: Int, cartPos: Int, s: String?, str: String) {
                     // Saved for the keyboard-hide listener, which applies the deferred empty or
                     // "0" input to this item.
-                    position1 = p1
-                    position2 = p2
+                    position1 = pos
+                    position2 = cartPos
                     this@ShoppingCartActivity.str = str
                     // Empty or "0" is left unapplied so the user can keep typing. The
                     // keyboard-hide listener in initView turns it into 1. Any other text goes
                     // through toInt(), which throws on non-digit or out-of-range text.
                     if (str.isEmpty() || str == "0") {
                     } else {
-                        mDataList[p1].list[p2].num = str.toInt()
+                        mDataList[pos].list[cartPos].num = str.toInt()
                         computeTotalPrice()
-                        shoppingCartViewModel.updateCart(mDataList[p1].list[p2].id,mDataList[p1].list[p2].num)
+                        shoppingCartViewModel.updateCart(mDataList[pos].list[cartPos].id,mDataList[pos].list[cartPos].num)
                     }
                 }
 
-                override fun allSelect(check: Boolean, p1: Int) {
-                    mDataList[p1].selected = check
-                    for (index in 0 until mDataList[p1].list.size) {
-                        mDataList[p1].list[index].selected = check
+                override fun allSelect(check: Boolean, pos: Int) {
+                    mDataList[pos].selected = check
+                    for (index in 0 until mDataList[pos].list.size) {
+                        mDataList[pos].list[index].selected = check
                     }
                     updateAllSelect()
                     computeTotalPrice()
                     mAdapter?.setDataList(mDataList)
                 }
 
-                override fun delete(p1: Int, p2: Int) {
+                override fun delete(pos: Int, adapterPosition: Int) {
                    // The deleteCart observer reads these positions when the server answers, so
                    // they must still point at the same item by then.
-                   position1 = p1
-                   position2 = p2
-                   shoppingCartViewModel.deleteCart(mDataList[p1].list[p2].id)
+                   position1 = pos
+                   position2 = adapterPosition
+                   shoppingCartViewModel.deleteCart(mDataList[pos].list[adapterPosition].id)
                 }
 
-                override fun collect(p1: Int, p2: Int) {
-                    shoppingCartViewModel.collect(mDataList[p1].list[p2].detail.productInfo)
+                override fun collect(pos: Int, adapterPosition: Int) {
+                    shoppingCartViewModel.collect(mDataList[pos].list[adapterPosition].detail.productInfo)
                 }
 
             })
