@@ -154,7 +154,7 @@ class ShopCartAdapter(private val context: Context) : RecyclerView.Adapter<ShopC
     }
 
     interface OnListener {
-        fun allSelect(isCheck: Boolean, cartPos: Int)
+        fun allSelect(isCheck: Boolean, pos: Int)
         fun delete(pos: Int, adapterPosition: Int)
         fun collect(pos: Int, adapterPosition: Int)
         fun onReduce(pos: Int, cartPos: Int)
