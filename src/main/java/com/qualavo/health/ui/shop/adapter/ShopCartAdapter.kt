@@ -141,8 +141,8 @@ class ShopCartAdapter(private val context: Context) : RecyclerView.Adapter<ShopC
                 mListener?.onCheck(check, position, position1)
             }
 
-            override fun onTextChange(s: String?, str: String, position1: Int) {
-                mListener?.onTextChange(position, position1, s, str)
+            override fun onTextChange(beforeText: String?, afterText: String, position1: Int) {
+                mListener?.onTextChange(position, position1, beforeText, afterText)
             }
 
         })
@@ -160,6 +160,6 @@ class ShopCartAdapter(private val context: Context) : RecyclerView.Adapter<ShopC
         fun onReduce(pos: Int, cartPos: Int)
         fun onAdd(pos: Int, cartPos: Int)
         fun onCheck(isCheck: Boolean, pos: Int, cartPos: Int)
-        fun onTextChange(pos: Int, cartPos: Int, s: String?, str: String)
+        fun onTextChange(pos: Int, cartPos: Int, beforeText: String?, afterText: String)
     }
 }

@@ -196,18 +196,18 @@ class ShoppingCartActivity : Hilt_ShoppingCartActivity() {
                     mAdapter?.setDataList(mDataList)
                 }
 
-                override fun onTextChange(pos: Int, cartPos: Int, s: String?, str: String) {
+                override fun onTextChange(pos: Int, cartPos: Int, beforeText: String?, afterText: String) {
                     // Saved for the keyboard-hide listener, which applies the deferred empty or
                     // "0" input to this item.
                     position1 = pos
                     position2 = cartPos
-                    this@ShoppingCartActivity.str = str
+                    this@ShoppingCartActivity.str = afterText
                     // Empty or "0" is left unapplied so the user can keep typing. The
                     // keyboard-hide listener in initView turns it into 1. Any other text goes
                     // through toInt(), which throws on non-digit or out-of-range text.
-                    if (str.isEmpty() || str == "0") {
+                    if (afterText.isEmpty() || afterText == "0") {
                     } else {
-                        mDataList[pos].list[cartPos].num = str.toInt()
+                        mDataList[pos].list[cartPos].num = afterText.toInt()
                         computeTotalPrice()
                         shoppingCartViewModel.updateCart(mDataList[pos].list[cartPos].id,mDataList[pos].list[cartPos].num)
                     }
