@@ -71,6 +71,6 @@ class ShopBannerAdapter(private val context: Context, private var datalist: Arra
     }
 
     interface OnBannerAdapterClickListener {
-        fun onItemClick(position: BannerData)
+        fun onItemClick(data: BannerData)
     }
 }
