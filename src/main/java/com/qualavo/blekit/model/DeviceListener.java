@@ -255,7 +255,7 @@ public interface DeviceListener {
     }
 
     interface OnWatchSynchronousDataListener {
-        void onSynchronousData(ArrayList<BloodPressureRecord> data1, ArrayList<HealthRecord> data2);
+        void onSynchronousData(ArrayList<BloodPressureRecord> bpRecords, ArrayList<HealthRecord> healthRecords);
 
         void onSynchronousDataFinish();
     }

@@ -925,7 +925,7 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceListener.OnAuthListener,
         }
     }
 
-    override fun onSynchronousData(data1: ArrayList<BloodPressureRecord>?, data2: ArrayList<HealthRecord>?) {
+    override fun onSynchronousData(bpRecords: ArrayList<BloodPressureRecord>?, healthRecords: ArrayList<HealthRecord>?) {
 
     }
 

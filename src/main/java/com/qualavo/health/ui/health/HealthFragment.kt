@@ -1074,17 +1074,17 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
     }
 
     override fun onSynchronousData(
-        data1: ArrayList<BloodPressureRecord>?,
-        data2: ArrayList<HealthRecord>?
+        bpRecords: ArrayList<BloodPressureRecord>?,
+        healthRecords: ArrayList<HealthRecord>?
     ) {
-        Logger.d("hanmo 手表数据同步 data1 $data1")
-        Logger.d("hanmo 手表数据同步 data2 $data2")
+        Logger.d("hanmo 手表数据同步 bpRecords $bpRecords")
+        Logger.d("hanmo 手表数据同步 healthRecords $healthRecords")
 
-        if (null != data1)
-            bpCheckingViewModel.insertBPList(uid, mac, data1)
+        if (null != bpRecords)
+            bpCheckingViewModel.insertBPList(uid, mac, bpRecords)
 
-        if (null != data2)
-            healthViewModel.insertHealth(uid, mac, data2)
+        if (null != healthRecords)
+            healthViewModel.insertHealth(uid, mac, healthRecords)
     }
 
     override fun onSynchronousDataFinish() {
