@@ -384,7 +384,7 @@ public interface DeviceListener {
     }
 
     interface OnWatchQueryDialListener {
-        void onQueryDial(Integer type, Integer type1);
+        void onQueryDial(Integer dialIndex, Integer offScreenDial);
     }
 
     interface OnWatchSettingDialListener {

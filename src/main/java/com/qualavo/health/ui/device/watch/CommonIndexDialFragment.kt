@@ -121,15 +121,14 @@ class CommonIndexDialFragment : BaseVMFragment<IndexDialActivity, BaseViewModel>
     override fun startObserve() {
     }
 
-    // type is the dial index and type1 the off-screen dial. An index outside 0..2 keeps the
-    // previous image. Battery is requested only after the dial reply arrives, so the two queries
-    // run one after the other.
-    override fun onQueryDial(type: Int, type1: Int) {
-        Logger.d("demo onQueryDial 表盘序号: $type")
-        Logger.d("demo onQueryDial 息屏表盘: $type1")
-        dialNum = type
-        offScreenDial = type1
-        when (type) {
+    // An index outside 0..2 keeps the previous image. Battery is requested only after the dial
+    // reply arrives, so the two queries run one after the other.
+    override fun onQueryDial(dialIndex: Int, offScreenDial: Int) {
+        Logger.d("demo onQueryDial 表盘序号: $dialIndex")
+        Logger.d("demo onQueryDial 息屏表盘: $offScreenDial")
+        dialNum = dialIndex
+        this.offScreenDial = offScreenDial
+        when (dialIndex) {
             0 -> iv_my_watch.setImageResource(R.mipmap.ic_watch_dial1)
             1 -> iv_my_watch.setImageResource(R.mipmap.ic_watch_dial3)
             2 -> iv_my_watch.setImageResource(R.mipmap.ic_watch_dial4)
