@@ -28,8 +28,8 @@ import java.util.Date
 class BPAdjustingActivity : Hilt_BPAdjustingActivity(), DeviceListener.OnExchangeModelListener,
     CheckPlayView.OnCheckListener, DeviceListener.OnCheckCallback ,DeviceListener.OnBpAdjustListener{
 
-    private var data1: AdjustBean? = null
-    private var data2: AdjustBeanByWatch? = null
+    private var chairAdjust: AdjustBean? = null
+    private var watchAdjust: AdjustBeanByWatch? = null
 
     private val mBPAdjustingViewModel: BPAdjustingViewModel by viewModels()
 
@@ -73,23 +73,23 @@ class BPAdjustingActivity : Hilt_BPAdjustingActivity(), DeviceListener.OnExchang
         uid = SPUtil.getString(this, "uid")
         mac = SPUtil.getString(this, "mac")
         dtype = SPUtil.get(this, "dType", 0) as Int?
-        data1 = intent.getSerializableExtra("adjust_chair") as AdjustBean?
-        data2 = intent.getSerializableExtra("adjust_watch") as AdjustBeanByWatch?
-        Logger.d("jdoe data1 = ${Gson().toJson(data1)}")
-        Logger.d("jdoe data2 = ${Gson().toJson(data2)}")
+        chairAdjust = intent.getSerializableExtra("adjust_chair") as AdjustBean?
+        watchAdjust = intent.getSerializableExtra("adjust_watch") as AdjustBeanByWatch?
+        Logger.d("jdoe chairAdjust = ${Gson().toJson(chairAdjust)}")
+        Logger.d("jdoe watchAdjust = ${Gson().toJson(watchAdjust)}")
         when (dtype) {
             DeviceEnum.CHAIR.code -> {
                 // onChecking divides by checkTime, so it is set before the adjustment starts.
                 DeviceType.DEVICE_TYPE_BP.checkTime = 100
-                mBPAdjustingViewModel.setData(data1, uid)
+                mBPAdjustingViewModel.setData(chairAdjust, uid)
                 // The chair first reports its mode; the flow continues in onExchangeModel.
                 BleKit.getInstance().getExchangeModel(this)
             }
             DeviceEnum.WATCH.code -> {
                 // Without adjust_watch data, a watch adjustment is never started.
-                if (data2 != null) {
+                if (watchAdjust != null) {
                     DeviceType.DEVICE_TYPE_BP.checkTime = 100
-                    BleKit.getInstance().watchBpAdjust(this, data2!!.hp, data2!!.lp, data2!!.bp)
+                    BleKit.getInstance().watchBpAdjust(this, watchAdjust!!.hp, watchAdjust!!.lp, watchAdjust!!.bp)
                 }
             }
         }
@@ -159,12 +159,12 @@ class BPAdjustingActivity : Hilt_BPAdjustingActivity(), DeviceListener.OnExchang
             // A new calibration starts unconfirmed, so onChecking keeps updating progress.
             isCalibration = false
             BleKit.getInstance().onBPUserData(
-                if (data1?.gender == getString(R.string.str_female)) "0" else "1",
-                data1?.age,
-                data1?.height,
-                data1?.weight,
-                "${data1?.sbp}",
-                "${data1?.dbp}",
+                if (chairAdjust?.gender == getString(R.string.str_female)) "0" else "1",
+                chairAdjust?.age,
+                chairAdjust?.height,
+                chairAdjust?.weight,
+                "${chairAdjust?.sbp}",
+                "${chairAdjust?.dbp}",
                 this
             )
         }
@@ -233,7 +233,7 @@ class BPAdjustingActivity : Hilt_BPAdjustingActivity(), DeviceListener.OnExchang
             }
             DeviceEnum.WATCH.code -> {
                 // Sends the same hp, lp and bp values that started the watch adjustment.
-                BleKit.getInstance().watchBpStopAdjust(this, data2!!.hp, data2!!.lp, data2!!.bp)
+                BleKit.getInstance().watchBpStopAdjust(this, watchAdjust!!.hp, watchAdjust!!.lp, watchAdjust!!.bp)
             }
         }
     }
@@ -268,8 +268,8 @@ class BPAdjustingActivity : Hilt_BPAdjustingActivity(), DeviceListener.OnExchang
                 }else{
                     MediaPlayerUtils.playPause()
                 }
-                // The watch result is stored with the data2 values that were sent.
-                mBPAdjustingViewModel._insertAdjust(uid, mac, dtype, 0, data2)
+                // The watch result is stored with the watchAdjust values that were sent.
+                mBPAdjustingViewModel._insertAdjust(uid, mac, dtype, 0, watchAdjust)
             }
             2 -> {
                 isCalibration = false
