@@ -964,8 +964,8 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceListener.OnAuthListener,
         // or failure callback must cancel this timer, or the failure toast fires after the device
         // has answered.
         countDownTimer = object : CountDownTimer(5000, 1000) {
-            override fun onTick(p0: Long) {
-                Logger.d("luxiang device millisUntilFinished = ${p0}")
+            override fun onTick(millisUntilFinished: Long) {
+                Logger.d("luxiang device millisUntilFinished = ${millisUntilFinished}")
             }
 
             // On timeout the view goes offline and the chair polling task is restarted, so the
