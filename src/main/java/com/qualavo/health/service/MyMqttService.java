@@ -97,7 +97,7 @@ public class MyMqttService extends Service {
         iMqttActionListener = new IMqttActionListener() {
 
             @Override
-            public void onSuccess(IMqttToken arg0) {
+            public void onSuccess(IMqttToken asyncActionToken) {
                 Log.i(TAG, "连接成功 ");
 
                 // 连接成功，订阅主题
@@ -110,8 +110,8 @@ public class MyMqttService extends Service {
             }
 
             @Override
-            public void onFailure(IMqttToken arg0, Throwable arg1) {
-                arg1.printStackTrace();
+            public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
+                exception.printStackTrace();
                 Log.i(TAG, "连接失败 ");
                 doClientConnection();//连接失败，重连
             }
