@@ -85,10 +85,10 @@ public class CheckPlayView extends LinearLayout {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // Integer division truncates, so 9,990 ms left shows 9.
-                    long l = millisUntilFinished / 1000;
-                    tvTime.setText("" + l);
+                    long secondsLeft = millisUntilFinished / 1000;
+                    tvTime.setText("" + secondsLeft);
                     if (onCheckListener != null) {
-                        onCheckListener.onChecking(l);
+                        onCheckListener.onChecking(secondsLeft);
                     }
                 }
 
@@ -125,7 +125,7 @@ public class CheckPlayView extends LinearLayout {
     public interface OnCheckListener {
         void onCheckStart();
 
-        void onChecking(long l);
+        void onChecking(long secondsLeft);
 
         void onCheckFinish();
 
