@@ -234,10 +234,10 @@ class ECGCheckingActivity : Hilt_ECGCheckingActivity(), DeviceListener.OnExchang
         }
     }
 
-    override fun onChecking(l: Long) {
-        // The bar shows l as a share of checkTime. For example, a checkTime of 30 and an l of 15
-        // give a p of 50 and a bar of 50%.
-        val p = (1 - l.toFloat() / deviceType.checkTime) * 100
+    override fun onChecking(time: Long) {
+        // The bar shows time as a share of checkTime. For example, a checkTime of 30 and a time
+        // of 15 give a p of 50 and a bar of 50%.
+        val p = (1 - time.toFloat() / deviceType.checkTime) * 100
         bp_progress.setPercent(100f - p)
     }
 

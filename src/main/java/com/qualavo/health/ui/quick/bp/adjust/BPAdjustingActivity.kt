@@ -206,15 +206,15 @@ class BPAdjustingActivity : Hilt_BPAdjustingActivity(), DeviceListener.OnExchang
      * the check view instead of showing progress, stop or failure.
      */
     var isCalibration = false
-    override fun onChecking(l: Long) {
+    override fun onChecking(time: Long) {
         if (!isCalibration) {
-            // progress1 reduces to l / checkTime * 100; with checkTime 100 and l = 30, progress is
-            // 70 and the bar shows 30.
-            val progress = (1 - l.toFloat() / (DeviceType.DEVICE_TYPE_BP.checkTime)) * 100
+            // progress1 reduces to time / checkTime * 100; with checkTime 100 and time = 30,
+            // progress is 70 and the bar shows 30.
+            val progress = (1 - time.toFloat() / (DeviceType.DEVICE_TYPE_BP.checkTime)) * 100
             val progress1 = 100 - progress
             findViewById<CircleProgressBar>(R.id.bp_progress).setPercent(progress1)
-            // The chair is queried for a reading only on even values of l, so every other tick.
-            if (dtype == DeviceEnum.CHAIR.code && l % 2 == 0L) {
+            // The chair is queried for a reading only on even values of time, so every other tick.
+            if (dtype == DeviceEnum.CHAIR.code && time % 2 == 0L) {
                 BleKit.getInstance().onQuireBP()
             }
         } else if (findViewById<CheckPlayView>(R.id.cpv_check).isWorking) {
