@@ -369,7 +369,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel?>(),BottomTabView.OnBottomT
                 if (result.isError() != null) {
                     toast(result.isError())
                 }
-                val productDesBean = result.isSuccess() as ProductDesBean?
+                val productDesBean = result.isSuccess()
                 val list = productDesBean?.list
                 if (list == null || list.isEmpty()) {
                     toast("暂无产品详情")
@@ -385,7 +385,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel?>(),BottomTabView.OnBottomT
                 toast(result.isError())
             }
             if (result.isSuccess() != null){
-                val weatherInfo = result.isSuccess() as JsonObject
+                val weatherInfo = result.isSuccess()
                 Logger.d("jdoe weatherInfo = ${Gson().toJson(weatherInfo)}")
                 // Each field read here (weather, dt, main, wind and the first weather entry) is
                 // required. A missing key makes the get return null and the chained call throw.
