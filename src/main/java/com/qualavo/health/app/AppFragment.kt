@@ -14,7 +14,7 @@ abstract class AppFragment<A : BaseVMActivity<*>> : BaseFragment<A>(), ToastActi
         get() {
             // This is null while detached, giving false. A host that is not a BaseVMActivity
             // throws ClassCastException.
-            val activity: BaseVMActivity<*>? = attachActivity as BaseVMActivity<*>?
+            val activity: BaseVMActivity<*>? = attachActivity
             return if (activity == null) {
                 false
             } else activity.isShowDialog()
@@ -22,14 +22,14 @@ abstract class AppFragment<A : BaseVMActivity<*>> : BaseFragment<A>(), ToastActi
         }
 
     open fun showDialog(msg: String?) {
-        val activity: BaseVMActivity<*>? = attachActivity as BaseVMActivity<*>?
+        val activity: BaseVMActivity<*>? = attachActivity
         activity?.showDialog(msg)
 
     }
 
     open fun hideDialog() {
 
-        val activity: BaseVMActivity<*>? = attachActivity as BaseVMActivity<*>?
+        val activity: BaseVMActivity<*>? = attachActivity
         activity?.hideDialog()
     }
 }
