@@ -84,7 +84,7 @@ class PayViewModel @Inject constructor(private val payRepository: PayRepository)
                 is ResponseResult.Success -> {
                     // Only the first order of the result is published
                     if (!(result.data as PayOrderBean?)?.list.isNullOrEmpty())
-                        _getPayInfo.value = NetworkRequestUIState(false, (result.data as PayOrderBean).list!![0] , null)
+                        _getPayInfo.value = NetworkRequestUIState(false, result.data.list!![0] , null)
                 }
                 is ResponseResult.Error -> {
                     _getPayInfo.value = NetworkRequestUIState(false, null, result.errorMsg)
