@@ -254,7 +254,7 @@ class CommonGuideFragment : Hilt_CommonGuideFragment() {
                 when (mType1) {
                     "JBH" -> {
                         val mDeviceTypeData = ArrayList<DeviceTypeData>()
-                        for (deviceTypeData in it.isSuccess as ArrayList<DeviceTypeData>) {
+                        for (deviceTypeData in it.isSuccess) {
                             if (deviceTypeData.dbrand == 2) {
                                 mDeviceTypeData.add(deviceTypeData)
                             }
@@ -263,7 +263,7 @@ class CommonGuideFragment : Hilt_CommonGuideFragment() {
                     }
                     "VERPAL" -> {
                         val mDeviceTypeData = ArrayList<DeviceTypeData>()
-                        for (deviceTypeData in it.isSuccess as ArrayList<DeviceTypeData>) {
+                        for (deviceTypeData in it.isSuccess) {
                             if (deviceTypeData.dbrand == 3) {
                                 mDeviceTypeData.add(deviceTypeData)
                             }
