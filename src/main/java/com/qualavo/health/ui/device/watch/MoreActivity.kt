@@ -25,7 +25,6 @@ import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationClientOption.AMapLocationMode
 import com.amap.api.location.AMapLocationListener
 import com.google.gson.Gson
-import com.google.gson.JsonObject
 import com.hjq.base.BaseDialog
 import com.orhanobut.logger.Logger
 import com.xuexiang.xui.widget.button.switchbutton.SwitchButton
@@ -164,7 +163,7 @@ class MoreActivity : Hilt_MoreActivity(), OnWatchQueryRWTSListener,
                 // Expects a "weather" object holding dt, main (humidity, temp, temp_max,
                 // temp_min), a weather array and wind.speed. A missing key makes the chained
                 // accessors throw.
-                var _data = listDataUiState.isSuccess() as JsonObject
+                var _data = listDataUiState.isSuccess()
                 Logger.d("kaiwen weatherInfo = " + Gson().toJson(_data))
                 _data = _data.get("weather").asJsonObject
                 Logger.d("kaiwen _data = " + Gson().toJson(_data))
