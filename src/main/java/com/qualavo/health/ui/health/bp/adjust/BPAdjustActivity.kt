@@ -66,7 +66,7 @@ class BPAdjustActivity : Hilt_BPAdjustActivity(), DeviceListener.OnPowerListener
                 toast(it.isError!!)
             }
             if (it.isSuccess != null) {
-                val list: ArrayList<*> = it.isSuccess as ArrayList<*>
+                val list: ArrayList<*> = it.isSuccess
                 if (list.isEmpty()) return@observe
                 // Only the last entry of the returned list is applied to the watch form.
                 bpAdjustViewModel.setWatchBpAdjust(list[list.size - 1] as HealthAdjustBeanDes)
