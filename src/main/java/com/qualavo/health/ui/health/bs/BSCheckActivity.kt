@@ -135,7 +135,7 @@ class BSCheckActivity : Hilt_BSCheckActivity() {
             tv_date.text = it
             supportFragmentManager.fragments.forEach { fragment ->
                 if (fragment is CommonBSFragment && fragment.activity != null) {
-                    val commBSFragment: CommonBSFragment = fragment as CommonBSFragment
+                    val commBSFragment: CommonBSFragment = fragment
                     commBSFragment.setDate(mBSCheckViewModel.date)
                 }
             }
@@ -152,7 +152,7 @@ class BSCheckActivity : Hilt_BSCheckActivity() {
             "eventbus_update_health_data" -> {
                 supportFragmentManager.fragments.forEach { fragment ->
                     if (fragment is CommonBSFragment && fragment.activity != null) {
-                        val commBSFragment: CommonBSFragment = fragment as CommonBSFragment
+                        val commBSFragment: CommonBSFragment = fragment
                         commBSFragment.setDate(mBSCheckViewModel.date)
                     }
                 }
