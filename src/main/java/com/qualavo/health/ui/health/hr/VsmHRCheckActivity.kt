@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import com.qualavo.health.R
 import com.qualavo.health.common.dialog.CalendarDialog
-import com.qualavo.health.ui.health.bean.VsmDayReportData
 import com.qualavo.health.utils.CommonUtils
 import com.qualavo.health.utils.SPUtil
 import com.orhanobut.logger.Logger
@@ -72,8 +71,8 @@ class VsmHRCheckActivity : Hilt_VsmHRCheckActivity() {
             }
             if (it.isSuccess() != null) {
                 var data = it.isSuccess()!!
-                // Only the first entry is read, and the cast requires it to be a VsmDayReportData.
-                val reportData = data[0] as VsmDayReportData
+                // Only the first entry is read, and it must be a VsmDayReportData.
+                val reportData = data[0]
                 // This keeps the calendar opening on the date of the loaded report, not today.
                 reportingTime =
                     CommonUtils.string2Date(reportData.reportTime, "yyyy-MM-dd")
