@@ -162,7 +162,7 @@ class BindingServiceProviderActivity : Hilt_BindingServiceProviderActivity() {
                 toast(uiState.isError)
             }
             if (uiState.isSuccess != null) {
-                val jsonObj = uiState.isSuccess as JsonObject
+                val jsonObj = uiState.isSuccess
                 // Keeps only the names before ';' and joins them without commas, e.g.
                 // "A,B,C,D;1,2,3,4" shows "ABCD".
                 tv_community.text = jsonObj.get("pcinfo").asString.split(";")[0].replace(",", "")
