@@ -30,7 +30,7 @@ class BindingServiceProviderViewModel @Inject constructor(
                 // A missing body, a missing "list" or an empty list still counts as success and
                 // posts an empty list, not an error.
                 if ((serviceProvider.data as JsonObject?)?.get("list")?.asJsonArray?.isEmpty == false){
-                    for (item in (serviceProvider.data as JsonObject)["list"].asJsonArray){
+                    for (item in serviceProvider.data["list"].asJsonArray){
                         arrayList.add(item.asJsonObject)
                     }
                 }
@@ -50,7 +50,7 @@ class BindingServiceProviderViewModel @Inject constructor(
             if (serviceProvider is ResponseResult.Success){
                 val arrayList = ArrayList<JsonObject>()
                 if ((serviceProvider.data as JsonObject?)?.get("list")?.asJsonArray?.isEmpty == false){
-                    for (item in (serviceProvider.data as JsonObject)["list"].asJsonArray){
+                    for (item in serviceProvider.data["list"].asJsonArray){
                         arrayList.add(item.asJsonObject)
                     }
                 }
