@@ -19,7 +19,6 @@ import com.qualavo.health.app.BaseViewModel
 import com.qualavo.health.common.dialog.MenuDialog
 import com.qualavo.health.common.other.AndroidBug5497Workaround
 import com.qualavo.health.repository.vm.UserInfoViewModel
-import com.qualavo.health.ui.mine.bean.CallBackBean
 import com.qualavo.health.ui.mine.bean.CallBackData
 import com.qualavo.health.ui.mine.problem.bean.ProblemBean
 import com.qualavo.health.utils.CommonUtils
@@ -164,12 +163,12 @@ class ProblemCalBackActivity: Hilt_ProblemCalBackActivity() {
                 it.isError?.let { error ->
                     toast(error)
                 }
-                // The success value must be a CallBackBean whose list holds CallBackData, or these
-                // casts throw. setNewInstance replaces every row, so any earlier conversation is
-                // cleared.
+                // The success value must be a CallBackBean whose list is an ArrayList of
+                // CallBackData, or this throws. setNewInstance replaces every row, so any earlier
+                // conversation is cleared.
                 it.isSuccess?.let { success ->
                     val data = arrayListOf<ProblemBean>()
-                    data.add(ProblemBean(CommonUtils.getCurrentTime(), "",  (success as CallBackBean).list as ArrayList<CallBackData>, getString(
+                    data.add(ProblemBean(CommonUtils.getCurrentTime(), "",  success.list as ArrayList<CallBackData>, getString(
                         R.string.str_problem_callback_notice), 123))
                     mAdapter?.setNewInstance(data)
                 }
