@@ -11,7 +11,6 @@ import com.qualavo.common.utils.SpaceItemDecoration
 import com.qualavo.health.R
 import com.qualavo.health.app.BaseVMActivity
 import com.qualavo.health.ui.media.ImageSelectActivity
-import com.qualavo.health.ui.mine.bean.OSSBean
 import com.qualavo.health.ui.mine.service.bean.ServiceAppealData
 import com.qualavo.health.ui.shop.adapter.PicMgrAdapter
 import com.qualavo.health.ui.shop.bean.PhotoAndEditData
@@ -137,7 +136,7 @@ class ServiceAppealActivity : Hilt_ServiceAppealActivity() {
             }
             if (uiState.isSuccess != null) {
                 ossKey = OSSUtil.getInstance()
-                    .GetNewOSS(this, uiState.isSuccess as OSSBean)
+                    .GetNewOSS(this, uiState.isSuccess)
                 // The OSS credentials are cached for 3600 seconds (60 * 60).
                 ACache.get(this)
                     .put("oss", JsonUtil.toJson(uiState.isSuccess), 60 * 60)
