@@ -9,7 +9,6 @@ import com.qualavo.common.utils.SpaceItemDecoration
 import com.qualavo.health.R
 import com.qualavo.health.app.BaseVMActivity
 import com.qualavo.health.ui.media.ImageSelectActivity
-import com.qualavo.health.ui.mine.bean.OSSBean
 import com.qualavo.health.ui.mine.service.bean.ReceiveOrderData
 import com.qualavo.health.ui.mine.service.bean.ServiceOrderData
 import com.qualavo.health.ui.shop.adapter.PicMgrAdapter
@@ -242,7 +241,7 @@ class CancelServiceActivity : Hilt_CancelServiceActivity() {
                 }
                 if (it.isSuccess() != null) {
                     ossKey = OSSUtil.getInstance().GetNewOSS(this@CancelServiceActivity,
-                        it.isSuccess() as OSSBean)
+                        it.isSuccess())
                     // The OSS credentials are cached as JSON under "oss" with a lifetime argument
                     // of 3600.
                     ACache.get(this@CancelServiceActivity)
