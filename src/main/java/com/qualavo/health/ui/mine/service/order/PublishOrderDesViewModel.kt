@@ -35,7 +35,7 @@ class PublishOrderDesViewModel @Inject constructor(private val serviceRepository
                     false, null, result.errorMsg
                 )
             } else if (result is ResponseResult.Success) {
-                val success = result as ResponseResult.Success<ServiceOrderBean>
+                val success = result
                 // Only an existing but empty list counts as "no data"
                 _order.value = (success.data?.list?.isEmpty() == true).let { isEmpty ->
                     if (isEmpty) {
