@@ -243,7 +243,7 @@ class OneKeyCheckViewModel @Inject constructor(
                     NetworkRequestUIState(
                         false,
                         null,
-                        (result as ResponseResult.Error).errorMsg
+                        result.errorMsg
                     )
             }
         }
