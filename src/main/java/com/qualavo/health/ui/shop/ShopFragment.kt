@@ -18,7 +18,6 @@ import com.qualavo.health.ui.health.message.MessageActivity
 import com.qualavo.health.ui.health.scan.ScanActivity
 import com.qualavo.health.ui.shop.adapter.ShopBannerAdapter
 import com.qualavo.health.ui.shop.bean.BannerData
-import com.qualavo.health.ui.shop.bean.ProductDesBean
 import com.qualavo.health.ui.shop.bean.ProductInfo
 import com.qualavo.health.ui.shop.bean.ProductTypeData
 import com.qualavo.health.ui.shop.cart.ShoppingCartActivity
@@ -91,9 +90,7 @@ class ShopFragment : Hilt_ShopFragment(){
                 toast(it?.isError.toString())
             }
             if (it?.isSuccess != null) {
-                // The cast to ArrayList is needed because the hidden categories are removed from
-                // this same list in place.
-                val listData = it?.isSuccess as ArrayList<ProductTypeData>
+                val listData = it?.isSuccess
                 //删除隐藏的分类
                 listData.removeAll { data -> data.status == 2 }
                 mFunAdapter?.setNewInstance(listData)
@@ -107,7 +104,7 @@ class ShopFragment : Hilt_ShopFragment(){
             if (it.isSuccess != null) {
                 // The first result builds the banner list, its scroll listener and its timer.
                 // Later results only swap the data in the existing adapter.
-                if (mAdapter != null) mAdapter!!.setDataList(it.isSuccess as ArrayList<BannerData>) else initBanner(it.isSuccess as ArrayList<BannerData>?)
+                if (mAdapter != null) mAdapter!!.setDataList(it.isSuccess) else initBanner(it.isSuccess as ArrayList<BannerData>?)
             }
         }
 
@@ -121,8 +118,8 @@ class ShopFragment : Hilt_ShopFragment(){
             if (it?.isSuccess != null) {
                 // This must be stored before the description request, because the goodsDes
                 // observer sends this object to GoodsDesActivity.
-                productInfo = it?.isSuccess as ProductInfo
-                shopViewModel.getGoodsDes((it.isSuccess as ProductInfo).id) //商品详情
+                productInfo = it?.isSuccess
+                shopViewModel.getGoodsDes(it.isSuccess.id) //商品详情
             }
         }
 
@@ -132,7 +129,7 @@ class ShopFragment : Hilt_ShopFragment(){
             }
             // A null result counts as empty, so the user gets the no-details toast and no page
             // opens.
-            val data = it.isSuccess as ProductDesBean?
+            val data = it.isSuccess
             if (data?.list.isNullOrEmpty()) {
                 toast("暂无产品详情")
             }else{
