@@ -11,7 +11,6 @@ import com.qualavo.common.utils.SpaceItemDecoration
 import com.qualavo.health.R
 import com.qualavo.health.app.BaseVMActivity
 import com.qualavo.health.ui.media.ImageSelectActivity
-import com.qualavo.health.ui.mine.bean.OSSBean
 import com.qualavo.health.ui.shop.adapter.PicMgrAdapter
 import com.qualavo.health.ui.shop.bean.PhotoAndEditData
 import com.qualavo.health.ui.shop.bean.Pic
@@ -182,7 +181,7 @@ class UploadProofActivity :
                 toast(it.isError!!)
             }
             if (it.isSuccess != null) {
-                ossKey = OSSUtil.getInstance().GetNewOSS(this, it.isSuccess as OSSBean)
+                ossKey = OSSUtil.getInstance().GetNewOSS(this, it.isSuccess)
                 // Caches the credentials under "oss" for 60 * 60 = 3600 seconds.
                 ACache.get(this).put("oss", JsonUtil.toJson(it.isSuccess), 60 * 60)
             }
