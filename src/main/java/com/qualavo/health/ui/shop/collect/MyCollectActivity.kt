@@ -231,7 +231,7 @@ class MyCollectActivity : Hilt_MyCollectActivity() {
                     if (selected) {
                         // New rows copy the current manage mode and start unselected, so they
                         // match the rows already shown.
-                        val ll: ArrayList<CollectData> = it as ArrayList<CollectData>
+                        val ll: ArrayList<CollectData> = it
                         ll_show_delete.visibility = View.GONE
                         ll.forEach { l ->
                             l.show = false
@@ -239,7 +239,7 @@ class MyCollectActivity : Hilt_MyCollectActivity() {
                         }
                         mAdapter?.addData(ll)
                     } else {
-                        val ll: ArrayList<CollectData> = it as ArrayList<CollectData>
+                        val ll: ArrayList<CollectData> = it
                         ll_show_delete.visibility = View.VISIBLE
                         ll.forEach { l ->
                             l.show = true
@@ -258,7 +258,7 @@ class MyCollectActivity : Hilt_MyCollectActivity() {
                     currentPageNumber++
                     rv_common.scrollToPosition(0)
                     if (selected) {
-                        val ll: ArrayList<CollectData> = it as ArrayList<CollectData>
+                        val ll: ArrayList<CollectData> = it
                         ll_show_delete.visibility = View.GONE
                         ll.forEach { l ->
                             l.show = false
@@ -266,7 +266,7 @@ class MyCollectActivity : Hilt_MyCollectActivity() {
                         }
                         mAdapter?.setNewInstance(ll)
                     } else {
-                        val ll: ArrayList<CollectData> = it as ArrayList<CollectData>
+                        val ll: ArrayList<CollectData> = it
                         ll_show_delete.visibility = View.VISIBLE
                         ll.forEach { l ->
                             l.show = true
