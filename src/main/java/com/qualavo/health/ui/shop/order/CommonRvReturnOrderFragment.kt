@@ -453,7 +453,7 @@ class CommonRvReturnOrderFragment : Hilt_CommonRvReturnOrderFragment() {
         override fun convert(holder: BaseViewHolder, item: OrderReturnData) {
             // This reads the store name from the first goods row, so orderDetail must hold at
             // least one entry.
-            holder.getView<TextView>(R.id.tv_self).text = (item.orderDetail[0] as OrderDesData).storeName
+            holder.getView<TextView>(R.id.tv_self).text = item.orderDetail[0].storeName
             holder.getView<TextView>(R.id.tv_order_id).text = item.orderNo
             //根据售后单状态显示文字
             when(item.status) {
