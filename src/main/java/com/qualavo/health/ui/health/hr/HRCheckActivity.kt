@@ -146,7 +146,7 @@ class HRCheckActivity : Hilt_HRCheckActivity(), DeviceListener.OnPowerListener {
             supportFragmentManager.fragments.forEach {
                 // Fragments not yet attached are skipped here.
                 if (it is CommonHRFragment && it.activity != null) {
-                    (it as CommonHRFragment).setDate(mHRCheckViewModel.date)
+                    it.setDate(mHRCheckViewModel.date)
                 }
             }
         }
@@ -163,7 +163,7 @@ class HRCheckActivity : Hilt_HRCheckActivity(), DeviceListener.OnPowerListener {
             tv_date.text = mHRCheckViewModel.dateStr.value
             supportFragmentManager.fragments.forEach {
                 if (it is CommonHRFragment && it.activity != null) {
-                    (it as CommonHRFragment).setDate(mHRCheckViewModel.date)
+                    it.setDate(mHRCheckViewModel.date)
                 }
             }
         }
