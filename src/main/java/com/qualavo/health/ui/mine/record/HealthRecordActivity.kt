@@ -143,15 +143,7 @@ class HealthRecordActivity : Hilt_HealthRecordActivity() {
                 val keys = list?.keySet()
                 // A null or empty list clears all nine values and the progress bar.
                 if (keys != null && keys.isNotEmpty()) {
-                    findViewById<TextView>(R.id.tv_hr_avg).text = "--"
-                    findViewById<TextView>(R.id.tv_hr_highest).text = "--"
-                    findViewById<TextView>(R.id.tv_hr_lowest).text = "--"
-                    findViewById<TextView>(R.id.tv_bp_avg).text = "--"
-                    findViewById<TextView>(R.id.tv_bp_highest).text = "--"
-                    findViewById<TextView>(R.id.tv_bp_lowest).text = "--"
-                    findViewById<TextView>(R.id.tv_bo_avg).text = "--"
-                    findViewById<TextView>(R.id.tv_bo_highest).text = "--"
-                    findViewById<TextView>(R.id.tv_bo_lowest).text = "--"
+                    clearValues()
                     for (key in keys) {
                         if (key == "1") {
                             val type: Type = object : TypeToken<HealthInfo>() {}.getType()
@@ -184,19 +176,23 @@ class HealthRecordActivity : Hilt_HealthRecordActivity() {
                     }
                 } else {
                     //无数据
-                    findViewById<TextView>(R.id.tv_hr_avg).text = "--"
-                    findViewById<TextView>(R.id.tv_hr_highest).text = "--"
-                    findViewById<TextView>(R.id.tv_hr_lowest).text = "--"
-                    findViewById<TextView>(R.id.tv_bp_avg).text = "--"
-                    findViewById<TextView>(R.id.tv_bp_highest).text = "--"
-                    findViewById<TextView>(R.id.tv_bp_lowest).text = "--"
-                    findViewById<TextView>(R.id.tv_bo_avg).text = "--"
-                    findViewById<TextView>(R.id.tv_bo_highest).text = "--"
-                    findViewById<TextView>(R.id.tv_bo_lowest).text = "--"
+                    clearValues()
                     findViewById<ProgressBar>(R.id.progress_circular).progress = 0
                 }
             }
         }
     }
 
+    /** Shows "--" for the nine heart-rate, blood-pressure and oxygen values. */
+    private fun clearValues() {
+        findViewById<TextView>(R.id.tv_hr_avg).text = "--"
+        findViewById<TextView>(R.id.tv_hr_highest).text = "--"
+        findViewById<TextView>(R.id.tv_hr_lowest).text = "--"
+        findViewById<TextView>(R.id.tv_bp_avg).text = "--"
+        findViewById<TextView>(R.id.tv_bp_highest).text = "--"
+        findViewById<TextView>(R.id.tv_bp_lowest).text = "--"
+        findViewById<TextView>(R.id.tv_bo_avg).text = "--"
+        findViewById<TextView>(R.id.tv_bo_highest).text = "--"
+        findViewById<TextView>(R.id.tv_bo_lowest).text = "--"
+    }
 }
