@@ -368,6 +368,22 @@ class PeopleServicesActivity : Hilt_PeopleServicesActivity() {
             }
 
             if (it.isSuccess != null) {
+                // 计算距离
+                it.isSuccess.list.map {
+                    // maddress is read as "longitude,latitude", so index 1 is the latitude.
+                    // For example "117.2,31.8" gives LatLng(31.8, 117.2). A value without a
+                    // comma, or with a non-numeric part, throws here.
+                    val mLatLng = LatLng(it.maddress.split(",")[1].toDouble(), it.maddress.split(",")[0].toDouble())
+                    Logger.d("luxiang latLng = $mLatLng")
+                    Logger.d("luxiang currentLatLng = $currentLatLng")
+                    val distance = AMapUtils.calculateLineDistance(currentLatLng, mLatLng)
+                    Logger.d("luxiang distance = $distance")
+                    // calculateLineDistance returns metres; dividing by 1000 and formatting to
+                    // one decimal gives kilometres, e.g. 1534.0 becomes "1.5". The first
+                    // page and each load-more page get their distances here.
+                    val disFormat = String.format("%.1f", distance / 1000)
+                    it.distance = disFormat
+                }
                 if (isLoadMore) {
                     findViewById<SmartRefreshLayout>(R.id.result_refreshLayout).finishLoadMore()
                     findViewById<LoadingLayout>(R.id.result_loading).showContent()
@@ -376,33 +392,12 @@ class PeopleServicesActivity : Hilt_PeopleServicesActivity() {
                     // the next load-more asks for 2. A failed load-more leaves it unchanged, so
                     // retrying asks for the same page.
                     currentPageNumber++
-                    it.isSuccess.list.forEach { order ->
-                        val parts = order.maddress.split(",")
-                        val d = AMapUtils.calculateLineDistance(currentLatLng, LatLng(parts[1].toDouble(), parts[0].toDouble()))
-                        order.distance = String.format("%.1f", d / 1000)
-                    }
                     mAdapter?.addData(it.isSuccess.list)
                 } else {
                     findViewById<SmartRefreshLayout>(R.id.result_refreshLayout).finishRefresh()
                     findViewById<LoadingLayout>(R.id.result_loading).showContent()
                     currentPageNumber++
                     findViewById<RecyclerView>(R.id.rv_order).scrollToPosition(0)
-                    // 计算距离
-                    it.isSuccess.list.map {
-                        // maddress is read as "longitude,latitude", so index 1 is the latitude.
-                        // For example "117.2,31.8" gives LatLng(31.8, 117.2). A value without a
-                        // comma, or with a non-numeric part, throws here.
-                        val mLatLng = LatLng(it.maddress.split(",")[1].toDouble(), it.maddress.split(",")[0].toDouble())
-                        Logger.d("luxiang latLng = $mLatLng")
-                        Logger.d("luxiang currentLatLng = $currentLatLng")
-                        val distance = AMapUtils.calculateLineDistance(currentLatLng, mLatLng)
-                        Logger.d("luxiang distance = $distance")
-                        // calculateLineDistance returns metres; dividing by 1000 and formatting to
-                        // one decimal gives kilometres, e.g. 1534.0 becomes "1.5". Load-more
-                        // pages get their distances the same way.
-                        val disFormat = String.format("%.1f", distance / 1000)
-                        it.distance = disFormat
-                    }
                     mAdapter?.setNewInstance(it.isSuccess.list)
                 }
             }

@@ -148,36 +148,31 @@ class ServiceResultFragment:Hilt_ServiceResultFragment() {
                 }
             }
             it.isSuccess?.let { data ->
+                data.list.forEach {
+                    // maddress is read as "longitude,latitude": part 1 becomes the latitude
+                    // and part 0 the longitude. A value without a comma or with a non-numeric
+                    // part throws here.
+                    val latLng = LatLng(it.maddress.split(",")[1].toDouble(), it.maddress.split(",")[0].toDouble())
+                    Logger.d("luxiang latLng = $latLng")
+                    Logger.d("luxiang currentLatLng = $currentLatLng")
+                    val distance = AMapUtils.calculateLineDistance(currentLatLng, latLng)
+                    Logger.d("luxiang distance = $distance")
+                    // calculateLineDistance gives metres, so dividing by 1000 and formatting
+                    // to one decimal shows kilometres, e.g. 2345.6 m becomes "2.3".
+                    // String.format uses the default locale, so the decimal separator can
+                    // differ. The first page and each load-more page get their distances here.
+                    it.distance = String.format("%.1f", distance/1000)
+                }
                 if (isLoadMore){
                     result_refreshLayout.finishLoadMore()
                     result_loading.showContent()
                     currentPageNumber++
-                    data.list.forEach {
-                        val latLng = LatLng(it.maddress.split(",")[1].toDouble(), it.maddress.split(",")[0].toDouble())
-                        it.distance = String.format("%.1f", AMapUtils.calculateLineDistance(currentLatLng, latLng)/1000)
-                    }
                     mAdapter?.addData(data.list)
                 }else{
                     result_refreshLayout.finishRefresh()
                     result_loading.showContent()
                     currentPageNumber = 2
                     rv_search_result.scrollToPosition(0)
-
-                    data.list.forEach {
-                        // maddress is read as "longitude,latitude": part 1 becomes the latitude
-                        // and part 0 the longitude. A value without a comma or with a non-numeric
-                        // part throws here.
-                        val latLng = LatLng(it.maddress.split(",")[1].toDouble(), it.maddress.split(",")[0].toDouble())
-                        Logger.d("luxiang latLng = $latLng")
-                        Logger.d("luxiang currentLatLng = $currentLatLng")
-                        val distance = AMapUtils.calculateLineDistance(currentLatLng, latLng)
-                        Logger.d("luxiang distance = $distance")
-                        // calculateLineDistance gives metres, so dividing by 1000 and formatting
-                        // to one decimal shows kilometres, e.g. 2345.6 m becomes "2.3".
-                        // String.format uses the default locale, so the decimal separator can
-                        // differ.
-                        it.distance = String.format("%.1f", distance/1000)
-                    }
                     mAdapter?.setNewInstance(data.list)
                 }
             }
