@@ -135,8 +135,7 @@ class BSCheckActivity : Hilt_BSCheckActivity() {
             tv_date.text = it
             supportFragmentManager.fragments.forEach { fragment ->
                 if (fragment is CommonBSFragment && fragment.activity != null) {
-                    val commBSFragment: CommonBSFragment = fragment
-                    commBSFragment.setDate(mBSCheckViewModel.date)
+                    fragment.setDate(mBSCheckViewModel.date)
                 }
             }
         }
@@ -152,8 +151,7 @@ class BSCheckActivity : Hilt_BSCheckActivity() {
             "eventbus_update_health_data" -> {
                 supportFragmentManager.fragments.forEach { fragment ->
                     if (fragment is CommonBSFragment && fragment.activity != null) {
-                        val commBSFragment: CommonBSFragment = fragment
-                        commBSFragment.setDate(mBSCheckViewModel.date)
+                        fragment.setDate(mBSCheckViewModel.date)
                     }
                 }
             }
