@@ -13,8 +13,8 @@ class FamilyMemberRepository @Inject constructor(
     private val familyMemberDao: FamilyMemberDao
 ) : BaseRepository() {
 
-    suspend fun selectAll() {
-        familyMemberDao.selectAll()
+    suspend fun selectAll(): List<FamilyMemberEntity> {
+        return familyMemberDao.selectAll()
     }
 
     suspend fun selectByUid(uid: String): List<FamilyMemberEntity> {
