@@ -27,7 +27,7 @@ class BleDeviceRepository @Inject constructor(private val bleDeviceDao: BleDevic
           return  bleDeviceDao.selectAll()
         }
 
-    suspend fun selectByDeviceMac(deviceMac:String):BleDeviceEntity{
+    suspend fun selectByDeviceMac(deviceMac:String):BleDeviceEntity?{
         return bleDeviceDao.selectByDeviceMac(deviceMac)
     }
 

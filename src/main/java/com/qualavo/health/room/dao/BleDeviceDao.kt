@@ -19,7 +19,7 @@ interface BleDeviceDao {
     suspend fun selectByUid(uid: String?): List<BleDeviceEntity> 
 
     @Query("SELECT * FROM ble_device WHERE device_mac = :deviceMac")
-    suspend fun selectByDeviceMac(deviceMac: String) : BleDeviceEntity
+    suspend fun selectByDeviceMac(deviceMac: String) : BleDeviceEntity?
 
     @Query("SELECT * FROM ble_device")
     suspend fun selectAll(): List<BleDeviceEntity>

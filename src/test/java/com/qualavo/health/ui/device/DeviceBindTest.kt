@@ -229,7 +229,7 @@ class DeviceBindTest : AppTest() {
         val bound = devicesOnServer("A1:B2:C3:D4:E5:F6")
         assertEquals(1, bound.size())
         val db = PersistenceModule().provideAppDatabase(app)
-        assertEquals(chipId, runBlocking { db.bleDeviceDao().selectByDeviceMac("A1:B2:C3:D4:E5:F6") }.handleNumber)
+        assertEquals(chipId, runBlocking { db.bleDeviceDao().selectByDeviceMac("A1:B2:C3:D4:E5:F6") }?.handleNumber)
     }
 
     @Test
