@@ -37,14 +37,14 @@ class BaseDatabaseTest {
     fun userIsStoredUpdatedAndDeletedByUserId() = runBlocking {
         val dao = db.userDao()
         dao.insertUserEntity(UserEntity(user_id = "7", nickname = "Ann", country = "中国/China", grade = 1))
-        val user = dao.selectByUserId("7")
+        val user = dao.selectByUserId("7")!!
         assertEquals("Ann", user.nickname)
         assertEquals(1, user.grade)
         user.nickname = "Bo"
         dao.updateUserEntity(user)
-        assertEquals("Bo", dao.selectByUserId("7").nickname)
+        assertEquals("Bo", dao.selectByUserId("7")?.nickname)
         dao.deleteByUserId("7")
-        assertNull(dao.selectByUserId("7") as UserEntity?)
+        assertNull(dao.selectByUserId("7"))
     }
 
     @Test

@@ -11,7 +11,7 @@ import com.qualavo.health.room.entity.UserEntity
 interface UserDao {
 
     @Query("SELECT * FROM user WHERE user_id = :userId")
-    suspend fun selectByUserId(userId: String?) : UserEntity
+    suspend fun selectByUserId(userId: String?) : UserEntity?
 
     @Query("SELECT * FROM user")
     suspend fun selectAll(): List<UserEntity>
