@@ -1,6 +1,10 @@
 package com.qualavo.health.ui.shop
 
+import android.Manifest
+import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.MimeTypeMap
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
@@ -8,20 +12,28 @@ import com.hjq.bar.TitleBar
 import com.qualavo.health.R
 import com.qualavo.health.http.bean.ResponseResult
 import com.qualavo.health.ui.health.message.MessageActivity
+import com.qualavo.health.ui.media.MediaTest
+import com.qualavo.health.ui.shop.adapter.PicMgrAdapter
 import com.qualavo.health.ui.shop.address.MyAddressActivity
 import com.qualavo.health.ui.shop.cart.ShoppingCartActivity
 import com.qualavo.health.ui.shop.center.ShopCenterActivity
 import com.qualavo.health.ui.shop.collect.MyCollectActivity
 import com.qualavo.health.ui.shop.order.MyOrderActivity
 import com.qualavo.health.ui.shop.order.MyReturnOrderActivity
+import com.qualavo.health.ui.shop.policy.LeasingPolicyActivity
+import com.qualavo.health.ui.shop.policy.NumTwoView
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.net.URL
 
-/** The shop center's entries, and the favourites reached from it. */
+/** The shop center's entries, the favourites reached from it, and the leasing application (not open from it yet). */
 class ShopCenterTest : ShopTestBase() {
 
     @Test
@@ -71,6 +83,31 @@ class ShopCenterTest : ShopTestBase() {
         assertNotNull(waitFor { favourites().takeIf { it.isEmpty() } })
         assertNotNull(waitFor { list.takeIf { !it.isShown } })
         assertEquals("收藏（0）", view<TitleBar>(collect, "tb_my_collect").title.toString())
+    }
+
+    @Test
+    fun leasingApplicationUploadsPickedPhoto() {
+        MediaTest.Images.files = listOf(File.createTempFile("card", ".jpg").apply { writeBytes(byteArrayOf(5, 1)) })
+        Robolectric.setupContentProvider(MediaTest.Images::class.java, MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
+        signIn()
+        val leasing = launch(LeasingPolicyActivity::class.java)
+        click(leasing, "bt_save")
+        val photos = view<ViewGroup>(leasing, "rl_container").getChildAt(0) as NumTwoView
+        var uploaded: List<String>? = null
+        photos.setOnListener(object : NumTwoView.OnListener {
+            override fun uploadPhoto(results: List<String>) { uploaded = results }
+            override fun remove(pos: Int) {}
+        })
+        // the storage key comes first; only then is a picked photo shown and uploaded
+        waitFor { NumTwoView::class.java.getDeclaredField("ossKey").apply { isAccessible = true }.get(photos) }
+        val grid = view<RecyclerView>(photos, "rv_photo")
+        layOutList(grid)
+        rowViews(grid).single().performClick()
+        pickFirstImage(leasing)
+        assertEquals(1, (grid.adapter as PicMgrAdapter).list.size)
+        assertArrayEquals(byteArrayOf(5, 1), URL(waitFor { uploaded?.singleOrNull() } ?: error("not uploaded")).readBytes())
     }
 
     // ---- helpers ----

@@ -5,12 +5,14 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.qualavo.common.utils.SpaceItemDecoration
 import com.qualavo.health.R
 import com.qualavo.health.action.ToastAction
 import com.qualavo.health.app.BaseVMActivity
+import com.qualavo.health.repository.vm.OSSViewModel
 import com.qualavo.health.ui.media.ImageSelectActivity
 import com.qualavo.health.ui.shop.adapter.PicMgrAdapter
 import com.qualavo.health.ui.shop.bean.Pic
@@ -45,7 +47,7 @@ class NumTwoView : LinearLayout, ToastAction {
     }
     /**
      * Picked images are only shown and uploaded while this is non-null; with it null, a selection
-     * is ignored.
+     * is ignored. It is built from the key the host screen's OSSViewModel fetches.
      */
     private var ossKey: OSS? = null//用于上传文件的key
 
@@ -56,6 +58,10 @@ class NumTwoView : LinearLayout, ToastAction {
 
     private fun initView(rootView: View?) {
         if (rootView != null) {
+            val host = rootView.context as BaseVMActivity<*>
+            ViewModelProvider(host)[OSSViewModel::class.java].oss.observe(host) { state ->
+                state.isSuccess?.let { ossKey = OSSUtil.getInstance().GetNewOSS(host, it) }
+            }
             val layoutManager: GridLayoutManager = GridLayoutManager(rootView.context, 3, GridLayoutManager.VERTICAL, false)
             layoutManager.orientation = GridLayoutManager.VERTICAL
             rootView.findViewById<RecyclerView>(R.id.rv_photo)
