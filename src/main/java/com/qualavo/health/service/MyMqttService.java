@@ -226,7 +226,7 @@ public class MyMqttService extends Service {
         // 最后的遗嘱
         // 设置后如果有意外断开，服务器将会发布此消息到对应topic
         String message = "{\"terminal_uid\":\"" + CLIENTID + "\"}";
-        String topic = SUB_REPORT_TOPIC;
+        String topic = SUB_REPORT_TOPIC.replace("#", CLIENTID); // 遗嘱主题不能含通配符
         try {
             mMqttConnectOptions.setWill(topic, message.getBytes(), 2, false);
         } catch (Exception e) {

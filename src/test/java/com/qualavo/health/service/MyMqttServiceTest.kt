@@ -115,4 +115,17 @@ class MyMqttServiceTest {
         assertTrue(got[0], got[0].startsWith("currentData/ED713/$device {\"id\":1,\"ack\":1,"))
         assertTrue(got[0], got[0].contains("\"frequency\":6"))
     }
+
+    @Test
+    fun anUnexpectedDropPublishesTheWill() {
+        val wills = CopyOnWriteArrayList<String>()
+        peer.subscribe("jhldevice/dataReport/#") { _, message -> wills.add(String(message.payload)) }
+        val service = bind(arrayListOf())
+        // a second client with the same id takes the session over; the broker drops the service without a DISCONNECT
+        val taker = MqttClient("tcp://127.0.0.1:1883", service.CLIENTID, MemoryPersistence())
+        taker.connect()
+        waitFor { wills.contains("""{"terminal_uid":"${service.CLIENTID}"}""") }
+        taker.disconnectForcibly(0, 0, false)
+        taker.close()
+    }
 }
