@@ -40,7 +40,7 @@ class BleUtil {
         private var isNotify = false
 
         /**
-         * Every call resets the attempt counter shared by write and writeOnIndicate.
+         * Every call resets the attempt counter shared by write, writeOnIndicate and read.
          */
         fun getInstance(): BleUtil {
             mCount = 0
@@ -257,9 +257,13 @@ class BleUtil {
     }
 
     /**
-     * Unlike write, read keeps no attempt count. Each failed connect calls read again.
+     * Like write, read shares the attempt count: a failed connect calls read again once.
      */
     fun read(commandType: CommandType, onWriteCallback: DeviceListener.OnWriteCallback) {
+        if (mCount == 2) {
+            return
+        }
+        mCount++
         this.commandType = commandType
         val connected = BleManager.getInstance().isConnected(mMac)
         if (!connected) {

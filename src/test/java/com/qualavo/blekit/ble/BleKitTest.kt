@@ -108,4 +108,10 @@ class BleKitTest {
         assertEquals(98, bo)
         assertEquals(5.6f, bs, 0.001f)
     }
+
+    @Test
+    fun readOfADeviceOutOfRangeGivesUp() {
+        kit.read("A4:C1:38:00:00:09", null)
+        assertTrue(BleStandIn.getWrites().isEmpty())
+    }
 }
