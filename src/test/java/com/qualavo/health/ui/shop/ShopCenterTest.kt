@@ -86,7 +86,7 @@ class ShopCenterTest : ShopTestBase() {
     }
 
     @Test
-    fun leasingApplicationUploadsPickedPhoto() {
+    fun leasingApplicationUploadsPickedPhotoAndKeepsTickedAnswer() {
         MediaTest.Images.files = listOf(File.createTempFile("card", ".jpg").apply { writeBytes(byteArrayOf(5, 1)) })
         Robolectric.setupContentProvider(MediaTest.Images::class.java, MediaStore.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
@@ -108,6 +108,19 @@ class ShopCenterTest : ShopTestBase() {
         pickFirstImage(leasing)
         assertEquals(1, (grid.adapter as PicMgrAdapter).list.size)
         assertArrayEquals(byteArrayOf(5, 1), URL(waitFor { uploaded?.singleOrNull() } ?: error("not uploaded")).readBytes())
+
+        // The assessment: a ticked answer is still ticked when its question is drawn again.
+        click(leasing, "bt_save")
+        val questions = view<RecyclerView>(leasing, "rv_question")
+        fun firstAnswer(): CheckBox {
+            layOutList(questions)
+            val options = rowViews(questions).first().findViewById<RecyclerView>(R.id.rv_option)
+            layOutList(options)
+            return rowViews(options).first().findViewById(R.id.cb_option)
+        }
+        firstAnswer().performClick()
+        questions.adapter!!.notifyDataSetChanged()
+        assertTrue(firstAnswer().isChecked)
     }
 
     // ---- helpers ----

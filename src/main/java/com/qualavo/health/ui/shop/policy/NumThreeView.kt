@@ -169,6 +169,11 @@ class NumThreeView @JvmOverloads constructor(context: Context, attrs: AttributeS
             // Both branches set the typeface, text colour and background. A recycled holder could
             // otherwise keep the bold, dark style of a previously selected option.
             holder.getView<CheckBox>(R.id.cb_option).isChecked = item.selected
+            // A tap records the choice in the option itself, so the next bind draws it again.
+            holder.getView<CheckBox>(R.id.cb_option).setOnClickListener {
+                item.selected = (it as CheckBox).isChecked
+                notifyItemChanged(holder.layoutPosition)
+            }
             val tv = holder.getView<TextView>(R.id.tv_option)
             val ll = holder.getView<LinearLayout>(R.id.ll_option)
             if (item.selected) {
