@@ -165,6 +165,10 @@ class ServiceProviderDialog {
                 area = data.area
                 community = data.community
                 service = data.service
+                id_1 = data.pid
+                id_2 = data.cid
+                id_3 = data.aid
+                id_4 = data.coid
                 tabAdapter.setItem(0, province)
                 tabAdapter.setItem(1, city)
                 tabAdapter.setItem(2, area)

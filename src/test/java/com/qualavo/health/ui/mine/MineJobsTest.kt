@@ -226,17 +226,8 @@ class MineJobsTest : AppTest() {
         val started = shadowOf(list).nextStartedActivity
         val bind = launch(started) as BindingServiceProviderActivity
         click(bind, "ll_service_provider")
-        val pages = view<ViewPager2>(lastDialog()!!.window!!.decorView, "vp_address_pager").getChildAt(0) as RecyclerView
         // province, city, district, community, then the provider
-        for (level in 0..4) {
-            val rows = waitFor {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                (pages.findViewHolderForAdapterPosition(level)?.itemView as RecyclerView?)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
-            }!!
-            layOutList(rows)
-            rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            idle()
-        }
+        for (level in 0..4) pickFirstRow(level)
         assertEquals("Tianping Care Centre", view<TextView>(bind, "tv_service_provider").text.toString())
         click(bind, "sb_save")
         assertNotNull(waitFor { bind.isFinishing.takeIf { it } })
@@ -248,6 +239,11 @@ class MineJobsTest : AppTest() {
         assertNotNull(waitFor { view<TextView>(again, "tv_service_provider").text.toString().takeIf { it == "Tianping Care Centre" } })
         val community = "ShanghaiShanghai CityXuhui DistrictTianping Community"
         assertEquals(community, view<TextView>(again, "tv_community").text.toString())
+        // the dialog opens on that choice; picking only the provider gives the same choice back, region ids included
+        val saved = (again as BindingServiceProviderActivity).tran
+        click(again, "ll_service_provider")
+        pickFirstRow(4)
+        assertEquals(saved, again.tran)
         view<EditText>(again, "et_search").setText("Tianping")
         val found = view<RecyclerView>(again, "rv_search_result")
         assertNotNull(waitFor { found.adapter?.itemCount?.takeIf { it == 1 } })
@@ -274,6 +270,18 @@ class MineJobsTest : AppTest() {
         assertNotNull(waitFor { bind.isFinishing.takeIf { it } })
         val device = post("deviceGet", JsonObject().apply { addProperty("dmac", mac) })["list"].asJsonArray.single().asJsonObject
         assertEquals(1, device["agency"].asInt)
+    }
+
+    /** Taps the first row of the provider dialog's page [level] once its list has come. */
+    private fun pickFirstRow(level: Int) {
+        val pages = view<ViewPager2>(lastDialog()!!.window!!.decorView, "vp_address_pager").getChildAt(0) as RecyclerView
+        val rows = waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            (pages.findViewHolderForAdapterPosition(level)?.itemView as RecyclerView?)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
+        }!!
+        layOutList(rows)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
     }
 
     private fun mineTab(): MainActivity {
