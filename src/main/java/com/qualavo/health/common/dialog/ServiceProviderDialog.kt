@@ -27,6 +27,7 @@ import com.hjq.base.BaseAdapter
 import com.hjq.base.BaseDialog
 import com.hjq.http.model.ContentType
 import com.orhanobut.logger.Logger
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
@@ -666,9 +667,9 @@ class ServiceProviderDialog {
             params["ptype"] = 1
             val body = RequestBody.create(ContentType.JSON, Gson().toJson(params))
             // The request runs on a new thread because execute() blocks and must not run on the
-            // main thread.
+            // main thread. No network or a timeout leaves the list empty.
             Thread{
-                val response = appService?.pcinfoBy(body)?.execute()
+                val response = try { appService?.pcinfoBy(body)?.execute() } catch (e: IOException) { null }
                 Logger.d("tracer body = ${response?.body()}")
                 val result =response?.body()?.data?.get("list")?.asJsonArray
                 result?.forEach {
@@ -685,7 +686,7 @@ class ServiceProviderDialog {
             params["ptype"] = 2
             val body = RequestBody.create(ContentType.JSON, Gson().toJson(params))
             Thread{
-                val response = appService?.pcinfoBy(body)?.execute()
+                val response = try { appService?.pcinfoBy(body)?.execute() } catch (e: IOException) { null }
                 Logger.d("tracer body = ${response?.body()}")
                 val result =response?.body()?.data?.get("list")?.asJsonArray
                 result?.forEach {
@@ -702,7 +703,7 @@ class ServiceProviderDialog {
             params["ptype"] = 3
             val body = RequestBody.create(ContentType.JSON, Gson().toJson(params))
             Thread{
-                val response = appService?.pcinfoBy(body)?.execute()
+                val response = try { appService?.pcinfoBy(body)?.execute() } catch (e: IOException) { null }
                 Logger.d("tracer body = ${response?.body()}")
                 val result =response?.body()?.data?.get("list")?.asJsonArray
                 result?.forEach {
@@ -719,7 +720,7 @@ class ServiceProviderDialog {
             params["ptype"] = 4
             val body = RequestBody.create(ContentType.JSON, Gson().toJson(params))
             Thread{
-                val response = appService?.pcinfoBy(body)?.execute()
+                val response = try { appService?.pcinfoBy(body)?.execute() } catch (e: IOException) { null }
                 Logger.d("tracer body = ${response?.body()}")
                 val result =response?.body()?.data?.get("list")?.asJsonArray
                 result?.forEach {
@@ -748,8 +749,8 @@ class ServiceProviderDialog {
             pid?.let { params["pcinfoi"] = it }
             val body = RequestBody.create(ContentType.JSON, Gson().toJson(params))
             Thread{
-                val response = appService.agentGetBy(body).execute()
-                val result = response.body()?.data?.get("list")?.asJsonArray
+                val response = try { appService.agentGetBy(body).execute() } catch (e: IOException) { null }
+                val result = response?.body()?.data?.get("list")?.asJsonArray
                 result?.forEach {
                     val name = it.asJsonObject["name"].asString
                     val id = it.asJsonObject["id"].asInt
