@@ -154,7 +154,7 @@ class ServiceProviderDialog {
          * and the pager jumps to page 4 without animation, so the page count becomes 5.
          */
         fun setDefaultData(data: ServiceTranBean?): Builder {
-            AddressManager.getProvinceList().apply {
+            AddressManager.getProvinceList(adapter::notifyDataSetChanged).apply {
                 Thread.sleep(200)
                 adapter.addItem(this)
             }
@@ -178,10 +178,10 @@ class ServiceProviderDialog {
                 // Tab 4 is selected to match the jump to page 4 below. The page callback compares
                 // the tab against currentItem and would otherwise fire onTabSelected.
                 tabAdapter.selectedPosition = 4
-                adapter.addItem(AddressManager.getCityList(data.pid))
-                adapter.addItem(AddressManager.getAreaList(data.cid))
-                adapter.addItem(AddressManager.getCommunityList(data.aid))
-                adapter.addItem(AddressManager.getServiceList(data.coid))
+                adapter.addItem(AddressManager.getCityList(data.pid, adapter::notifyDataSetChanged))
+                adapter.addItem(AddressManager.getAreaList(data.cid, adapter::notifyDataSetChanged))
+                adapter.addItem(AddressManager.getCommunityList(data.aid, adapter::notifyDataSetChanged))
+                adapter.addItem(AddressManager.getServiceList(data.coid, adapter::notifyDataSetChanged))
                 viewPager2?.setCurrentItem(4, false)
             }
             return this
@@ -660,25 +660,30 @@ class ServiceProviderDialog {
             .build()
             .create(ApiService::class.java)
 
-        fun getProvinceList(): List<AddressBean> {
+        fun getProvinceList(onLoaded: () -> Unit): List<AddressBean> {
             val list = ArrayList<AddressBean>()
             var params = hashMapOf<String,Any>()
             params["pid"] = 0
             params["ptype"] = 1
             val body = RequestBody.create(ContentType.JSON, Gson().toJson(params))
             // The request runs on a new thread because execute() blocks and must not run on the
-            // main thread. No network or a timeout leaves the list empty.
+            // main thread. The list is handed back empty; the rows are added to it on the main
+            // thread once they arrive, and onLoaded then runs there. No network or a timeout
+            // leaves the list empty.
             Thread{
                 val response = try { appService?.pcinfoBy(body)?.execute() } catch (e: IOException) { null }
                 Logger.d("tracer body = ${response?.body()}")
                 val result =response?.body()?.data?.get("list")?.asJsonArray
-                result?.forEach {
-                    list.add(AddressBean(it.asJsonObject["fname"].asString,it.asJsonObject["id"].asInt,"",""))
+                Handler(Looper.getMainLooper()).post {
+                    result?.forEach {
+                        list.add(AddressBean(it.asJsonObject["fname"].asString,it.asJsonObject["id"].asInt,"",""))
+                    }
+                    onLoaded()
                 }
             }.start()
             return list
         }
-        fun getCityList(pid:Int?): List<AddressBean> {
+        fun getCityList(pid:Int?, onLoaded: () -> Unit): List<AddressBean> {
             val list = ArrayList<AddressBean>()
             var params = hashMapOf<String,Any>()
             // A null pid leaves the "pid" key out of the body entirely; only ptype is sent.
@@ -689,14 +694,17 @@ class ServiceProviderDialog {
                 val response = try { appService?.pcinfoBy(body)?.execute() } catch (e: IOException) { null }
                 Logger.d("tracer body = ${response?.body()}")
                 val result =response?.body()?.data?.get("list")?.asJsonArray
-                result?.forEach {
-                    list.add(AddressBean(it.asJsonObject["fname"].asString,it.asJsonObject["id"].asInt,"",""))
+                Handler(Looper.getMainLooper()).post {
+                    result?.forEach {
+                        list.add(AddressBean(it.asJsonObject["fname"].asString,it.asJsonObject["id"].asInt,"",""))
+                    }
+                    onLoaded()
                 }
             }.start()
             return list
         }
 
-        fun getAreaList(pid:Int?): List<AddressBean> {
+        fun getAreaList(pid:Int?, onLoaded: () -> Unit): List<AddressBean> {
             val list = ArrayList<AddressBean>()
             var params = hashMapOf<String,Any>()
             pid?.let { params["pid"] = it }
@@ -706,14 +714,17 @@ class ServiceProviderDialog {
                 val response = try { appService?.pcinfoBy(body)?.execute() } catch (e: IOException) { null }
                 Logger.d("tracer body = ${response?.body()}")
                 val result =response?.body()?.data?.get("list")?.asJsonArray
-                result?.forEach {
-                    list.add(AddressBean(it.asJsonObject["fname"].asString,it.asJsonObject["id"].asInt,"",""))
+                Handler(Looper.getMainLooper()).post {
+                    result?.forEach {
+                        list.add(AddressBean(it.asJsonObject["fname"].asString,it.asJsonObject["id"].asInt,"",""))
+                    }
+                    onLoaded()
                 }
             }.start()
             return list
         }
 
-        fun getCommunityList(pid:Int?): List<AddressBean> {
+        fun getCommunityList(pid:Int?, onLoaded: () -> Unit): List<AddressBean> {
             val list = ArrayList<AddressBean>()
             var params = hashMapOf<String,Any>()
             pid?.let { params["pid"] = it }
@@ -723,14 +734,17 @@ class ServiceProviderDialog {
                 val response = try { appService?.pcinfoBy(body)?.execute() } catch (e: IOException) { null }
                 Logger.d("tracer body = ${response?.body()}")
                 val result =response?.body()?.data?.get("list")?.asJsonArray
-                result?.forEach {
-                    list.add(AddressBean(it.asJsonObject["fname"].asString,it.asJsonObject["id"].asInt,"",""))
+                Handler(Looper.getMainLooper()).post {
+                    result?.forEach {
+                        list.add(AddressBean(it.asJsonObject["fname"].asString,it.asJsonObject["id"].asInt,"",""))
+                    }
+                    onLoaded()
                 }
             }.start()
             return list
         }
 
-        fun getServiceList(pid:Int?): List<AddressBean> {
+        fun getServiceList(pid:Int?, onLoaded: () -> Unit): List<AddressBean> {
             val list = ArrayList<AddressBean>()
             // This call builds its own client with CommonHeaderInterceptor and a 10 second connect
             // timeout, matching the level 3 request in the Builder.
@@ -751,14 +765,17 @@ class ServiceProviderDialog {
             Thread{
                 val response = try { appService.agentGetBy(body).execute() } catch (e: IOException) { null }
                 val result = response?.body()?.data?.get("list")?.asJsonArray
-                result?.forEach {
-                    val name = it.asJsonObject["name"].asString
-                    val id = it.asJsonObject["id"].asInt
-                    val mobile = it.asJsonObject["mobile"].asString
-                    val head = it.asJsonObject["contact"].asString
-                    list.add(AddressBean(name,id,mobile,head))
+                Handler(Looper.getMainLooper()).post {
+                    result?.forEach {
+                        val name = it.asJsonObject["name"].asString
+                        val id = it.asJsonObject["id"].asInt
+                        val mobile = it.asJsonObject["mobile"].asString
+                        val head = it.asJsonObject["contact"].asString
+                        list.add(AddressBean(name,id,mobile,head))
+                    }
+                    Logger.d("tracer list123 = ${Gson().toJson(list)}")
+                    onLoaded()
                 }
-                Logger.d("tracer list123 = ${Gson().toJson(list)}")
             }.start()
             return  list
         }
