@@ -139,11 +139,14 @@ class UpdateAPPDialog {
                             } else {
                                 apkFile?.delete()
                                 toast(R.string.update_fail)
+                                // A failed update can always be closed, forced or not.
+                                mUpdateProgressHandler.post { closeView?.setVisibility(View.VISIBLE) }
                             }
                         }
                     }
                 } catch (e: Exception) {
                     toast(R.string.update_fail)
+                    mUpdateProgressHandler.post { closeView?.setVisibility(View.VISIBLE) }
                     e.printStackTrace()
                 }
             }.start()
