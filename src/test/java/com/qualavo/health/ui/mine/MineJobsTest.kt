@@ -141,6 +141,10 @@ class MineJobsTest : AppTest() {
         click(friend, "sb_bs_remind")
         val boStarted = shadowOf(friend).nextStartedActivity
         val bo = launch(boStarted) as AbnormalBoActivity
+        // a cleared bound is not saved, and the screen stays for it
+        view<EditText>(bo, "et_bo_low").setText("")
+        click(bo, "sb_save")
+        assertEquals(false, bo.isFinishing)
         view<EditText>(bo, "et_bo_high").setText("99")
         view<EditText>(bo, "et_bo_low").setText("92")
         click(bo, "sb_save")

@@ -37,10 +37,13 @@ class AbnormalBoActivity:Hilt_AbnormalBoActivity() {
         findViewById<EditText>(R.id.et_bo_high).setText(rule?.boMax.toString())
         findViewById<EditText>(R.id.et_bo_low).setText(rule?.boMin.toString())
         findViewById<ShapeButton>(R.id.sb_save).setOnClickListener {
-            // Empty or non-numeric text throws NumberFormatException. If the low field fails,
-            // boMax has already been written into rule.
-            if(rule!=null) rule?.boMax =findViewById<EditText>(R.id.et_bo_high).text.toString().toFloat()
-            if(rule!=null) rule?.boMin=findViewById<EditText>(R.id.et_bo_low).text.toString().toFloat()
+            // Empty or non-numeric text does not parse; then nothing is written into rule and
+            // nothing is saved.
+            val boHigh = findViewById<EditText>(R.id.et_bo_high).text.toString().toFloatOrNull()
+            val boLow = findViewById<EditText>(R.id.et_bo_low).text.toString().toFloatOrNull()
+            if (boHigh == null || boLow == null) return@setOnClickListener
+            if(rule!=null) rule?.boMax =boHigh
+            if(rule!=null) rule?.boMin=boLow
             // This runs even when rule is null, so the update is then sent with a null rule.
             friendViewModel.updateFriendInfo(familyMemberInfo?.id,rule)
         }
