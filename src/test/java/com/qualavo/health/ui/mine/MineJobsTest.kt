@@ -215,6 +215,20 @@ class MineJobsTest : AppTest() {
     }
 
     @Test
+    fun helpMessageOfAUserWithoutAvatarIsShown() {
+        // a profile that has never had an avatar
+        serverRows("user").single { it["mobile"].asString == "5550900" }.remove("avatar")
+        signIn("5550900")
+        val help = launch(ProblemCalBackActivity::class.java)
+        val rows = view<RecyclerView>(help, "rv_problem")
+        assertNotNull(waitFor { rows.adapter?.itemCount?.takeIf { it == 1 } })
+        view<EditText>(help, "et_message").setText("Where is my order?")
+        click(help, "iv_send")
+        layOutList(rows)
+        assertEquals("Where is my order?", view<TextView>(rows.findViewHolderForAdapterPosition(1)!!.itemView, "tv_content").text.toString())
+    }
+
+    @Test
     fun deviceBoundToTheChosenServiceProvider() {
         launch(signIn())
         val mac = "AA:BB:CC:DD:EE:03"

@@ -103,9 +103,9 @@ class ProblemCalBackActivity: Hilt_ProblemCalBackActivity() {
                 toast(R.string.str_input_message_notice)
                 return@setOnClickListener
             }
-            // The message row is added only after userEntity has supplied an avatar. The input is
-            // still cleared either way.
-            avatar?.let {
+            // The message row is added before the input is cleared; without an avatar (none set,
+            // or userEntity not back yet) it shows the placeholder icon.
+            (avatar ?: "").let {
                 mAdapter?.addData(ProblemBean("2023年3月1日 14:07:02", it,
                     null, findViewById<EditText>(R.id.et_message).text.toString(), 456))
             }
@@ -153,7 +153,7 @@ class ProblemCalBackActivity: Hilt_ProblemCalBackActivity() {
 
     override fun startObserve() {
         userInfoViewModel.apply {
-            // A null user leaves avatar unchanged, so sending stays a no-op until a user arrives.
+            // A null user leaves avatar unchanged, so sent messages keep the placeholder icon.
             userEntity.observe(this@ProblemCalBackActivity) {
                 if (it != null) {
                     avatar = it.avatar
