@@ -95,6 +95,8 @@ class StartTest : AppTest() {
         val area = launch(pick) as AreaActivity
         val list = view<RecyclerView>(area, "recyclerView")
         waitFor { list.adapter!!.itemCount.takeIf { it == 5 } }
+        view<EditText>(area, "et_area").setText("jpx")
+        assertEquals(0, list.adapter!!.itemCount)
         view<EditText>(area, "et_area").setText("jap")
         layOutList(list)
         assertEquals(listOf("J", "Japan", "+81"), rowViews(list).flatMap { texts(it) })

@@ -129,8 +129,9 @@ class AreaActivity : Hilt_AreaActivity<LoginViewModel>() {
                         mList = matcherSearch(s, unmodifyList)
                         if (mList.isNotEmpty()) {
                             sidebar.OnItemScrollUpdateText(mList.get(0).name)
-                            mSortAdaper?.setData(mList)
                         }
+                        // A search with no match empties the list rather than keeping the last results.
+                        mSortAdaper?.setData(mList)
                     } else {
                         mList = unmodifyList
                         if (mList.isNotEmpty()) {
