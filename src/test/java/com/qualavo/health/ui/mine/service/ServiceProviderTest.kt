@@ -19,6 +19,8 @@ import com.qualavo.health.ui.mine.service.auth.ApplyCommunityActivity
 import com.qualavo.health.ui.mine.service.auth.AuthBindingActivity
 import com.qualavo.health.ui.mine.service.auth.BindStoreActivity
 import com.qualavo.health.ui.mine.service.auth.PersonalAuthActivity
+import com.qualavo.health.ui.mine.service.auth.SELECT_COMPANY
+import com.qualavo.health.ui.mine.service.auth.SelectCompanyActivity
 import com.qualavo.health.ui.mine.service.bean.CompanyAuthInfo
 import com.qualavo.health.ui.mine.service.income.AlipayAccountActivity
 import com.qualavo.health.ui.mine.service.income.IncomeWithdrawalActivity
@@ -125,6 +127,24 @@ class ServiceProviderTest : AppTest() {
         returnResult(personal, pickStarted, pick)
         assertEquals("康乐门店", view<SettingBar>(personal, "sb_company").rightText.toString())
         assertEquals(company["id"].asInt, personal.personalAuthInfo.scompany)
+    }
+
+    @Test
+    fun companyPickedInsteadOfThePreselectedOneStaysPickedWhenASearchReloadsTheList() {
+        val ids = listOf("5550004" to "康乐门店", "5550005" to "康乐二店").map { (phone, name) ->
+            signIn(phone)
+            post("scompanyAdd", company(name))
+            serverRows("scompany").single { it["name"].asString == name }["id"].asInt
+        }
+        signIn()
+        val pick = launch(SelectCompanyActivity::class.java, Intent().putExtra(SELECT_COMPANY, ids[0]))
+        val companies = waitFor { view<RecyclerView>(pick, "rv_company").takeIf { it.childCount == 2 } }!!
+        rowViews(companies).single { texts(it) == listOf("康乐二店") }.performClick()
+        val shown = (companies.adapter as BaseQuickAdapter<*, *>).data
+        view<EditText>(pick, "et_search_company").setText("康乐")
+        waitFor { (companies.adapter as BaseQuickAdapter<*, *>).data.takeIf { it !== shown } }!!
+        click(pick, "sb_confirm")
+        assertEquals(ids[1], shadowOf(pick).resultIntent.getIntExtra(SELECT_COMPANY, 0))
     }
 
     @Test

@@ -56,6 +56,8 @@ class SelectCompanyActivity : Hilt_SelectCompanyActivity() {
                     (adapter.data[i] as CompanyAuthData).isSelect = i == position
                 }
             }
+            // A reloaded list marks the user's choice from now on, not the company passed in.
+            companyId = company?.id ?: 0
             // Up to two rows change state, so the whole list is redrawn.
             adapter!!.notifyDataSetChanged()
         }
@@ -106,8 +108,8 @@ class SelectCompanyActivity : Hilt_SelectCompanyActivity() {
                 toast(this)
             }
             it.isSuccess()?.apply {
-                // Each loaded list re-marks the company passed in, so it shows as selected and is
-                // returned if confirmed unchanged.
+                // Each loaded list re-marks the selected company (the one passed in until the user
+                // picks another), so it shows as selected and is returned if confirmed unchanged.
                 if (companyId != 0) {
                     for (c in this@apply.list) {
                         if (c.id == companyId) {
