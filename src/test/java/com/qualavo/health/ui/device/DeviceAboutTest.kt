@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Environment
 import android.view.View
 import android.widget.EditText
+import com.clj.fastble.BleStandIn
 import com.qualavo.blekit.ble.BleKit
 import com.qualavo.health.AppTest
 import com.qualavo.health.R
@@ -17,6 +18,7 @@ import com.qualavo.health.ui.device.about.TouchProtectActivity
 import com.qualavo.health.ui.device.problem.ProblemCheckActivity
 import androidx.lifecycle.ViewModelProvider
 import com.qualavo.health.ui.device.bean.DeviceBean
+import com.qualavo.health.ui.device.bean.DeviceEnum
 import com.qualavo.health.ui.device.setting.DeviceSettingActivity
 import com.qualavo.health.utils.SPUtil
 import com.qualavo.widget.layout.SettingBar
@@ -128,6 +130,21 @@ class DeviceAboutTest : AppTest() {
         val failed = app.getString(R.string.update_fail)
         assertEquals(failed, waitFor { lastToast()?.takeIf { it == failed } })
         assertNull(lastDialog())
+    }
+
+    @Test
+    fun watchUiRowFlaggedByTheServerStartsItsUpdate() {
+        signIn()
+        bound("A4:C1:38:00:00:31", DeviceEnum.WATCH.code, "A4:C1:38:00:00:31")
+        val url = putOnServer("ui.bin", ByteArray(40) { it.toByte() })
+        serverCall("versionAdd", """{"pkey":"watch","version":"2","fileUrls":[{"key":"UI","md5":"","value":"$url"}]}""")
+        BleStandIn.registerDevice("Bootloader_OTA", "C0:00:00:00:00:01")
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val ota = launch(OtaUpdateActivity::class.java)
+        assertNotNull(waitFor { ViewModelProvider(ota)[OtaUpdateViewModel::class.java].otaVersion.value?.isSuccess })
+        click(ota, "sb_down_control")
+        // the downloaded file goes to the watch's firmware update, which the stand-in answers with an error
+        assertEquals("DFU is not available", waitFor { lastToast()?.takeIf { it == "DFU is not available" } })
     }
 
     @Test

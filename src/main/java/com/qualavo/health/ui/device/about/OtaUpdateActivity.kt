@@ -254,6 +254,23 @@ class OtaUpdateActivity : Hilt_OtaUpdateActivity(), DeviceListener.OnCreateA4Inf
                         .create().show()
                 }
             }
+            else{
+                if (!connect) {
+                    toast(getString(R.string.app_device_not_connected))
+                    return@setOnClickListener
+                }
+
+                // Like the watch firmware, the UI file goes to the scanned Bootloader_OTA device.
+                UpdateFNOTADialog.Builder(this)
+                    .setDownloadUrl(ui)
+                    .setUpDateType(2)
+                    .setDevice(mDevice?.device)
+                    .setOnListener(object :UpdateFNOTADialog.OnListener{
+                        override fun onDismiss() {}
+
+                        override fun onSuccess() {}
+                    }).create().show()
+            }
         }
     }
 
@@ -292,7 +309,7 @@ class OtaUpdateActivity : Hilt_OtaUpdateActivity(), DeviceListener.OnCreateA4Inf
                                 }
 
                                 override fun onConnectSuccess(bleDevice: BleDevice, gatt: BluetoothGatt, status: Int) {
-                                    // This flag gates the watch top-row update.
+                                    // This flag gates the watch rows' updates.
                                     connect = true
                                     toast(getString(R.string.str_toast_sacn_success))
                                 }
