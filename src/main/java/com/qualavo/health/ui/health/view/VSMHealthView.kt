@@ -147,11 +147,12 @@ class VSMHealthView @JvmOverloads constructor(
 
         //没1s时间添加数据
         Thread {
-            // Bars are added one per second on a separate thread, so n samples take about n
-            // seconds to appear. Each call starts its own thread, and these threads can run at the
-            // same time.
+            // Bars are added one per second, paced by a separate thread, so n samples take about
+            // n seconds to appear. Each call starts its own thread, and these threads can run at
+            // the same time; each bar is handed to the UI thread, which alone changes and redraws
+            // the chart.
             for (movebean in arr) {
-                findViewById<BarChart>(R.id.bar_chat).addBarChartData(movebean)
+                post { findViewById<BarChart>(R.id.bar_chat).addBarChartData(movebean) }
                 Thread.sleep(1000)
             }
         }.start()
