@@ -110,6 +110,8 @@ abstract class AppTest {
         val code = waitFor { server.codeFor(phone) }!!
         view<EditText>(login, "et_code").setText(code)
         view<CheckBox>(login, "cb_agree").isChecked = true
+        // screens started earlier and not taken (a photo picker's) would be taken below for the main screen
+        while (shadowOf(login).nextStartedActivity != null) continue
         click(login, "iv_login")
         return waitFor { shadowOf(login).nextStartedActivity } ?: error("login went nowhere: ${lastToast()}")
     }
