@@ -105,10 +105,8 @@ class ProblemCalBackActivity: Hilt_ProblemCalBackActivity() {
             }
             // The message row is added before the input is cleared; without an avatar (none set,
             // or userEntity not back yet) it shows the placeholder icon.
-            (avatar ?: "").let {
-                mAdapter?.addData(ProblemBean("2023年3月1日 14:07:02", it,
-                    null, findViewById<EditText>(R.id.et_message).text.toString(), 456))
-            }
+            mAdapter?.addData(ProblemBean("2023年3月1日 14:07:02", avatar ?: "",
+                null, findViewById<EditText>(R.id.et_message).text.toString(), 456))
             findViewById<EditText>(R.id.et_message).setText("")
             // Posting waits until the new row has been laid out, so fullScroll reaches the real
             // bottom. Focus then returns to the input for the next message.
