@@ -1,13 +1,16 @@
 package com.qualavo.health
 
+import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.MimeTypeMap
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -24,6 +27,7 @@ import com.google.gson.JsonParser
 import com.qualavo.blekit.ble.BleKit
 import com.qualavo.blekit.ble.BleUtil
 import com.qualavo.health.app.App
+import com.qualavo.health.ui.media.MediaTest
 import com.qualavo.health.ui.login.LoginActivity
 import com.qualavo.health.utils.SPUtil
 import com.qualavo.server.StubServer
@@ -236,6 +240,13 @@ abstract class AppTest {
         list.measure(0, 0)
         list.layout(0, 0, 1000, maxOf(1000, list.measuredHeight))
         idle()
+    }
+
+    /** Lets the image picker list MediaTest.Images' files: its provider, the permission to read them and the jpg type. */
+    fun photosAllowed() {
+        Robolectric.setupContentProvider(MediaTest.Images::class.java, MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
     }
 
     /** In the image picker [host] has just started for a result: picks its first image and hands the choice back. */

@@ -1,11 +1,8 @@
 package com.qualavo.health.ui.shop
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.provider.MediaStore
 import android.view.View
-import android.webkit.MimeTypeMap
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -30,7 +27,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.URL
@@ -74,9 +70,7 @@ class AfterSalesTest : ShopTestBase() {
     @Test
     fun photoProofUploadedWithARefundIsShownFromItsProgress() {
         MediaTest.Images.files = listOf(File.createTempFile("proof", ".jpg").apply { writeBytes(byteArrayOf(4, 2)) })
-        Robolectric.setupContentProvider(MediaTest.Images::class.java, MediaStore.AUTHORITY)
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
+        photosAllowed()
         val (order, after) = afterSalesOfANewOrder()
         val (refundIntent, refund) = start<RefundActivity>(after, "sb_refund")
         val (proofIntent, proof) = start<UploadProofActivity>(refund, "sb_upload_proof")

@@ -1,10 +1,7 @@
 package com.qualavo.health.ui.shop
 
-import android.Manifest
-import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.MimeTypeMap
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
@@ -28,7 +25,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.URL
@@ -88,9 +84,7 @@ class ShopCenterTest : ShopTestBase() {
     @Test
     fun leasingApplicationUploadsPickedPhotoAndKeepsTickedAnswer() {
         MediaTest.Images.files = listOf(File.createTempFile("card", ".jpg").apply { writeBytes(byteArrayOf(5, 1)) })
-        Robolectric.setupContentProvider(MediaTest.Images::class.java, MediaStore.AUTHORITY)
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
+        photosAllowed()
         signIn()
         val leasing = launch(LeasingPolicyActivity::class.java)
         click(leasing, "bt_save")

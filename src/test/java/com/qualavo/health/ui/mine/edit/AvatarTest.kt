@@ -1,9 +1,6 @@
 package com.qualavo.health.ui.mine.edit
 
-import android.Manifest
-import android.provider.MediaStore
 import android.view.View
-import android.webkit.MimeTypeMap
 import com.qualavo.health.AppTest
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -18,7 +15,6 @@ import java.net.URL
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** A picked photo goes up through the object-storage SDK to the server and becomes the saved avatar. */
@@ -28,9 +24,7 @@ class AvatarTest : AppTest() {
     fun pickedPhotoIsUploadedAndSavedAsTheAvatar() {
         val photo = File.createTempFile("face", ".jpg").apply { writeBytes(byteArrayOf(7, 8, 9)) }
         MediaTest.Images.files = listOf(photo)
-        Robolectric.setupContentProvider(MediaTest.Images::class.java, MediaStore.AUTHORITY)
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
+        photosAllowed()
         signIn()
         val edit = launch(EditProfileActivity::class.java)
         // the storage key comes first; only then is a picked photo uploaded

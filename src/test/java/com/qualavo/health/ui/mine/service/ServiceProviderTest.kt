@@ -2,10 +2,7 @@ package com.qualavo.health.ui.mine.service
 
 import android.app.Activity
 import android.content.Intent
-import android.Manifest
-import android.provider.MediaStore
 import android.view.View
-import android.webkit.MimeTypeMap
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -38,7 +35,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** The provider's side: certification, binding to a store, founding a community, income and withdrawal. */
@@ -348,12 +344,6 @@ class ServiceProviderTest : AppTest() {
     /** The company form's certification, once the form has read the saved one (none yet). */
     private fun companyInfo(form: PersonalAuthActivity): CompanyAuthInfo? =
         PersonalAuthActivity::class.java.getDeclaredField("companyAuthInfo").apply { isAccessible = true }.get(form) as CompanyAuthInfo?
-
-    private fun photosAllowed() {
-        Robolectric.setupContentProvider(MediaTest.Images::class.java, MediaStore.AUTHORITY)
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
-    }
 
     /** The list of the publisher home's tab of [type] (collected providers or published orders). */
     private fun tabList(home: PublisherHomeActivity, type: String): RecyclerView? =
