@@ -206,24 +206,7 @@ class OtaUpdateActivity : Hilt_OtaUpdateActivity(), DeviceListener.OnCreateA4Inf
                 }
             }
             else{
-                // The watch path depends on the FastBle connection made in openFastBle, not on
-                // BleKit.
-                if (!connect) {
-                    toast(getString(R.string.app_device_not_connected))
-                    return@setOnClickListener
-                }
-
-                // Type 2 is the watch firmware path. Unlike types 0 and 1, it needs the scanned
-                // Bootloader_OTA device.
-                UpdateFNOTADialog.Builder(this)
-                    .setDownloadUrl(firmware)
-                    .setUpDateType(2)
-                    .setDevice(mDevice?.device)
-                    .setOnListener(object :UpdateFNOTADialog.OnListener{
-                        override fun onDismiss() {}
-
-                        override fun onSuccess() {}
-                    }).create().show()
+                updateWatch(firmware)
             }
 
         }
@@ -255,23 +238,31 @@ class OtaUpdateActivity : Hilt_OtaUpdateActivity(), DeviceListener.OnCreateA4Inf
                 }
             }
             else{
-                if (!connect) {
-                    toast(getString(R.string.app_device_not_connected))
-                    return@setOnClickListener
-                }
-
-                // Like the watch firmware, the UI file goes to the scanned Bootloader_OTA device.
-                UpdateFNOTADialog.Builder(this)
-                    .setDownloadUrl(ui)
-                    .setUpDateType(2)
-                    .setDevice(mDevice?.device)
-                    .setOnListener(object :UpdateFNOTADialog.OnListener{
-                        override fun onDismiss() {}
-
-                        override fun onSuccess() {}
-                    }).create().show()
+                updateWatch(ui)
             }
         }
+    }
+
+    /** Starts a watch update (the firmware or the UI file at [url]). */
+    private fun updateWatch(url: String?) {
+        // The watch path depends on the FastBle connection made in openFastBle, not on
+        // BleKit.
+        if (!connect) {
+            toast(getString(R.string.app_device_not_connected))
+            return
+        }
+
+        // Type 2 is the watch path, for its firmware and its UI file alike. Unlike types 0 and 1,
+        // it needs the scanned Bootloader_OTA device.
+        UpdateFNOTADialog.Builder(this)
+            .setDownloadUrl(url)
+            .setUpDateType(2)
+            .setDevice(mDevice?.device)
+            .setOnListener(object :UpdateFNOTADialog.OnListener{
+                override fun onDismiss() {}
+
+                override fun onSuccess() {}
+            }).create().show()
     }
 
     private fun openFastBle() {
