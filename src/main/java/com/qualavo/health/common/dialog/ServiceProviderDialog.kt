@@ -221,9 +221,10 @@ class ServiceProviderDialog {
                     params["pid"] = adapter.getItem(position)?.get(clickItemPosition)?.id!!
                     params["ptype"] = 2
                     val body = RequestBody.create(ContentType.JSON, Gson().toJson(params))
-                    // On success the fetched list becomes a new page and the pager moves to it, so
-                    // the page count is always the deepest level opened plus one. A body without
-                    // "list" still adds an empty page. On failure nothing is added and the pager
+                    // On success the fetched list becomes the next page (replacing the one that an
+                    // earlier tap on this page added) and the pager moves to it, so the page count
+                    // is always the deepest level opened plus one. A body without "list" still adds
+                    // an empty page. On failure nothing is added and the pager
                     // stays put, even though the tab has already moved on.
                     appService?.pcinfoBy(body)?.enqueue(object : Callback<WanResponse<JsonObject>> {
                         override fun onResponse(
@@ -234,7 +235,7 @@ class ServiceProviderDialog {
                                 list.add(AddressBean(it.asJsonObject["fname"].asString, it.asJsonObject["id"].asInt, "", ""))
                             }
                             // 添加到适配器中
-                            adapter.addItem(list)
+                            if (adapter.count > position + 1) adapter.setItem(position + 1, list) else adapter.addItem(list)
                             // 切换到下一页
                             viewPager2?.setCurrentItem(position + 1, smoothScroll)
                         }
@@ -263,7 +264,7 @@ class ServiceProviderDialog {
                                 list.add(AddressBean(it.asJsonObject["fname"].asString, it.asJsonObject["id"].asInt, "", ""))
                             }
                             // 添加到适配器中
-                            adapter.addItem(list)
+                            if (adapter.count > position + 1) adapter.setItem(position + 1, list) else adapter.addItem(list)
                             // 切换到下一页
                             viewPager2?.setCurrentItem(position + 1, smoothScroll)
                         }
@@ -292,7 +293,7 @@ class ServiceProviderDialog {
                                 list.add(AddressBean(it.asJsonObject["fname"].asString, it.asJsonObject["id"].asInt, "", ""))
                             }
                             // 添加到适配器中
-                            adapter.addItem(list)
+                            if (adapter.count > position + 1) adapter.setItem(position + 1, list) else adapter.addItem(list)
                             // 切换到下一页
                             viewPager2?.setCurrentItem(position + 1, smoothScroll)
                         }
@@ -340,7 +341,7 @@ class ServiceProviderDialog {
                             }
                             Logger.d("tracer list123 = ${Gson().toJson(list)}")
                             // 添加到适配器中
-                            adapter.addItem(list)
+                            if (adapter.count > position + 1) adapter.setItem(position + 1, list) else adapter.addItem(list)
                             // 切换到下一页
                             viewPager2?.setCurrentItem(position + 1, smoothScroll)
                         }

@@ -244,8 +244,15 @@ class MineJobsTest : AppTest() {
         val started = shadowOf(list).nextStartedActivity
         val bind = launch(started) as BindingServiceProviderActivity
         click(bind, "ll_service_provider")
-        // province, city, district, community, then the provider
-        for (level in 0..4) pickFirstRow(level)
+        // the province tapped twice before its cities come: the second answer replaces the first's page
+        pickFirstRow(0, taps = 2)
+        val pager = view<ViewPager2>(lastDialog()!!.window!!.decorView, "vp_address_pager")
+        waitFor { pager.currentItem.takeIf { it == 1 } }
+        Thread.sleep(500)
+        idle()
+        assertEquals(2, pager.adapter!!.itemCount)
+        // then city, district, community and the provider
+        for (level in 1..4) pickFirstRow(level)
         assertEquals("Tianping Care Centre", view<TextView>(bind, "tv_service_provider").text.toString())
         click(bind, "sb_save")
         assertNotNull(waitFor { bind.isFinishing.takeIf { it } })
@@ -290,15 +297,15 @@ class MineJobsTest : AppTest() {
         assertEquals(1, device["agency"].asInt)
     }
 
-    /** Taps the first row of the provider dialog's page [level] once its list has come. */
-    private fun pickFirstRow(level: Int) {
+    /** Taps the first row of the provider dialog's page [level] [taps] times once its list has come. */
+    private fun pickFirstRow(level: Int, taps: Int = 1) {
         val pages = view<ViewPager2>(lastDialog()!!.window!!.decorView, "vp_address_pager").getChildAt(0) as RecyclerView
         val rows = waitFor {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             (pages.findViewHolderForAdapterPosition(level)?.itemView as RecyclerView?)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
         }!!
         layOutList(rows)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        repeat(taps) { rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
         idle()
     }
 
