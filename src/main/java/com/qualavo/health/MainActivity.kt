@@ -404,13 +404,13 @@ class MainActivity : Hilt_MainActivity<MainViewModel?>(),BottomTabView.OnBottomT
                 Logger.d("jdoe tempMin = $tempMin")
                 val icon = _data["weather"].asJsonArray[0].asJsonObject["icon"].asString
                 Logger.d("jdoe icon = $icon")
-                // The second character of the icon code is taken as a single digit, e.g. "04n"
-                // gives 4. A non-digit there throws.
-                Logger.d("jdoe icon123 = ${icon[1].toString().toInt()}")
+                // The icon code's two digits are taken as a number, e.g. "04n" gives 4 and "10d"
+                // (rain) gives 10. A non-digit there throws.
+                Logger.d("jdoe icon123 = ${icon.substring(0, 2).toInt()}")
                 val windJson = _data["wind"].asJsonObject
                 val speed = CommonUtils.string2double(windJson["speed"].asString)
                 Logger.d("jdoe speed = $speed")
-                BleKit.getInstance().weather(true,(icon[1].toString().toInt()),temp,tempMax,tempMin,humidity,speed,this)
+                BleKit.getInstance().weather(true,(icon.substring(0, 2).toInt()),temp,tempMax,tempMin,humidity,speed,this)
             }
         }
     }

@@ -914,7 +914,7 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
                 // 天气
                 val icon = data["weather"].asJsonArray[0].asJsonObject["icon"].asString
                 Logger.d("hanmo icon = $icon")
-                Logger.d("hanmo icon123 = ${icon[1].toString().toInt()}")
+                Logger.d("hanmo icon123 = ${icon.substring(0, 2).toInt()}")
 
 
                 // 风速
@@ -923,7 +923,7 @@ class HealthFragment : Hilt_HealthFragment(), DeviceListener.OnAuthListener,
                 Logger.d("hanmo speed = $speed")
 
                 BleKit.getInstance().weather1(
-                    icon[1].toString().toInt(),
+                    icon.substring(0, 2).toInt(),
                     temp,
                     temp_max,
                     temp_min,

@@ -216,16 +216,16 @@ class WatchSettingsTest : AppTest() {
     @Test
     fun weatherSwitchSendsTheWeatherWhereThePhoneIs() {
         signIn()
-        // what a weather service reports now in Shanghai and in Beijing
+        // what a weather service reports now in Shanghai (broken clouds) and in Beijing (rain)
         server.putWeather(31.23, 121.47, "04d", 18.4, 21.0, 15.0, 62.0, 3.2)
-        server.putWeather(39.90, 116.40, "01d", 9.0, 12.0, 3.0, 30.0, 5.0)
+        server.putWeather(39.90, 116.40, "10n", 9.0, 12.0, 3.0, 30.0, 5.0)
         val more = launch(MoreActivity::class.java)
         standInFix(31.2304, 121.4737)
         tap(more, "sb_weather_open")
         assertEquals(listOf<Byte>(1, 4, 18, 21, 15, 62, 32), waitFor { settings[0x96] }?.toList())
         standInFix(39.9042, 116.4074)
         tap(more, "sb_weather_open")
-        assertEquals(listOf<Byte>(0, 1, 9, 12, 3, 30, 50), waitFor { settings[0x96]?.takeIf { it[0].toInt() == 0 } }?.toList())
+        assertEquals(listOf<Byte>(0, 10, 9, 12, 3, 30, 50), waitFor { settings[0x96]?.takeIf { it[0].toInt() == 0 } }?.toList())
     }
 
     private fun standInFix(lat: Double, lon: Double) =

@@ -197,7 +197,7 @@ class MoreActivity : Hilt_MoreActivity(), OnWatchQueryRWTSListener,
                 val _weather = _weatherArray.get(0)
                 val _icon = _weather.asJsonObject.get("icon").asString
                 Logger.d("kaiwen icon = " + _icon)
-                Logger.d("kaiwen icon123 = " + _icon.get(1).toString().toInt())
+                Logger.d("kaiwen icon123 = " + _icon.substring(0, 2).toInt())
 
                 // 风速
                 val _wind = _data.get("wind").asJsonObject
@@ -205,11 +205,11 @@ class MoreActivity : Hilt_MoreActivity(), OnWatchQueryRWTSListener,
                 val speed = string2double(_speed)
                 Logger.d("kaiwen speed = " + speed)
 
-                // The icon value sent is the second character read as a digit. For example, "04d"
-                // gives '4', which is sent as 4. A non-digit there throws NumberFormatException.
+                // The icon value sent is the code's two digits read as a number. For example, "04d"
+                // is sent as 4 and "10d" (rain) as 10. A non-digit there throws NumberFormatException.
                 BleKit.getInstance().weather(
                     findViewById<SwitchButton>(R.id.sb_weather_open).isChecked(),
-                    _icon.get(1).toString().toInt(),
+                    _icon.substring(0, 2).toInt(),
                     temp,
                     tempMax,
                     tempMin,
