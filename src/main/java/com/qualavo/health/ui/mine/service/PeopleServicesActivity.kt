@@ -284,9 +284,9 @@ class PeopleServicesActivity : Hilt_PeopleServicesActivity() {
         peopleServicesViewModel.personalAuth.observe(this) {
             if(it.isError != null) toast(it.isError)
             if(it.isSuccess != null) {
-                // 审核状态 1:审核中 3:已通过
+                // 审核状态 1、2:审核中 3:已通过
                 when (it.isSuccess.pstatus) {
-                    1 -> findViewById<SettingBar>(R.id.sb_auth).setRightText("审核中")
+                    1, 2 -> findViewById<SettingBar>(R.id.sb_auth).setRightText("审核中")
                     3 -> findViewById<SettingBar>(R.id.sb_auth).setRightText("已认证")
                     else -> findViewById<SettingBar>(R.id.sb_auth).setRightText("未认证")
                 }

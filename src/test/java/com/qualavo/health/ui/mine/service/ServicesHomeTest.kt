@@ -19,6 +19,7 @@ import com.qualavo.health.ui.mine.service.publish.PublisherHomeActivity
 import com.qualavo.health.ui.mine.service.publish.ServerHomeActivity
 import com.qualavo.health.ui.mine.service.search.SearchServiceActivity
 import com.qualavo.health.utils.SPUtil
+import com.qualavo.widget.layout.SettingBar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -93,6 +94,16 @@ class ServicesHomeTest : AppTest() {
         val profile = launch(next(home)!!) as PublisherHomeActivity
         assertNotNull(waitFor { view<TextView>(profile, "tv_publisher_name").text.toString().takeIf { it == "Ann Care" } })
         assertEquals("未认证", view<TextView>(profile, "tv_is_auth").text.toString())
+    }
+
+    @Test
+    fun applicationTakenIntoReviewShowsAsUnderReview() {
+        signIn()
+        postForData("smemberAdd", JsonObject().apply { addProperty("name", "Ann Care") })
+        // what a backend operator does: the application is taken into review (pstatus 2)
+        serverRows("smember").single().addProperty("pstatus", 2)
+        val home = launch(PeopleServicesActivity::class.java)
+        assertNotNull(waitFor { view<SettingBar>(home, "sb_auth").rightText?.toString()?.takeIf { it == "审核中" } })
     }
 
     @Test

@@ -21,12 +21,12 @@ object BindingAdapters {
         personalAuth: LiveData<BaseViewModel.NetworkRequestUIState<PersonalAuthData>?>?
     ) {
         // The text is set only when isSuccess() is non-null; otherwise the right text is left as
-        // it was. A pstatus of 1 shows under review and 3 shows certified; any other value shows
-        // not certified.
+        // it was. A pstatus of 1 or 2 shows under review and 3 shows certified; any other value
+        // shows not certified.
         if (personalAuth?.value?.isSuccess()!= null){
             view.setRightText(
                 when(personalAuth.value!!.isSuccess()!!.pstatus){
-                    1 -> "审核中"
+                    1, 2 -> "审核中"
 
                     3 -> "已认证"
 
